@@ -1,0 +1,8 @@
+package cn.net.evdavan.repository.entity.dto
+
+import cn.net.evdavan.library.repository.entity.dto.BaseDTO
+
+/**
+ * Binds BaseDTO's payload to a list of BikeCabinet entries.
+ */
+class BikeCabinetDTO : BaseDTO<List<BikeCabinet>>()

@@ -1,0 +1,9 @@
+package cn.net.evdavan.repository.remote
+
+import cn.net.evdavan.repository.remote.retrofit.EvdavanService
+import kotlin.reflect.KFunction
+
+/**
+ * Bound to the given service instance, so invoking it needs no receiver.
+ */
+val Fetch_iot_exchange_dyio_ref = fun (service: EvdavanService): KFunction<*> { return service::fetchIotExchange }

@@ -1,0 +1,9 @@
+package cn.net.evdavan.repository.remote
+
+import cn.net.evdavan.repository.remote.retrofit.EvdavanService
+import kotlin.reflect.KFunction
+
+/**
+ * Bound reference; the service instance is captured when this is called.
+ */
+val Fetch_iot_return_ref = fun (service: EvdavanService): KFunction<*> { return service::fetchIotReturn }

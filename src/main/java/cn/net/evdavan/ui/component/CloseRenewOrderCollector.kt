@@ -1,0 +1,18 @@
+package cn.net.evdavan.ui.component
+
+import cn.net.evdavan.repository.entity.dto.OrderDTO
+import cn.net.evdavan.repository.remote.Resource
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Copies each emitted close-order resource unchanged into closeOrderLiveDataPrivate. Setting value
+ * requires the main thread.
+ */
+class CloseRenewOrderCollector(
+    private val viewModel: OrderViewModel
+) : FlowCollector<Resource<out OrderDTO>> {
+    override suspend fun emit(value: Resource<out OrderDTO>) {
+        viewModel.closeOrderLiveDataPrivate.value = value
+    }
+}

@@ -1,0 +1,40 @@
+package cn.net.evdavan.ui.component.agreement;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ChangeModelAgreementViewModel_HiltModules {
+  private ChangeModelAgreementViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    /**
+     * The key must be the view model's fully qualified class name, because Hilt looks the view
+     * model up by that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("cn.net.evdavan.ui.component.agreement.ChangeModelAgreementViewModel")
+    public abstract ViewModel binds(ChangeModelAgreementViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the @StringKey above, or the binding and the key no longer pair up.
+      return "cn.net.evdavan.ui.component.agreement.ChangeModelAgreementViewModel";
+    }
+  }
+}

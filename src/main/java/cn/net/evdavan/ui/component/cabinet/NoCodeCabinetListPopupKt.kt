@@ -1,0 +1,35 @@
+@file:JvmName("NoCodeCabinetListPopupKt")
+
+package cn.net.evdavan.ui.component.cabinet
+
+import androidx.fragment.app.Fragment
+
+import cn.net.evdavan.repository.entity.dto.NoCodeCabinet
+
+import com.lxj.xpopup.XPopup
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Suspends until a cabinet's exchange chip is tapped, then returns that cabinet's devId.
+ */
+suspend fun noCodeCabinetListPopupSuspend(
+    fragment: Fragment,
+    bikeCabinetList: List<NoCodeCabinet>,
+) = suspendCancellableCoroutine {
+    val hiddenTroubleListPopup =
+        NoCodeCabinetListPopup(fragment.requireActivity()).apply {
+            setBikeCabinetList(bikeCabinetList)
+        }
+    XPopup.Builder(fragment.requireContext()).hasShadowBg(false)
+        .isDestroyOnDismiss(true)
+        .asCustom(hiddenTroubleListPopup).show()
+
+    // Resumes first, then dismisses. The popup is destroyed on dismiss.
+    hiddenTroubleListPopup.chipNoCodeExchange = { bikeCanbinet ->
+        it.resume(bikeCanbinet.devId)
+        hiddenTroubleListPopup.dismiss()
+    }
+}

@@ -1,0 +1,9 @@
+package cn.net.evdavan.ui.component.changeModel;
+
+/**
+ * Entry point the DI component implements to set this fragment's injected fields.
+ */
+public interface ChangeModelAgreementFragment_GeneratedInjector {
+  void injectChangeModelAgreementFragment(
+      ChangeModelAgreementFragment fragment);
+}

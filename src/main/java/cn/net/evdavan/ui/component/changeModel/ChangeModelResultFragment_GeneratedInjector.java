@@ -1,0 +1,8 @@
+package cn.net.evdavan.ui.component.changeModel;
+
+/**
+ * Entry point the DI component implements to set this fragment's injected fields.
+ */
+public interface ChangeModelResultFragment_GeneratedInjector {
+  void injectChangeModelResultFragment(ChangeModelResultFragment fragment);
+}

@@ -1,0 +1,561 @@
+package cn.net.evdavan.ui.component.home
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import cn.net.evdavan.R
+import cn.net.evdavan.databinding.HomeOrderLayoutBinding
+import cn.net.evdavan.databinding.OrderCardItemLayoutBinding
+import cn.net.evdavan.library.utils.getDp
+import cn.net.evdavan.library.utils.observe
+import cn.net.evdavan.library.view.DividerWithoutLastItemDecoration
+import cn.net.evdavan.repository.GlobalRepository
+import cn.net.evdavan.repository.entity.OrderState
+import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
+import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.repository.entity.dto.combineStatus
+import cn.net.evdavan.ui.component.FaqViewModel
+import cn.net.evdavan.ui.component.OrderViewModel
+import cn.net.evdavan.ui.dialog.CommonTipsDialog
+import cn.net.evdavan.ui.widget.order.cardview.OrderCardFoldedView
+import cn.net.evdavan.util.CountDownTimerUtil
+import cn.net.evdavan.util.ViewBindingClickAdapter
+import cn.net.evdavan.util.safeNavigate
+import cn.net.evdavan.util.safeValue
+import cn.net.evdavan.util.toast
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Timer
+import java.util.TimerTask
+
+@AndroidEntryPoint
+class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
+
+    var orderRootBinding: HomeOrderLayoutBinding? = null
+
+    private lateinit var homeOrderListViewModel: HomeOrderListViewModel
+
+    var topButtonClick: () -> Unit = {}     // 顶部按钮点击
+    var takeBattery: (item: OrderListDTO.OrderItem) -> Unit = {}    // 取电
+    var exchangeBattery: (item: OrderListDTO.OrderItem) -> Unit = {}    // 换电
+    var deposit: (item: OrderListDTO.OrderItem) -> Unit = {}    // 寄存
+    var orderDetail: (item: OrderListDTO.OrderItem) -> Unit = {}    // 查看订单详情
+    var closeOrder: (item: OrderListDTO.OrderItem) -> Unit = {}    // 关闭订单
+    var renewOrder: (item: OrderListDTO.OrderItem) -> Unit = {}  //订单续租
+    var quitLease: (item: OrderListDTO.OrderItem) -> Unit = {}  //订单退租
+
+    var noCodeExchange: (item: OrderListDTO.OrderItem) -> Unit = {}  // 无码换电
+    var selfExchange: (item: OrderListDTO.OrderItem) -> Unit = {}  // 自助换电
+    var startBatteryInfoTimer: (String, Long) -> Unit = { _, _ -> }   // 开始获取当前电池信息定时器
+    var clearBatteryInfoTimer: () -> Unit = {}  //停止重复获取电池信息的定时器
+
+    //取消归还
+    var cancelReturnBattery: (item: OrderListDTO.OrderItem, warmTips: String?) -> Unit = { _, _ -> }
+    var selfReturnBattery: (item: OrderListDTO.OrderItem) -> Unit = {}
+    var refreshOrderList: () -> Unit = {}  //刷新订单
+
+    var freezeOrder: (item: OrderListDTO.OrderItem) -> Unit = {}
+    var unFreezeOrder: (item: OrderListDTO.OrderItem) -> Unit = {}
+
+    var manualActiveDayPool: () -> Unit = {}
+
+    /** 折叠状态改变时的回调 */
+    var onClickFolded: (Boolean) -> Unit = {}
+
+    private lateinit var orderList: List<OrderListDTO.OrderItem>
+    val faqViewModel: FaqViewModel by activityViewModels()
+    val orderViewModel: OrderViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        orderRootBinding = HomeOrderLayoutBinding.inflate(inflater, container, false)
+
+        homeOrderListViewModel =
+            ViewModelProvider(this)[HomeOrderListViewModel::class.java]
+
+        orderRootBinding?.homeOrderList?.let {
+            it.adapter = adapter
+            it.layoutManager = LinearLayoutManager(requireContext())
+            val dividerWithoutLastItemDecoration = DividerWithoutLastItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.card_split_line)?.let { drawable ->
+                dividerWithoutLastItemDecoration.setDrawable(drawable)
+            }
+            it.addItemDecoration(dividerWithoutLastItemDecoration)
+            it.isNestedScrollingEnabled = true
+            // If orders arrived before the view existed, the view model was not yet created and
+            // the pay countdown could not start, so it is retried here.
+            if (this@HomeOrderListFragment::orderList.isInitialized)
+                checkCountDownTimeOrder(orderList)
+        }
+
+        ViewBindingClickAdapter.setOnClick(orderRootBinding?.floatLine) {
+            topButtonClick()
+        }
+
+        (orderRootBinding?.homeOrderList?.itemAnimator as? SimpleItemAnimator)?.let {
+            //关闭item变化动画
+            it.changeDuration = 0
+        }
+
+        // Never null here, since the binding was inflated at the start of this method.
+        return orderRootBinding?.root!!
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observe(homeOrderListViewModel.getCountDownNumLiveData(), this::observeCountDownPay)
+
+        settingWireOnOff()
+
+    }
+
+
+    /**
+     * 设置并显示订单列表，只显示第一条订单
+     */
+    fun setOrderList(orderList: List<OrderListDTO.OrderItem>) {
+
+        // Only the first order is kept, so the list shows at most one card; an empty input leaves
+        // an empty list rather than an uninitialized one.
+        this.orderList = if (orderList.isNotEmpty()) listOf(orderList.first()) else emptyList()
+        // This receives the full list passed in, not the one-item field, so countdown indexes
+        // refer to positions in the caller's list.
+        checkCountDownTimeOrder(orderList)
+        adapter.notifyDataSetChanged()
+        // Battery info is first requested after a 300 s delay, e.g. 300 * 1000 = 300,000 ms.
+        fetchBatteryInfo(300 * 1000L)
+    }
+
+
+    var wireOnOffInfo: Triple<Boolean, String?, List<Int>>? = null
+    fun setWireOnOff(result: Triple<Boolean, String?, List<Int>>, isSecond: Boolean = false) {
+        wireOnOffInfo = result
+        settingWireOnOff()
+        // The second-confirmation path: when enabled, a non-blank tip shows a dialog whose button
+        // reloads orders, otherwise it navigates straight to the wire screen; when disabled a
+        // toast is shown.
+        if (isSecond) {
+            wireOnOffInfo?.let {
+                info ->
+                if (info.first) {
+                    info.second?.let {
+                            str ->
+                        if (str.isNotBlank()) {
+                            //有提示内容时先弹窗提示
+                            CommonTipsDialog(
+                                requireContext(),
+                                content = str,
+                                right = "我知道了",
+                                rightClick = {
+                                    orderViewModel.fetchOrderList()
+                                },
+                                isSingleButton = true
+                            ).show()
+                        }else {
+                            // A null order id list is passed as an empty array.
+                            val list: List<Int>? = wireOnOffInfo?.third
+                            findNavController().safeNavigate(
+                                HomeFragmentDirections.actionHomeFragmentToWireFragment(
+                                    orderIds = list?.toIntArray() ?: intArrayOf()
+                                )
+                            )
+                        }
+                    } ?: run {
+                        val list: List<Int>? = wireOnOffInfo?.third
+                        findNavController().safeNavigate(
+                            HomeFragmentDirections.actionHomeFragmentToWireFragment(
+                                orderIds = list?.toIntArray() ?: intArrayOf()
+                            )
+                        )
+                    }
+
+                } else {
+                    toast("暂时无法购买")
+                }
+            }
+
+        }
+    }
+
+
+    /**
+     * Also called from onViewCreated, so info set before the view existed is applied then; null
+     * info hides the entry.
+     */
+    private fun settingWireOnOff() {
+        wireOnOffInfo?.let {
+            info ->
+            if (info.first ) {
+                orderRootBinding?.clWire?.apply {
+                    visibility = View.VISIBLE
+                    setOnClickListener {
+                        orderViewModel.fetchSecondConfirmWireOnOff()
+                    }
+                }
+            } else {
+                orderRootBinding?.clWire?.apply {
+                    visibility = View.GONE
+                }
+            }
+        } ?: kotlin.run {
+            orderRootBinding?.clWire?.apply {
+                visibility = View.GONE
+            }
+        }
+    }
+
+
+    /**
+     * 检查等待支付订单的倒计时及归还申请的倒计时
+     */
+    private fun checkCountDownTimeOrder(orderList: List<OrderListDTO.OrderItem>) {
+        if (orderList.isEmpty()) return
+
+        var hasReturnApply = false
+        orderList.forEachIndexed { index, item ->
+            val remainTime = item.remainTime ?: 0L
+            val returnRemainTime = item.returnRemainTime ?: 0L
+            if (item.combineStatus == OrderState.REVIEWED_WAIT_PAY && remainTime > 0) {
+                // The view model only exists after onCreateView; before that the pay countdown is
+                // skipped and restarted from onCreateView.
+                if (this::homeOrderListViewModel.isInitialized) {
+                    // The previous countdown is cleared and the index saved before starting, so
+                    // the observer writes to the right row; if several orders match, only the last
+                    // one keeps a countdown.
+                    homeOrderListViewModel.cleared()
+                    homeOrderListViewModel.saveIndex(index)
+                    homeOrderListViewModel.startCountDown(remainTime)
+                }
+            } else if (item.combineStatus == OrderState.RETURN_APPLY && returnRemainTime > 0) {
+                item.showReturnRemainTime = CountDownTimerUtil.getCountDownTime(returnRemainTime)
+                hasReturnApply = true
+            }
+        }
+
+        if (hasReturnApply) {
+            startCountDownTimer(orderList)
+        }
+    }
+
+    val handler: Handler = Handler(Looper.getMainLooper())
+    var countDownTimer: Timer? = null
+
+    private fun startCountDownTimer(orderList: List<OrderListDTO.OrderItem>) {
+        // Any running timer is cancelled first so two timers never decrement the same item.
+        clearCountDownTime()
+        countDownTimer = Timer()
+        // The task runs on the Timer's own thread, first after 1 s and then every 1 s.
+        countDownTimer?.schedule(object : TimerTask() {
+            override fun run() {
+                orderList.forEach { item ->
+                    if (item.combineStatus == OrderState.RETURN_APPLY
+                        && (item.returnRemainTime ?: 0L) > 0L) {
+                        // Each tick takes 1000 ms off the stored remaining time, so the item
+                        // itself holds the live value.
+                        item.returnRemainTime = item.returnRemainTime?.minus(1000)
+                        if ((item.returnRemainTime ?: 0L) <= 0L) {
+                            // 倒计时结束 刷新订单
+                            this@HomeOrderListFragment.refreshOrderList()
+                            this.cancel()
+                            return
+                        }
+                        item.showReturnRemainTime = CountDownTimerUtil.getCountDownTime(
+                            item.returnRemainTime
+                        )
+                        // Adapter changes must happen on the main thread, hence the post to the
+                        // main-looper handler.
+                        handler.post {
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+                }
+            }
+
+        }, 1000, 1000)
+    }
+
+    fun clearCountDownTime() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    private fun observeCountDownPay(second: Long) {
+
+        // The value is in milliseconds; e.g. 3,725,000 gives s = 3725, hour = 1, minutes = 2,
+        // seconds = 5, shown as "01:02:05", while 65,000 with no hours gives "01:05".
+        if (second >= 0) {
+            // 格式化剩余支付时间
+            val s = second / 1000
+            val hour = s / 3600
+            val minutes = (s - (hour * 3600)) / 60
+            val seconds = s - (hour * 3600) - (minutes * 60)
+
+            val countDownText =
+                if (hour == 0L)
+                    "${if (minutes < 10) "0$minutes" else minutes}:${if (seconds < 10) "0$seconds" else seconds}"
+                else
+                    "${if (hour < 10) "0$hour" else hour}:${if (minutes < 10) "0$minutes" else minutes}:${if (seconds < 10) "0$seconds" else seconds}"
+
+            val homeOrderIndex = homeOrderListViewModel.getWaitPayIndexLiveData().value
+
+            // Null or -1 means no order is waiting for payment, so nothing is updated.
+            if (homeOrderIndex == null || homeOrderIndex == -1) return
+
+            orderList[homeOrderIndex].countDownTime = countDownText
+            // At zero the list is reloaded instead of just redrawn, so the order's new state is
+            // fetched.
+            if (second == 0L) {
+                orderViewModel.fetchOrderList()
+            } else {
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * Builds a comma-joined list of distinct battery numbers, e.g. "A1,B2", with the trailing
+     * comma dropped; empty when there are no orders or numbers.
+     */
+    private fun getBatteryNos(): String {
+        var batteryNosStr = ""
+        if (this::orderList.isInitialized && orderList.isNotEmpty()) {
+            for (item in orderList) {
+                if (item.batteryNo != null && item.batteryNo.isNotEmpty()) {
+                    if (!batteryNosStr.contains(item.batteryNo)) batteryNosStr += "${item.batteryNo},"
+                }
+            }
+            if (batteryNosStr.isNotEmpty() && batteryNosStr.endsWith(",")) {
+                batteryNosStr = batteryNosStr.substring(0, batteryNosStr.length - 1)
+            }
+        }
+        return batteryNosStr
+
+    }
+
+    // 主动请求一次 需要等待首次面部验证完成之后才请求
+    var isFirstRequestBatteryElectricity = true
+    fun updateBatteryElectricity(batteryList: List<BatteryElectricityDTO.BatteryElectricity>?) {
+        // A null or empty result is ignored; every order whose battery number matches gets the new
+        // charge and online status.
+        if (!batteryList.isNullOrEmpty()) {
+            if (this::orderList.isInitialized && orderList.isNotEmpty()) {
+                for (item in batteryList) {
+                    for (order in orderList) {
+                        if (order.batteryNo == item.batteryNo) {
+                            order.remainCapacity = item.soc
+                            order.onlineStatus = item.onlineStatus
+                        }
+                    }
+                }
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // While face verification is pending nothing is fetched, and the first-request flag stays
+        // set.
+        if (GlobalRepository.isNeedFaceVerify().value == true) return
+        // The first resume only clears the flag; later resumes fetch battery info immediately.
+        if (!isFirstRequestBatteryElectricity) fetchBatteryInfo()
+        else isFirstRequestBatteryElectricity = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // The battery timer is kept running while face verification is pending.
+        if (GlobalRepository.isNeedFaceVerify().value == true) return
+        clearBatteryInfoTimer()
+    }
+
+    private fun fetchBatteryInfo(delay: Long = 0) {
+
+        startBatteryInfoTimer(getBatteryNos(), delay)
+    }
+
+    var cardFoldedState = false
+    fun setOrderFoldedState(isFoldedState: Boolean) {
+        cardFoldedState = isFoldedState
+        adapter.notifyDataSetChanged()
+    }
+
+    val adapter = HomeOrderAdapter()
+
+    fun notifyDataSetChanged() {
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onSlide(slideOffset: Float) {}
+
+    override fun onStateChanged(newState: Int) {}
+
+    inner class HomeOrderAdapter : RecyclerView.Adapter<HomeOrderViewHolder>() {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeOrderViewHolder {
+            val binding = OrderCardItemLayoutBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            )
+            return HomeOrderViewHolder(binding)
+        }
+
+        override fun onBindViewHolder(holder: HomeOrderViewHolder, position: Int) {
+            val showDayPool = !orderViewModel.dayPoolOrderList.value.isNullOrEmpty()
+            // A copy is bound, so showDayPool is set on the shown card without altering the stored
+            // order.
+            holder.bind(orderList[position].copy(showDayPool = showDayPool))
+        }
+
+        /**
+         * Zero rows until orders have been set for the first time.
+         */
+        override fun getItemCount(): Int =
+            if (this@HomeOrderListFragment::orderList.isInitialized)
+                orderList.size
+            else 0
+    }
+
+    inner class HomeOrderViewHolder(val binding: OrderCardItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(order: OrderListDTO.OrderItem) {
+            initUI(this@HomeOrderListFragment, binding)
+
+            handleCard(order)
+
+            handleInfo(order)
+
+            handlePowerBar(order)
+
+            handleButton(this@HomeOrderListFragment, binding, order)
+        }
+
+        fun handleInfo(order: OrderListDTO.OrderItem) {
+
+            binding.orderState.text = this@HomeOrderListFragment.getStatusText(order)
+            headerGotoRenewVisible(this@HomeOrderListFragment, binding, order, order.isRenewVisible)
+            headerWaitActivateVisible(this@HomeOrderListFragment, binding, order.showWaitActivate)
+
+            // Branch order matters: auto pause wins over freezing, freezing over overdue, and so
+            // on.
+            when {
+                order.isAutoPause -> showAutoPause(binding, order)
+                order.isFreezing -> hideOrderInfo(binding)
+                order.isOverdue -> showOverdue(binding, order)
+                order.isPause -> showOrderInfo(binding, "暂停剩余", order.pauseRemainDay.toString(), "天，可随时取电")
+                // More than 3 days shows the remaining service days; 3 or fewer falls through to
+                // the expiring display.
+                order.rentRemainDay.safeValue() > 3 -> showOrderInfo(binding, "服务期剩余", order.rentRemainDay.safeValue().toString(), "天")
+                else -> showExpiring(binding, order)
+            }
+
+            handleShopReturnBatteryCountdown(binding, order)
+            handleLeaseOrQuitWaitPay(binding, order)
+
+            binding.applyFreezeBox.visibility = if (order.isShowFreezeView) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+        }
+
+        fun handlePowerBar(order: OrderListDTO.OrderItem) {
+            val powerBar = binding.powerBar
+
+            powerBar.apply {
+                setModelType(order.modelType)
+                setOnClickListener {
+                    orderDetail(order)
+                }
+                initPowerBarInfoStyle()
+                val remainCapacity = order.remainCapacity
+
+                // No-battery state takes precedence over any reported charge; a null charge also
+                // shows the no-power style.
+                when {
+                    order.noBatteryState() -> noPowerBarInfoStyle()
+                    remainCapacity != null -> setRemainPower(remainCapacity, order.inOnline())
+                    remainCapacity == null -> noPowerBarInfoStyle()
+
+                }
+
+            }
+
+        }
+
+        /**
+         * Binding applies layout only; the folded text click passes true and the expand button
+         * false, which are forwarded to onClickFolded.
+         */
+        fun handleCard(order: OrderListDTO.OrderItem): OrderCardFoldedView = binding.cardFoldedView.apply {
+            refreshCard(binding, order, this@HomeOrderViewHolder, this@HomeOrderListFragment)
+
+            binding.tvFoldedText.setOnClickListener { refreshCard(binding, order, this@HomeOrderViewHolder, this@HomeOrderListFragment, true) }
+            setOnClickExpandBtn { refreshCard(binding, order, this@HomeOrderViewHolder, this@HomeOrderListFragment, false) }
+            setOnClickOrderDetail { orderDetail(order) }
+            setOnClickManualActiveDayPool { this@HomeOrderListFragment.manualActiveDayPool() }
+        }
+
+        private fun setCardStatus(holder: HomeOrderViewHolder, fragment: HomeOrderListFragment): HomeOrderLayoutBinding? {
+            val cardFoldedState = fragment.cardFoldedState
+
+            holder.binding.apply {
+                topLayout.visibility =
+                    if (!cardFoldedState) View.VISIBLE
+                    else View.GONE
+
+                cardFoldedView.visibility =
+                    if (cardFoldedState) View.VISIBLE
+                    else View.GONE
+
+                // Padding in dp: top 0 when folded, 15 when expanded, bottom always 25.
+                itemRoot.setPadding(0, if (cardFoldedState) 0 else getDp(15).toInt(), 0, getDp(25).toInt())
+            }
+
+            // Also changes the fragment's shared list background and bottom gradient, not just
+            // this row.
+            return fragment.orderRootBinding?.apply {
+                homeOrderList.setBackgroundResource(
+                    if (cardFoldedState) R.drawable.order_card_folded_bg
+                    else R.drawable.order_card_expand_bg
+                )
+
+                bottomGradientBg.visibility = if (!cardFoldedState) View.VISIBLE else View.GONE
+            }
+        }
+
+        private fun refreshCard(
+            binding: OrderCardItemLayoutBinding,
+            order: OrderListDTO.OrderItem,
+            holder: HomeOrderViewHolder,
+            fragment: HomeOrderListFragment,
+            isFoldedState: Boolean? = null
+        ) {
+            setCardStatus(holder, fragment)
+
+            binding.cardFoldedView.setOrderState(order)
+
+            // Null means a plain rebind, so onClickFolded fires only on user clicks.
+            if (isFoldedState != null) {
+                fragment.onClickFolded(isFoldedState)
+            }
+        }
+
+    }
+
+}

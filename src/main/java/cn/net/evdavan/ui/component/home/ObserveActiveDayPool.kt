@@ -1,0 +1,14 @@
+package cn.net.evdavan.ui.component.home
+
+import cn.net.evdavan.repository.entity.dto.ActiveDayPoolOrderDTO
+import cn.net.evdavan.repository.remote.Resource
+
+/**
+ * Null resources are forwarded too, so the fragment handler must accept null.
+ */
+internal class ObserveActiveDayPool(private val receiver: HomeFragment) :
+    (Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo>?) -> Unit {
+    override fun invoke(resource: Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo>?) {
+        receiver.observeActiveDayPool(resource)
+    }
+}

@@ -1,0 +1,14 @@
+package cn.net.evdavan.ui.component.home
+
+import cn.net.evdavan.repository.entity.dto.NoticeInfoDTO
+import cn.net.evdavan.repository.remote.Resource
+
+/**
+ * A null pair is forwarded unchecked, and the fragment unpacks the flag and resource itself.
+ */
+internal class ObserverNoticeOrActivityShowed(private val receiver: HomeFragment) :
+    (Pair<Boolean, Resource<NoticeInfoDTO.NoticeInfo>>?) -> Unit {
+    override fun invoke(pair: Pair<Boolean, Resource<NoticeInfoDTO.NoticeInfo>>?) {
+        receiver.observerNoticeOrActivityShowed(pair)
+    }
+}

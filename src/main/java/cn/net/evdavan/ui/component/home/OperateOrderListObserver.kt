@@ -1,0 +1,15 @@
+package cn.net.evdavan.ui.component.home
+
+import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.repository.remote.Resource
+
+/**
+ * Same payload type as OrderListObserver, but this class feeds observeOperateOrderList only.
+ */
+internal class OperateOrderListObserver(private val fragment: HomeFragment) :
+    (Resource<List<OrderListDTO.OrderItem>>) -> Unit {
+
+    override fun invoke(resource: Resource<List<OrderListDTO.OrderItem>>) {
+        fragment.observeOperateOrderList(resource)
+    }
+}

@@ -1,0 +1,10 @@
+package cn.net.evdavan.ui.component.order
+
+import androidx.fragment.app.Fragment
+
+class FragmentOwnerProducer2(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Returns the same fragment on every call, with no attachment check.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,8 @@
+package cn.net.evdavan.ui.component.order
+
+/**
+ * Stateless singleton callback; invoking it has no effect and returns Unit.
+ */
+internal object ObservePayInfoLambda : () -> Unit {
+  public override fun invoke() = Unit
+}

@@ -1,0 +1,13 @@
+package cn.net.evdavan.ui.component.order
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreOwnerProducer2(private val ownerProducer: () -> Any?) :
+        () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // The cast throws if the producer returns null or a non-owner.
+        return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+    }
+
+}

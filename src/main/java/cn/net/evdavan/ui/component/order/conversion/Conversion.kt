@@ -1,0 +1,147 @@
+package cn.net.evdavan.ui.component.order.conversion
+
+import cn.net.evdavan.repository.entity.ApplyDepositStatus
+import cn.net.evdavan.repository.entity.DepositShowType
+import cn.net.evdavan.repository.entity.RentMethod
+import cn.net.evdavan.repository.entity.RentModeType
+import cn.net.evdavan.repository.entity.RentType
+import cn.net.evdavan.repository.entity.dto.DepositTypeDTO
+import cn.net.evdavan.repository.entity.dto.OrderPriceListDTO
+import cn.net.evdavan.repository.entity.dto.RenewGoodsDTO
+
+/**
+ * 押金下单转换
+ */
+fun DepositTypeDTO.DepositType.conversionToDepositShowList(): List<DepositShowType> {
+    // UserAll is always added, so the result is never empty even when no other deposit option
+    // applies.
+    val list: MutableList<DepositShowType> = mutableListOf(
+        DepositShowType.UserAll()
+    )
+    if (aliPayScore.support) {
+        list.add(
+            DepositShowType.PayScore(
+                minSupportScore = aliPayScore.minScoreSupport,
+                cabinetMaxAmountSupport = aliPayScore.maxDeposit
+            )
+        )
+    }
+
+    if (companyFree) {
+        list.add(
+            DepositShowType.UnifiedDeposit(
+                status = when {
+                    // freeBattery overrides the application status and is always shown as SUCCESS.
+                    freeBattery -> {
+                        ApplyDepositStatus.SUCCESS
+                    }
+                    else -> {
+                        // Any status other than success or wait, including null or unknown text,
+                        // is shown as FAIL.
+                        when (freeApplicationStatus) {
+                            "success" -> {
+                                ApplyDepositStatus.SUCCESS
+                            }
+                            "wait" -> {
+                                ApplyDepositStatus.WAIT
+                            }
+                            "fail" -> {
+                                ApplyDepositStatus.FAIL
+                            }
+                            else -> {
+                                ApplyDepositStatus.FAIL
+                            }
+                        }
+
+                    }
+                }
+            )
+        )
+    }
+    // A guarantee deposit always starts in WAIT; no status is read for it.
+    if (guaranteeDeposit) {
+        list.add(
+            DepositShowType.GuaranteeDeposit(status = ApplyDepositStatus.WAIT)
+        )
+    }
+
+    // Display order comes from weight, not insertion order; the sort is stable, so equal weights
+    // keep the order added above.
+    val finalList = list.sortedByDescending {
+        it.weight
+    }
+
+    return finalList
+}
+
+/**
+ * 租借价格列表
+ */
+fun OrderPriceListDTO.PriceList.conversionToGoodsPricesShowList(): List<RentType> {
+    val list = this.priceList
+    // A null or empty price list gives an empty result.
+    if (list == null || list.isEmpty()) {
+        return listOf()
+    }
+    return list.map {
+        // Unknown rent modes become OTHER, sale price starts equal to unit price, and only full
+        // payment is offered.
+        RentType(
+            rentType = when (it.rentMode) {
+                "day" -> RentModeType.DAY
+                "month" -> RentModeType.MONTH
+                "day-combine" -> RentModeType.DAY_COMBINE
+                else -> RentModeType.OTHER
+            },
+            packageName = it.name, name = it.name,
+            unitPrice = it.unitPrice,
+            salePrice = it.unitPrice,
+            securityServices = it.securityServices,
+            rentMethods = listOf(RentMethod.FULL_PAY),
+            unit = it.unit, goodsPriceId = it.goodsPriceId,
+            couponList = it.couponList,
+            cdKeyId = it.redeemNo,
+            cdKeyTips = it.redeemTips,
+            cdkeyName = it.redeemName,
+            connerMark = it.connerMark,
+            originalPrice = it.originPrice,
+            packList = it.descriptionList
+        )
+    }
+}
+
+
+/**
+ * 续时(续费) 转换
+ */
+fun RenewGoodsDTO.RenewGoods.conversionToRentTypeList(): List<RentType> {
+    val list = this.priceList
+    if (list == null || list.isEmpty()) {
+        return listOf()
+    }
+    return list.map {
+        // Same mapping as the price list above, except that originalPrice is turned into text
+        // here.
+        RentType(
+            rentType = when (it.rentMode) {
+                "day" -> RentModeType.DAY
+                "month" -> RentModeType.MONTH
+                "day-combine" -> RentModeType.DAY_COMBINE
+                else -> RentModeType.OTHER
+            },
+            packageName = it.name, name = it.name,
+            unitPrice = it.unitPrice,
+            salePrice = it.unitPrice,
+            securityServices = it.securityServices,
+            rentMethods = listOf(RentMethod.FULL_PAY),
+            unit = it.unit, goodsPriceId = it.goodsPriceId,
+            couponList = it.couponList,
+            cdKeyId = it.redeemNo,
+            cdKeyTips = it.redeemTips,
+            cdkeyName = it.redeemName,
+            connerMark = it.connerMark,
+            originalPrice = it.originPrice.toString(),
+            packList = it.descriptionList
+        )
+    }
+}

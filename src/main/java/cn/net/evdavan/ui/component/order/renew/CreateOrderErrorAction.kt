@@ -1,0 +1,10 @@
+package cn.net.evdavan.ui.component.order.renew
+
+internal object CreateOrderErrorAction : () -> Unit {
+    /**
+     * Has no effect when invoked; one stateless object serves every caller.
+     */
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,13 @@
+package cn.net.evdavan.ui.component.web
+
+import android.app.Dialog
+import cn.net.evdavan.library.dsbridge.CompletionHandler
+
+class ModalCancelCallback(
+    private val handler: CompletionHandler<String>
+) : (Dialog) -> Unit {
+    override fun invoke(p1: Dialog) {
+        // Answers the page with "cancel". The Dialog argument is not used.
+        handler.complete("cancel")
+    }
+}

@@ -1,0 +1,6 @@
+package m.e0
+
+/**
+ * A marker type.
+ */
+interface d_2
