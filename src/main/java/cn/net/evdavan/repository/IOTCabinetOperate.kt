@@ -173,12 +173,12 @@ class IOTCabinetOperate @Inject constructor(
         val (userSign, signDate) = local.getEncryptInfo()
         // One body, with one signature, is reused for every node attempt.
         val requestBody = IOTRequestBody(
-            requestNo = rentNo,
-            deviceNo = devId,
-            takeBattery = takeBatteryNo,
-            userSign = userSign,
-            signDate = signDate,
-            business = extraData
+            rentNo = rentNo,
+            devId = devId,
+            door = takeBatteryNo,
+            userInfo = userSign,
+            orderInfo = signDate,
+            extraData = extraData
         )
 
         var result: Resource<IOTBatteryOperateDTO.IOTBatteryOperateInfo?>? = null
@@ -198,23 +198,23 @@ class IOTCabinetOperate @Inject constructor(
         // message falls back to errorDefaultMessage, and a missing errorType is reported as NET.
         return when (result) {
             is Success -> {
-                // warningDuration is fixed at 180 and batteryModel is always empty. batteryNo is
+                // operateTimeOut is fixed at 180 and sendCommandCode is always empty. batteryNo is
                 // empty when the node gives none.
                 Success(
                     data = TakeBattery(
-                        nodeAddress = successNode,
-                        warningDuration = 180,
-                        batteryModel = "",
+                        node = successNode,
+                        operateTimeOut = 180,
+                        sendCommandCode = "",
                         batteryNo = result.data?.batteryNo ?: "",
                         rentNo = rentNo
                     ),
-                    message = result.message
+                    errorMessage = result.message
                 )
             }
 
             else -> DataError(
                 errorMessage = result?.message?.takeIf { it.isNotBlank() } ?: errorDefaultMessage,
-                responseCode = result?.status,
+                status = result?.status,
                 errorType = result?.errorType ?: ErrorType.NET
             )
         }

@@ -229,17 +229,6 @@ fun String.fromHtmlCompatible(): Spanned {
     }
 }
 
-/**
- *  空使用 默认数据
- */
-fun String.default_(): String {
-    return if (this.isEmpty()) {
-        "0"
-    } else {
-        this
-    }
-}
-
 fun String.toMD5(): String {
     return try {
         val md = MessageDigest.getInstance("MD5")

@@ -1,10 +1,14 @@
 package cn.net.evdavan.repository.entity.po
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only token is required; the other fields default to null and stay mutable.
  */
+@Entity
 data class UserPO(
-    val token: String,
+    @PrimaryKey val token: String,
 
     //手机备注
     var phoneRemark: String? = null,

@@ -5,6 +5,7 @@ import cn.net.evdavan.repository.remote.interceptor.EvdavanInterceptor
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -26,6 +27,14 @@ class ServiceGenerator
     init {
         val builder = OkHttpClient.Builder()
         builder.addInterceptor(EvdavanInterceptor())
+        // The setting Constants.server sends the calls to absolute URLs on other hosts there too.
+        Constants.server?.toHttpUrlOrNull()?.let { server ->
+            builder.addInterceptor { chain ->
+                val url = chain.request().url.newBuilder()
+                    .scheme(server.scheme).host(server.host).port(server.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
+        }
         // Both limits are in seconds: 10 s to open a connection and 10 s between bytes while
         // reading.
         builder.connectTimeout(timeoutConnect.toLong(), TimeUnit.SECONDS)
