@@ -102,6 +102,7 @@ public final class StandInServer {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private Map<String, Object> update;
+    private String updateVersion;
     private int startLogs;
 
     private void routes() {
@@ -132,7 +133,10 @@ public final class StandInServer {
                     "userCode", user.userCode));
         });
 
-        routes.put("account/app/update", r -> update);
+        // Offers the version set by setUpdate to an app whose appVersion is older; data null means
+        // up to date. updateType 1 is a forced update, 2 an optional one.
+        routes.put("account/app/update",
+                r -> update != null && older(r.param("appVersion"), updateVersion) ? update : null);
 
         routes.put("log/startLog/save", r -> {
             startLogs++;
@@ -154,6 +158,22 @@ public final class StandInServer {
         User user = r.token == null ? null : usersByToken.get(r.token);
         if (user == null) throw new Refusal("TOKEN_ERROR", "登录已失效，请重新登录");
         return user;
+    }
+
+    /** Whether dotted version a (blank counts as oldest) is below b, comparing numbers part by part. */
+    static boolean older(String a, String b) {
+        if (a == null || a.isBlank()) return true;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) return d < 0;
+        }
+        return false;
+    }
+
+    private static int part(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     static Map<String, Object> obj(Object... keysAndValues) {
@@ -188,8 +208,9 @@ public final class StandInServer {
 
     /** Offers this version from account/app/update; until called, no newer version is offered. */
     public synchronized void setUpdate(String versionName, int versionCode, String url, boolean force) {
-        update = obj("appVersion", versionName, "versionCode", versionCode, "url", url,
-                "updateType", force ? 1 : 2, "content", "有新版本 " + versionName);
+        updateVersion = versionName;
+        update = obj("url", url, "updateType", force ? 1 : 2,
+                "content", "发现新版本 V" + versionName + "（" + versionCode + "），快来更新吧！");
     }
 
     /** How many start logs were received. */

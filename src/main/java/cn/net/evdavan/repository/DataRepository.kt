@@ -513,8 +513,6 @@ class DataRepository @Inject constructor(
 
 
     /**
-
-    /**
      * 清空用户Token
      */
     fun clearToken(){
@@ -677,7 +675,7 @@ class DataRepository @Inject constructor(
     // 获取扣押电池信息，支持 IOT 的电柜走 IOT，否则走服务端
     suspend fun fetchBatteryDeposit(rentNo: String, cabinetId: String): Resource<TakeBatteryDTO.TakeBattery> =
         if (iot.checkSupportIOT(cabinetId)) {
-            iot.iotDeposit(rentNo = rentNo, cabinetId = cabinetId)
+            iot.iotDeposit(rentNo = rentNo, devId = cabinetId)
         } else {
             remote.fetchBatteryDeposit(rentNo = rentNo, cabinetId = cabinetId)
         }
@@ -685,7 +683,7 @@ class DataRepository @Inject constructor(
     // 扣还电池处理，支持 IOT 的电柜走 IOT，否则走服务端
     suspend fun fetchReturnBatteryHaveBattery(rentNo: String, cabinetId: String): Resource<TakeBatteryDTO.TakeBattery> =
         if (iot.checkSupportIOT(cabinetId)) {
-            iot.iotReturn(rentNo = rentNo, cabinetId = cabinetId)
+            iot.iotReturn(rentNo = rentNo, devId = cabinetId)
         } else {
             remote.fetchReturnBatteryHaveBattery(rentNo = rentNo, cabinetId = cabinetId)
         }
@@ -699,47 +697,11 @@ class DataRepository @Inject constructor(
         exchangePollingType = "all"
     }
 
-    // 轮询电柜操作结果
-    suspend fun fetchCabinetResultFlow(type: CabinetOperate, rentNo: String, sendCommandCode: String, violateExchange: Boolean): Flow<out Resource<CabinetResultDTO.CabinetResult>> = loadingFlow {
-        when (type) {
-            CabinetOperate.DEPOSIT -> {
-                // Deposit polls use the out type while the state is still at its starting value,
-                // and the in type once a full withdraw has moved it on.
-                val pollingType = when (exchangePollingType) {
-                    exchangePollingTypeAll -> exchangePollingTypeOut
-                    else -> exchangePollingTypeIn
-                }
-                remote.fetchDepositFlow(rentNo = rentNo, cabinetCode = sendCommandCode, type = pollingType, touchDevice = violateExchange, exceptionExchange = false)
-            }
-
-            CabinetOperate.WITHDRAW_FULL -> {
-                // Returned only when the chained deposit below is not taken.
-                val resultFull = remote.orderWithdrawFullFlow(rentNo = rentNo, cabinetCode = sendCommandCode, touchDevice = violateExchange)
-                // 若为换电且电柜聚类，需要接着调用投放接口
-                if (local.checkNeedExchange() && violateExchange && exchangePollingType == exchangePollingTypeAll) {
-                    // Set before returning so that a repeated full-withdraw poll in the same
-                    // exchange gets its own result instead of chaining the deposit again.
-                    exchangePollingType = exchangePollingTypeOut
-                    remote.fetchDepositFlow(rentNo = rentNo, cabinetCode = sendCommandCode, type = exchangePollingTypeIn, touchDevice = true, exceptionExchange = false)
-                } else {
-                    resultFull
-                }
-            }
-
-            CabinetOperate.WITHDRAW_EXCHANGE -> {
-                remote.fetchWithdrawExchangeFlow(rentNo = rentNo, cabinetCode = sendCommandCode, touchDevice = violateExchange)
-            }
-            else -> throw (RuntimeException("Type 参数错误！"))
-        }
-    }
-
-
-
     // 轮询获取换电结果
     // 第一次请求成功，则判断成功内的主副（数据）仓标记：主仓成功，想要一直轮询主仓接口；副仓成功，想要一直轮询副仓接口；主副仓都成功，想要一直轮询主仓；
     // 第一次请求失败，则判断连接接口｜服务器接口失败：想要将主副仓接口都轮询；
     // 第一次请求失败，则判断主仓｜副仓状态码：判断主仓｜副仓2个状态码；
-    private suspend fun exchangeResult(
+    internal suspend fun exchangeResult(
         type: CabinetOperate,
         rentNo: String,
         sendCommandCode: String,
@@ -772,8 +734,8 @@ class DataRepository @Inject constructor(
                             // A server system error on the single polled side tells the page to
                             // fall back to Bluetooth, just as a double failure does in the "all"
                             // round.
-                            if (mainResource.data?.isServerSystemError == true) {
-                                mainResource.data?.turnBluetooth = true
+                            if (mainResource.data?.isServerSystemError() == true) {
+                                mainResource.data?.isTurnBluetooth = true
                             }
                             // Returns without re-evaluating, so exchangePollingType stays "main"
                             // whatever this result is.
@@ -786,8 +748,8 @@ class DataRepository @Inject constructor(
                                 sendCommandCode,
                                 exchangeTimestamp
                             )
-                            if (slaveResource.data?.isServerSystemError == true) {
-                                slaveResource.data?.turnBluetooth = true
+                            if (slaveResource.data?.isServerSystemError() == true) {
+                                slaveResource.data?.isTurnBluetooth = true
                             }
                             return slaveResource
                         }
@@ -812,17 +774,17 @@ class DataRepository @Inject constructor(
             }
 
             // A side with no result, or a result with null data, counts as false for every flag.
-            val mainOpenDoorSuccess = exchangeMainResource?.data?.isOpenDoorSuccess == true
-            val mainExchangeSuccess = exchangeMainResource?.data?.isExchangeSuccess == true
+            val mainOpenDoorSuccess = exchangeMainResource?.data?.isOpenDoorSuccess() == true
+            val mainExchangeSuccess = exchangeMainResource?.data?.isExchangeSuccess() == true
             val mainServerBusinessError =
-                exchangeMainResource?.data?.isServerBusinessError == true
-            val mainServerSystemError = exchangeMainResource?.data?.isServerSystemError == true
-            val mainKeepPolling = exchangeMainResource?.data?.isKeepPolling == true
-            val slaveOpenDoorSuccess = exchangeSlaveResource?.data?.isOpenDoorSuccess == true
-            val slaveExchangeSuccess = exchangeSlaveResource?.data?.isExchangeSuccess == true
-            val slaveServerBusinessError = exchangeSlaveResource?.data?.isServerBusinessError == true
-            val slaveServerSystemError = exchangeSlaveResource?.data?.isServerSystemError == true
-            val slaveKeepPolling = exchangeSlaveResource?.data?.isKeepPolling == true
+                exchangeMainResource?.data?.isServerBusinessError() == true
+            val mainServerSystemError = exchangeMainResource?.data?.isServerSystemError() == true
+            val mainKeepPolling = exchangeMainResource?.data?.isKeepPolling() == true
+            val slaveOpenDoorSuccess = exchangeSlaveResource?.data?.isOpenDoorSuccess() == true
+            val slaveExchangeSuccess = exchangeSlaveResource?.data?.isExchangeSuccess() == true
+            val slaveServerBusinessError = exchangeSlaveResource?.data?.isServerBusinessError() == true
+            val slaveServerSystemError = exchangeSlaveResource?.data?.isServerSystemError() == true
+            val slaveKeepPolling = exchangeSlaveResource?.data?.isKeepPolling() == true
             // Order matters: a main-side success wins over any slave result, and a later branch
             // only runs when all earlier ones failed.
             return if (mainOpenDoorSuccess || mainExchangeSuccess) { // 主仓：开门｜换电成功；无论副仓如何，接下来都轮询主仓；
@@ -853,7 +815,7 @@ class DataRepository @Inject constructor(
                 }
             } else if (mainServerSystemError && slaveServerSystemError) {
                 exchangePollingType = "all"
-                exchangeMainResource?.data?.turnBluetooth = true // 告诉页面启用蓝牙；
+                exchangeMainResource?.data?.isTurnBluetooth = true // 告诉页面启用蓝牙；
                 exchangeMainResource ?: Resource.DataError()
             } else {
                 // 未命中的分支继续往下判断
@@ -970,7 +932,7 @@ class DataRepository @Inject constructor(
         }
         // Reached only when neither endpoint returned Success, whether it failed or returned
         // Loading.
-        val phone: String? = faqPhone
+        val phone: String? = getFaqPhone()
         // This path always reports Success, so fetchFaqInfo never hands an error to its callers. A
         // null or empty faqPhone is replaced by the fixed number, and the first field is left
         // empty.
@@ -1274,7 +1236,7 @@ class DataRepository @Inject constructor(
         scan: String?,
         batteryType: Int?,
         third: Boolean
-    ): Resource<TakeBatteryDTO.TakeBattery?> {
+    ): Resource<TakeBatteryDTO.TakeBattery> {
         // Fallback text for a failed pre-check that gives no useful message.
         val default="校验异常，请稍后重试"
         return if (!third) {
@@ -1307,8 +1269,6 @@ class DataRepository @Inject constructor(
     }
 
 
-    /**
-
     suspend fun fetchExchangeBattery(
         rentNo: String?,
         cabinetId: String?,
@@ -1326,12 +1286,12 @@ class DataRepository @Inject constructor(
         // alike. It is stored in exchangeTimestamp only when a result is accepted as successful.
         val timestamp = System.currentTimeMillis()
         // 如果当前换电柜支持动环，直接走动环次流程
-        if (iot.checkSupportIOT(cabinetId)) {
+        if (iot.checkSupportIOT(cabinetId.orEmpty())) {
             // The IOT path returns before any timestamp or line type is written, so both keep
             // their values from the last non-IOT exchange.
             return handleIotExchange(
-                rentNo,
-                cabinetId,
+                rentNo.orEmpty(),
+                cabinetId.orEmpty(),
                 noCodeExchange,
                 door,
                 extraParam,
@@ -1403,7 +1363,7 @@ class DataRepository @Inject constructor(
             exchangeTimestamp = timestamp
             exchangeLineType = "master"
             return masterResponse
-        } else if (masterResponse.errorType != ErrorType.NET && !(masterResponse is Resource.DataError && masterResponse.safeErrorMessage.contains(
+        } else if (masterResponse.errorType != ErrorType.NET && !(masterResponse is Resource.DataError && masterResponse.getSafeErrorMessage().contains(
                 "已离线"
             ))
         ) {

@@ -14,9 +14,9 @@ fun DataRepository.fetchCabinetResultFlow(
     // violateExchange only matters for exchanges; other operations ignore it.
     if (operate is CabinetOperate.Exchange) {
         exchangeResult(
-            operate = operate,
+            type = operate,
             rentNo = rentNo,
-            sendCommandCode = sendCommandCode,
+            sendCommandCode = sendCommandCode.orEmpty(),
             violateExchange = violateExchange
         )
     } else {

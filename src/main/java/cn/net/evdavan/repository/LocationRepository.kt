@@ -203,7 +203,7 @@ class LocationRepository @Inject constructor(
             val cityLocation = location4Network ?: remote.fetchAMapCityLocation("YOUR_AMAP_KEY").data
                 .also { location4Network = it }
             cityLocation ?: return@launch
-            val center = cityLocation.cityCenterLocation ?: return@launch
+            val center = cityLocation.getCityCenterLocation() ?: return@launch
             // The centre pair is ordered longitude first, then latitude.
             val longitude = center.first
             val latitude = center.second

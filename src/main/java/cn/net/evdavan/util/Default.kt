@@ -14,4 +14,5 @@ fun String.default_(): String {
 /**
  * The same rule in the call form that the interceptors use: default_(value).
  */
+@JvmName("defaultOf")
 fun default_(value: String): String = value.default_()

@@ -27,7 +27,8 @@ class LocalData @Inject constructor(@ApplicationContext val context: Context) {
     private val db = database(context)
     private val gson = Gson()
 
-    val userPO: UserPO? get() = getUserPO()
+    val userPO: UserPO?
+        @JvmName("currentUserPO") get() = getUserPO()
 
     val hasGuideShowed get() = sp.getBoolean(KEY_GUIDE_SHOWED, false)
 

@@ -3,7 +3,7 @@ package cn.net.evdavan.repository.entity.dto
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.library.repository.entity.dto.Data
 
-class IOTBatteryOperateDTO : BaseDTO<IOTBatteryOperateInfo>() {
+class IOTBatteryOperateDTO : BaseDTO<IOTBatteryOperateDTO.IOTBatteryOperateInfo>() {
 
     /**
      * Every field is nullable; callers must handle any of them being absent.

@@ -3,7 +3,7 @@ package cn.net.evdavan.repository.entity.dto
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.library.repository.entity.dto.Data
 
-class InvoiceInfoDTO : BaseDTO<InvoiceInfo>() {
+class InvoiceInfoDTO : BaseDTO<InvoiceInfoDTO.InvoiceInfo>() {
 
     /**
      * Only the two lists may be absent; they default to null, not empty.

@@ -3,7 +3,7 @@ package cn.net.evdavan.repository.entity.dto
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.library.repository.entity.dto.Data
 
-class IotViolateExchangePreCheckDTO : BaseDTO<IotViolateExchangePreCheck>() {
+class IotViolateExchangePreCheckDTO : BaseDTO<IotViolateExchangePreCheckDTO.IotViolateExchangePreCheck>() {
 
     /**
      * Both fields may be null; extraData has no fixed type.

@@ -3,7 +3,7 @@ package cn.net.evdavan.repository.entity.dto
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.library.repository.entity.dto.Data
 
-class LeaseConfigDTO : BaseDTO<LeaseConfig>() {
+class LeaseConfigDTO : BaseDTO<LeaseConfigDTO.LeaseConfig>() {
 
     /**
      * The flag is declared non-null and has no default value.

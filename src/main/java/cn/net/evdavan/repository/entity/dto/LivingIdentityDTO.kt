@@ -3,7 +3,7 @@ package cn.net.evdavan.repository.entity.dto
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.library.repository.entity.dto.Data
 
-class LivingIdentityDTO : BaseDTO<LivingIdentity>() {
+class LivingIdentityDTO : BaseDTO<LivingIdentityDTO.LivingIdentity>() {
     /**
      * Any verifyEnd other than "3" or "5" leaves both checks false.
      */

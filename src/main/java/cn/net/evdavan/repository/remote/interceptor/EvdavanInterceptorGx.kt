@@ -19,7 +19,7 @@ class EvdavanInterceptorGx : Interceptor {
         // 添加新的参数
         val newRequest: Request = oldRequest.newBuilder()
 
-            .addHeader("token", DataRepository.getUserToken()).build()
+            .addHeader("token", DataRepository.userToken).build()
 
         // 记录未带 token 头的请求，避免令牌写入日志
         Log.i("----->", "网络请求：${oldRequest}")

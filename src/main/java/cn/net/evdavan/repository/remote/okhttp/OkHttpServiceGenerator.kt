@@ -153,7 +153,7 @@ class OkHttpServiceGenerator @Inject constructor(
 
     private fun executeRequest(request: Request, errMsg: String): String? {
         var response: String? = null
-        serviceGenerator.okHttpClient
+        serviceGenerator.getOkHttpClient()
             .newCall(request)
             .execute()
             .use { response1 ->

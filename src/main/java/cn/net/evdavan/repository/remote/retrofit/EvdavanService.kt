@@ -444,8 +444,8 @@ interface EvdavanService {
     @GET("goods/cabinet/near/supportWireList")
     suspend fun fetchNoCodeWireCabinetList(
         @Query("companyId") companyId: Int,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?
     ): Response<NoCodeWireCabinetListDTO>
     //endregion
 
@@ -671,7 +671,7 @@ interface EvdavanService {
 
     // 获取订单列表
     @GET("order/rent/query/listByOperateType")
-    suspend fun fetchOperatingOrderList(@Query("operateType") operateType: String): Response<OrderListDTO>
+    suspend fun fetchOperatingOrderList(@Query("operateType") operateType: String?): Response<OrderListDTO>
 
     // 获取订单列表附加信息
     @GET("order/rent/query/user/getMyRentingListExtra")
@@ -840,7 +840,7 @@ interface EvdavanService {
     suspend fun fetchExchangeCheck(
         @Query("rentNo") rentNo: String,
         @Query("cabinetId") cabinetId: String,
-        @Query("scene") scene: String,
+        @Query("scene") scene: String?,
     ): Response<BatteryModelLimitDTO>
 
     // 获取电池型号缺电限制
@@ -921,8 +921,8 @@ interface EvdavanService {
         @Field("noCodeExchange") noCodeExchange: Boolean,
         @Field("door") door: Int?,
         @Field("txnNo") timestamp: Number,
-        @Field("scene") scene: String,
-        @Field("extraParam") extraParam: String,
+        @Field("scene") scene: String?,
+        @Field("extraParam") extraParam: String?,
         @Field("targetBatteryTypeId") targetBatteryTypeId: Int?,
         @Field("latitude") latitude: String,
         @Field("longitude") longitude: String,
@@ -942,8 +942,8 @@ interface EvdavanService {
         @Field("noCodeExchange") noCodeExchange: Boolean,
         @Field("door") door: Int?,
         @Field("txnNo") timestamp: Number,
-        @Field("findBtSn") findBtSn: String,
-        @Field("scene") scene: String
+        @Field("findBtSn") findBtSn: String?,
+        @Field("scene") scene: String?
     ): Response<TakeBatteryDTO>
 
     /**
@@ -952,7 +952,7 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("https://app.swap-station.example/app_exchange_v1/order/rent/setExchangeFaildStatus")
     suspend fun fetchExchangeFailedStatus(
-        @Field("failNo") failNo: String
+        @Field("failNo") failNo: String?
     ): Response<EmptyDTO>
 
     /**
@@ -1259,10 +1259,10 @@ interface EvdavanService {
     // 获取无码附近站点
     @GET("goods/noCode/getNearCabinetInfo")
     suspend fun fetchOnlyNearCabinetInfo(
-        @Query("cityId") cityId: String,
-        @Query("shopId") shopId: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("cityId") cityId: String?,
+        @Query("shopId") shopId: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
     ): Response<NearCabinetInfoDTO>
 
     // 获取高频站点列表

@@ -3,7 +3,7 @@ package cn.net.evdavan.ui.component.home.dayPool
 interface DayPoolChannelTypeHolder {
     val channelType: String?
 
-    fun dayPoolType(): DayPoolType = DayPoolTypeResolver.fromChannelType(channelType)
+    fun dayPoolType(): DayPoolType? = DayPoolTypeResolver.fromChannelType(channelType)
 
     /**
      * The type is resolved again from channelType on every call.
