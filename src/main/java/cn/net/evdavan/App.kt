@@ -3,12 +3,14 @@ package cn.net.evdavan
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import dagger.hilt.android.HiltAndroidApp
 
 /**
  * The application. It keeps the activity in front in topActivity for code that has no activity
  * of its own (the interceptor's token fallback, the login and permission prompts).
  */
-class App : Application() {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()

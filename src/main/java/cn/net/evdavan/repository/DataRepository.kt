@@ -88,6 +88,7 @@ import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
 import cn.net.evdavan.repository.entity.dto.WireOrderListDTO
 import cn.net.evdavan.repository.entity.dto.WithDrawListDTO
 import cn.net.evdavan.repository.entity.po.BuriedLogPO
+import cn.net.evdavan.repository.entity.po.CityInfoPO
 import cn.net.evdavan.repository.entity.po.NoticeInfoPO
 import cn.net.evdavan.repository.entity.po.UserPO
 import cn.net.evdavan.repository.local.LocalData
@@ -173,8 +174,8 @@ class DataRepository @Inject constructor(
      */
     suspend fun getSystemTimeMillis() = remote.getSystemTimeMillis()
 
-    suspend fun requestStartLog(token: String, loginType: String = "app") =
-        remote.startLog(token, loginType)
+    suspend fun requestStartLog(token: String?, loginType: String = "app") =
+        remote.startLog(token.orEmpty(), loginType)
 
     /**
      * 埋点日志
@@ -184,7 +185,7 @@ class DataRepository @Inject constructor(
         type: String?,
         event: String,
         cityId: String,
-        result: String,
+        result: String?,
         lng: String,
         lat: String,
         resultParam: String?,
@@ -267,7 +268,7 @@ class DataRepository @Inject constructor(
         type: String?,
         event: String,
         cityId: String,
-        result: String,
+        result: String?,
         resultParam: String?,
         accessParam: String?,
         createTime: Long?
@@ -277,7 +278,7 @@ class DataRepository @Inject constructor(
         type,
         event,
         cityId,
-        result,
+        result.orEmpty(),
         resultParam,
         accessParam,
         createTime
@@ -401,6 +402,10 @@ class DataRepository @Inject constructor(
          */
         var userToken = ""
             private set
+
+        /** Function form of userToken, as some callers read it. */
+        @JvmName("currentUserToken")
+        fun getUserToken(): String = userToken
 
         var exchangeTimestamp: Number = 0
 
@@ -1931,5 +1936,44 @@ class DataRepository @Inject constructor(
      */
     fun getInviteActivityEntryGuideState(): Boolean {
         return local.getInviteActivityEntryGuideState()
+    }
+
+    //==============================================================================================
+    // Property forms and overloads the view models read
+    //==============================================================================================
+
+    val orderId: String @JvmName("orderIdValue") get() = getOrderId()
+
+    val bluetoothUserToken: String @JvmName("bluetoothUserTokenValue") get() = getBluetoothUserToken()
+
+    val bluetoothCapacityList: String @JvmName("bluetoothCapacityListValue") get() = getBluetoothCapacityList()
+
+    val bluetoothBleExtVal: String @JvmName("bluetoothBleExtValValue") get() = getBluetoothBleExtVal()
+
+    val userPO: UserPO? @JvmName("currentUserPO") get() = getUserPO()
+
+    /**
+     * 应急（蓝牙）换电：普通换电，不指定仓门、电池和目标电池类型
+     */
+    suspend fun fetchExchangeBattery(
+        rentNo: String?,
+        cabinetId: String?,
+        noCode: Boolean,
+        lat: String?,
+        lon: String?
+    ): Resource<TakeBatteryDTO.TakeBattery> = fetchExchangeBattery(
+        rentNo, cabinetId, noCode, null, null, null, false, null, lat, lon, null
+    )
+
+    /**
+     * 本地城市列表的条数，未导入过时为 null
+     */
+    fun getCityCount(): Int? = local.getCityInfoList()?.size
+
+    /**
+     * 保存内置的城市列表
+     */
+    suspend fun saveCityInfoPO(cityInfoList: List<CityInfoPO>) {
+        local.saveCityInfoList(cityInfoList)
     }
 }

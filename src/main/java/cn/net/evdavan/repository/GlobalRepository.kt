@@ -65,6 +65,10 @@ class GlobalRepository @Inject constructor() {
         // 是否显示人脸核名的Dialog
         val isNeedFaceVerify: MutableLiveData<Boolean> = MutableLiveData(false)
 
+        /** Function form of isNeedFaceVerify, as some callers read it. */
+        @JvmName("needFaceVerifyLiveData")
+        fun isNeedFaceVerify(): MutableLiveData<Boolean> = isNeedFaceVerify
+
         // 应急蓝牙的进入次数
         val isEmergencyBluetooth: MutableLiveData<Int?> = MutableLiveData<Int?>(0)
 

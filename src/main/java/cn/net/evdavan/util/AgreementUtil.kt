@@ -36,7 +36,7 @@ class AgreementUtil(private val context: Context?) {
     fun getUserAgreementTitle(): String =
         if ("android-xiaomi" == "android-huawei"){
             ""+ context?.getText(R.string.user_agreement_title_hw)
-        }else""+ context?.getText(R.string.user_agreement_title)
+        }else ""+ context?.getText(R.string.user_agreement_title)
 
 
 

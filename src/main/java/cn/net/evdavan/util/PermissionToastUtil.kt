@@ -25,8 +25,8 @@ class PermissionToastUtil {
         try {
             val tipView = LayoutInflater.from(activity)
                 .inflate(R.layout.permission_tip_layout, null)
-            tipView.findViewById<TextView>(R.id.tv_title).text = title
-            tipView.findViewById<TextView>(R.id.tv_describe).text = describe
+            tipView.findViewById<TextView>(R.id.tv_title)?.text = title
+            tipView.findViewById<TextView>(R.id.tv_describe)?.text = describe
 
             val viewGroup = activity.window.decorView as ViewGroup
             viewGroup.addView(tipView)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.net.evdavan.library.R
+import cn.net.evdavan.R
 import cn.net.evdavan.library.view.DividerWithoutLastItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -52,10 +52,10 @@ fun toAppNavigation(
         // failure, such as no activity handling the scheme, shows a toast instead of crashing.
         it.adapter = NavigationAdapter(list) { packName ->
             try {
-                getRoute(packName, start, end, endAddress).apply {
+                getRoute(packName, start, end, endAddress).apply route@{
                     val intent = Intent().apply {
                         action = Intent.ACTION_VIEW
-                        data = Uri.parse(this@apply)
+                        data = Uri.parse(this@route)
                     }
                     context.startActivity(intent)
                 }

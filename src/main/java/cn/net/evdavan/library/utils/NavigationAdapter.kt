@@ -3,7 +3,7 @@ package cn.net.evdavan.library.utils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cn.net.evdavan.library.R
+import cn.net.evdavan.R
 
 /**
  * Items pair a package name with a label. select receives the package name.

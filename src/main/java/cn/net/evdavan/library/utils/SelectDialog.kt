@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
-import cn.net.evdavan.library.R
+import cn.net.evdavan.R
 import cn.net.evdavan.library.view.wheel.WheelView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-import cn.net.evdavan.library.R
+import cn.net.evdavan.R
 
 import com.google.android.material.chip.ChipGroup
 

@@ -8,6 +8,7 @@ import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.repository.entity.body.EncryptInfo
 import cn.net.evdavan.repository.entity.domain.NodeStorageDO
 import cn.net.evdavan.repository.entity.po.BuriedLogPO
+import cn.net.evdavan.repository.entity.po.CityInfoPO
 import cn.net.evdavan.repository.entity.po.NoticeInfoPO
 import cn.net.evdavan.repository.entity.po.UserPO
 import cn.net.evdavan.repository.local.db.AppDatabase
@@ -78,9 +79,11 @@ class LocalData @Inject constructor(@ApplicationContext val context: Context) {
 
     fun checkNeedExchange() = sp.getBoolean(KEY_NEED_EXCHANGE, false)
 
-    fun saveShowPrivacyAgreementFlag() = putBoolean(KEY_PRIVACY_AGREEMENT, true)
+    /** The privacy agreement was accepted: it is not shown again. */
+    fun saveShowPrivacyAgreementFlag() = putBoolean(KEY_PRIVACY_AGREEMENT, false)
 
-    fun getShowPrivacyAgreementFlag() = sp.getBoolean(KEY_PRIVACY_AGREEMENT, false)
+    /** Whether the privacy agreement still has to be shown: true until it is accepted. */
+    fun getShowPrivacyAgreementFlag() = sp.getBoolean(KEY_PRIVACY_AGREEMENT, true)
 
     fun saveOrderCompanyId(companyId: Int) = sp.edit().putInt(KEY_ORDER_COMPANY_ID, companyId).commit()
 
@@ -147,6 +150,11 @@ class LocalData @Inject constructor(@ApplicationContext val context: Context) {
 
     fun getCrossCityCardPop(): String = getString(KEY_CROSS_CITY_POP)
 
+    fun saveCityInfoList(cityInfoList: List<CityInfoPO>) = putString(KEY_CITY_INFO, gson.toJson(cityInfoList))
+
+    fun getCityInfoList(): List<CityInfoPO>? =
+        sp.getString(KEY_CITY_INFO, null)?.let { gson.fromJson(it, Array<CityInfoPO>::class.java)?.toList() }
+
     /**
      * Both are kept as given; a null clears its value.
      */
@@ -199,7 +207,7 @@ class LocalData @Inject constructor(@ApplicationContext val context: Context) {
         private const val KEY_PASS_VERSION = "passVersion"
         private const val KEY_TEST_URL = "testUrl"
         private const val KEY_NEED_EXCHANGE = "needExchange"
-        private const val KEY_PRIVACY_AGREEMENT = "privacyAgreement"
+        private const val KEY_PRIVACY_AGREEMENT = "showPrivacyAgreement"
         private const val KEY_ORDER_COMPANY_ID = "orderCompanyId"
         private const val KEY_ORDER_ID = "orderId"
         private const val KEY_BLUETOOTH_TOKEN = "bluetoothUserToken"
@@ -215,6 +223,7 @@ class LocalData @Inject constructor(@ApplicationContext val context: Context) {
         private const val KEY_ADVENT_TIME = "adventTimeStamp"
         private const val KEY_ADVENT_COUNT = "adventPopCount"
         private const val KEY_CROSS_CITY_POP = "crossCityCardPop"
+        private const val KEY_CITY_INFO = "cityInfoList"
         private const val KEY_USER_ENCRYPT = "userEncryptInfo"
         private const val KEY_ORDER_ENCRYPT = "orderEncryptInfo"
         private const val KEY_INVITE_GUIDE = "inviteActivityEntryGuide"

@@ -24,6 +24,10 @@ sealed class Resource<T>(
         return message ?: ""
     }
 
+    /** Property forms of the two getters above, for Kotlin callers. */
+    val safeErrorMessage: String @JvmName("safeErrorMessageValue") get() = getSafeErrorMessage()
+    val safeSuccessMessage: String @JvmName("safeSuccessMessageValue") get() = getSafeSuccessMessage()
+
     /**
      * errorMessage becomes message, so a success can still carry text.
      */

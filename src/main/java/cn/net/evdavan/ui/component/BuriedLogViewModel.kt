@@ -8,11 +8,13 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.repository.entity.po.BuriedLogPO
 import cn.net.evdavan.repository.remote.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
+@HiltViewModel
 class BuriedLogViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val location: LocationRepository

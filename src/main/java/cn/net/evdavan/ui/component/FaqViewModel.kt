@@ -11,11 +11,13 @@ import cn.net.evdavan.repository.entity.dto.FaqDTO
 import cn.net.evdavan.repository.entity.dto.OnlineFaqConfigDTO
 import cn.net.evdavan.repository.entity.dto.SlowcoachSessionDTO
 import cn.net.evdavan.repository.remote.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FaqViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository,

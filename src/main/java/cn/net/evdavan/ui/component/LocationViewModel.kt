@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.util.CommonUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LocationViewModel @Inject constructor(private val location: LocationRepository) : ViewModel() {
 
     /**

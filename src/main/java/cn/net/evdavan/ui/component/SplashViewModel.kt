@@ -18,10 +18,12 @@ import cn.net.evdavan.util.offline.OfflinePackageManager
 
 import com.github.gzuliyujiang.oaid.DeviceIdentifier
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val offlineManager: OfflinePackageManager

@@ -31,6 +31,7 @@ import cn.net.evdavan.util.uaid.UAIDToken
 
 import com.google.gson.Gson
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 
 import javax.inject.Inject
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class UserViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val pushRepository: PushRepository,

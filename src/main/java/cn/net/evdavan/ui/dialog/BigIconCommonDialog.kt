@@ -65,11 +65,11 @@ class BigIconCommonDialog(
         // HTML.
         if (!secondTitle.isNullOrBlank()) {
             tvSecondTitle.visibility = View.VISIBLE
-            tvSecondTitle.text = fromHtmlCompatible(secondTitle)
+            tvSecondTitle.text = secondTitle.fromHtmlCompatible()
         }
         if (!describe.isNullOrBlank()) {
             tvDescribe.visibility = View.VISIBLE
-            tvDescribe.text = fromHtmlCompatible(describe)
+            tvDescribe.text = describe.fromHtmlCompatible()
         }
         // Color and size are applied even when the description stays hidden.
         if (describeTextColor != null) tvDescribe.setTextColor(describeTextColor)

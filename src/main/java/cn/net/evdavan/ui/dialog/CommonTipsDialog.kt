@@ -112,7 +112,7 @@ class CommonTipsDialog(
 
         // Width is 75% of the screen plus 30.getDp(), e.g. a 1080 px wide screen gives 810 px plus
         // that margin. Height follows content.
-        lp.width = (context.resources.displayMetrics.widthPixels * 0.75f).toInt() + 30.getDp().toInt()       //Dialog的宽
+        lp.width = (context.resources.displayMetrics.widthPixels * 0.75f).toInt() + getDp(30).toInt()       //Dialog的宽
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT //Dialog的高
         window?.setAttributes(lp)
     }

@@ -15,8 +15,8 @@ import cn.net.evdavan.library.view.download.DownLoadingViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DownloadingDialog(private val url: String, val name: String = "cos_bike.apk", val finish: (String) -> Unit) : BaseDialog() {
+@AndroidEntryPoint(BaseDialog::class)
+class DownloadingDialog(private val url: String, val name: String = "cos_bike.apk", val finish: (String) -> Unit) : Hilt_DownloadingDialog() {
 
     lateinit var binding: UpdateDownloadLayoutBinding
     private val viewModel by viewModels<DownLoadingViewModel>()

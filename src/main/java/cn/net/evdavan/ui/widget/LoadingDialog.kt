@@ -27,7 +27,7 @@ class LoadingDialog(context: Context, themeResId: Int = R.style.LoadingDialog) :
     fun showLoadingDialog() {
         // Showing first runs onCreate, so R.id.image exists before the lookup.
         super.show()
-        findViewById<ImageView>(R.id.image).run {
+        findViewById<ImageView>(R.id.image)?.run {
             startAnimation(AnimationUtils.loadAnimation(this@LoadingDialog.context, R.anim.loading))
         }
     }

@@ -6,10 +6,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
 
-fun File.toMutableMap(): Map<String, LocalBusinessItemDO>? {
+fun File.toMutableMap(): MutableMap<String, LocalBusinessItemDO>? {
     return try {
         val type = object : TypeToken<Map<String, LocalBusinessItemDO>>() {}.type
-        Gson().fromJson<Map<String, LocalBusinessItemDO>>(this.readText(), type)
+        Gson().fromJson<MutableMap<String, LocalBusinessItemDO>>(this.readText(), type)
     } catch (e: Exception) {
         e.printStackTrace()
         null

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 @Singleton
 class ChannelBuriedPoint @Inject constructor(
-    private val dataRepository: DataRepository,
+    internal val dataRepository: DataRepository,
     private val location: LocationRepository
 ) {
 
@@ -311,7 +311,7 @@ class ChannelBuriedPoint @Inject constructor(
     }
 
     // 城市编码加额外参数，序列化为JSON
-    private suspend fun params(map: Map<String, String>? = null): String {
+    internal suspend fun params(map: Map<String, String>? = null): String {
         val reParams = mutableMapOf<String, String>()
         // A null city id becomes "0", so every event except activation always carries a cityCode
         // key.

@@ -39,7 +39,7 @@ internal constructor(
             // forwarded.
             when(resultParam){
                 "OFFLINE_EVENT_RESULT_TAG"-> {
-                    dataRepository.sendOffLineLog(type,event,result,accessParam)
+                    dataRepository.sendOffLineLog(type,event,result.orEmpty(),accessParam)
                 }
                 else-> {
                     // takeLatestLatLon calls getLocation(); otherwise the cached LiveData value is

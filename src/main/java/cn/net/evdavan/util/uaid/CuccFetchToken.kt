@@ -72,7 +72,7 @@ class CuccFetchToken(
                         version = commonParams.version
                     ),
                     businessType = commonParams.businessType,
-                    operatorType = "1"
+                    requestType = "1"
                 )
             )
 
@@ -149,11 +149,11 @@ class CuccFetchToken(
                 ),
                 body =
                 CuccTokenDTO.TokenParam(
-                    networkType = "1",
+                    requestType = "1",
                     businessType = commonParams.businessType,
-                    operatorType = "CU",
-                    authorData = tokenResponse,
-                    queryData = "",
+                    operType = "CU",
+                    data = tokenResponse,
+                    userInformation = "",
                     sign =
                     utils.sign(
                         appId = appId,

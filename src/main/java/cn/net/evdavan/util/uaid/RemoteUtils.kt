@@ -56,6 +56,25 @@ class RemoteUtils {
     }
 
     /**
+     * 加签，按参数名字母序拼接：appId, businessType, msgId, timestamp, version
+     */
+    fun sign(appId: String, businessType: String, msgId: String, timestamp: String, version: String): String =
+        sign(*arrayOf(appId, businessType, msgId, timestamp, version))
+
+    /**
+     * 加签，按参数名字母序拼接：appId, authData, businessType, msgId, operatorType, timestamp, version
+     */
+    fun sign(
+        appId: String,
+        authData: String,
+        businessType: String,
+        msgId: String,
+        operatorType: String,
+        timestamp: String,
+        version: String
+    ): String = sign(*arrayOf(appId, authData, businessType, msgId, operatorType, timestamp, version))
+
+    /**
      * 请求
      * @param network 网络
      * @param url 请求地址

@@ -21,8 +21,7 @@ class AgreementConfigDTO : BaseDTO<AgreementConfigDTO.AgreementConfig>() {
          * A null openNoCode is treated as false, so callers always get a plain Boolean and never
          * handle the nullable field themselves.
          */
-        fun isOpenNoCode(): Boolean {
-            return openNoCode == true
-        }
+        val isOpenNoCode: Boolean
+            get() = openNoCode == true
     }
 }

@@ -15,11 +15,13 @@ import cn.net.evdavan.util.statistics.CosBuriedPoint
 import cn.net.evdavan.util.statistics.business.ExchangeBP
 import cn.net.pelrovex.bluetoothmodule.BluetoothApi
 import cn.net.pelrovex.bluetoothmodule.entity.InteractResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
+@HiltViewModel
 class BluetoothExchangingViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val locationRepository: LocationRepository,
@@ -62,7 +64,7 @@ class BluetoothExchangingViewModel @Inject constructor(
                 Log.d("----->", "本地存储token或orderId为空")
                 showLoading(false)
                 messageCallback.invoke(
-                    InteractResponse.Fail(data = null, msg = unavailableMessage)
+                    InteractResponse.Fail(null, unavailableMessage)
                 )
                 return@launch
             }
@@ -100,8 +102,8 @@ class BluetoothExchangingViewModel @Inject constructor(
                         showLoading(false)
                         messageCallback.invoke(
                             InteractResponse.Fail(
-                                data = null,
-                                msg = interacting.interactMessage,
+                                null,
+                                interacting.interactMessage,
                                 1005
                             )
                         )
@@ -122,7 +124,8 @@ class BluetoothExchangingViewModel @Inject constructor(
 
     fun checkMyRentList() {
         viewModelScope.launch {
-            reloadDataPrivate.value = dataRepository.fetchOrderList()
+            @Suppress("UNCHECKED_CAST")
+            reloadDataPrivate.value = dataRepository.fetchOrderList() as Resource<Any>
         }
     }
 
@@ -167,7 +170,7 @@ class BluetoothExchangingViewModel @Inject constructor(
 
         if (cabinetId == null) {
             messageCallback.invoke(
-                InteractResponse.Fail(data = null, msg = "电池柜数据异常,请重试")
+                InteractResponse.Fail(null, "电池柜数据异常,请重试")
             )
             return
         }
@@ -178,14 +181,14 @@ class BluetoothExchangingViewModel @Inject constructor(
             if (localRentNo.isNullOrEmpty()) {
                 Log.d("----->", "本地存储orderId为空-----$localRentNo")
                 messageCallback.invoke(
-                    InteractResponse.Fail(data = null, msg = unavailableMessage)
+                    InteractResponse.Fail(null, unavailableMessage)
                 )
                 return@launch
             }
 
             // Uses the last known location without waiting for one. When there is none, empty
             // strings are sent.
-            val location = locationRepository.getLocationLiveData().value
+            val location = locationRepository.locationLiveData.value
             //获取当前经纬度
             val lat = location?.latitude?.toString() ?: ""
             val lon = location?.longitudu?.toString() ?: ""

@@ -28,5 +28,5 @@ interface ILoginView {
     fun showToast(message : String)
     fun showLogoffDialog(result : Resource<*>)
     fun showLoginSuccess()
-    fun showViolationUser(title : String)
+    fun showViolationUser(title : String?)
 }

@@ -13,6 +13,7 @@ import cn.net.evdavan.repository.entity.dto.QrDetail
 import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Holds the scan result and a loading flag. fetchQrResult turns a scanned string into a QrDetail
  * through the repository.
  */
+@HiltViewModel
 class ScannerViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     val globalRepository: GlobalRepository

@@ -11,11 +11,13 @@ import cn.net.evdavan.repository.entity.dto.UpdateDTO
 import cn.net.evdavan.repository.entity.po.CityInfoPO
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository,

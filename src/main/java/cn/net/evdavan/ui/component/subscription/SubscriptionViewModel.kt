@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 
 import cn.net.evdavan.repository.DataRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SubscriptionViewModel @Inject constructor(
     private val dataRepository: DataRepository
 ) : ViewModel() {

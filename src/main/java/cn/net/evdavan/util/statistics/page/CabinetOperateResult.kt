@@ -14,8 +14,8 @@ class CabinetOperateResult: Base() {
      * 结束租车接口轮询前
      */
     fun offLeaseEnter(offLeaseBP: OffLeaseBP): CabinetOperateResult {
-        this.type = offLeaseBP.getCabinetPollingType()
-        this.event = offLeaseBP.getBrowseEvent()
+        this.type = offLeaseBP.cabinetPollingType
+        this.event = offLeaseBP.browseEvent
         this.accessParam = offLeaseBP.accessParam()
         return this
     }
@@ -24,8 +24,8 @@ class CabinetOperateResult: Base() {
      * 结束租车接口轮询前点击联系客服
      */
     fun offLeaseCallCustomer(offLeaseBP: OffLeaseBP): CabinetOperateResult {
-        this.type = offLeaseBP.getCabinetPollingType()
-        this.event = offLeaseBP.getCallCustomerEvent()
+        this.type = offLeaseBP.cabinetPollingType
+        this.event = offLeaseBP.callCustomerEvent
         this.accessParam = offLeaseBP.accessParam()
         return this
     }
@@ -36,8 +36,8 @@ class CabinetOperateResult: Base() {
     fun offLeaseShowErrorDialog(offLeaseBP: OffLeaseBP): CabinetOperateResult {
         // The error-dialog methods take their type from getCabinetPollingErrorDialogType, while
         // the polling-page methods use getCabinetPollingType.
-        this.type = offLeaseBP.getCabinetPollingErrorDialogType()
-        this.event = offLeaseBP.getBrowseEvent()
+        this.type = offLeaseBP.cabinetPollingErrorDialogType
+        this.event = offLeaseBP.browseEvent
         this.accessParam = offLeaseBP.accessParam()
         return this
     }
@@ -46,8 +46,8 @@ class CabinetOperateResult: Base() {
      * 结束租车接口轮询弹窗页面点击客服页面
      */
     fun offLeaseErrorDialogCallCustomer(offLeaseBP: OffLeaseBP): CabinetOperateResult {
-        this.type = offLeaseBP.getCabinetPollingErrorDialogType()
-        this.event = offLeaseBP.getCancelOffLeaseEvent()
+        this.type = offLeaseBP.cabinetPollingErrorDialogType
+        this.event = offLeaseBP.cancelOffLeaseEvent
         this.accessParam = offLeaseBP.accessParam()
         return this
     }
@@ -56,8 +56,8 @@ class CabinetOperateResult: Base() {
      * 结束租车接口轮询弹窗页面点击返回
      */
     fun offLeaseErrorDialogGoBack(offLeaseBP: OffLeaseBP): CabinetOperateResult {
-        this.type = offLeaseBP.getCabinetPollingErrorDialogType()
-        this.event = offLeaseBP.getGoBackPageEvent()
+        this.type = offLeaseBP.cabinetPollingErrorDialogType
+        this.event = offLeaseBP.goBackPageEvent
         this.accessParam = offLeaseBP.accessParam()
         return this
     }

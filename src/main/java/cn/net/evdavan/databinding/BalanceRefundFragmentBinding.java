@@ -1,0 +1,59 @@
+package cn.net.evdavan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.net.evdavan.R;
+
+/**
+ * Binding for balance_refund_fragment. It only exposes the views that have ids and declares no
+ * variables.
+ */
+public abstract class BalanceRefundFragmentBinding extends ViewDataBinding {
+  protected BalanceRefundFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BalanceRefundFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BalanceRefundFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BalanceRefundFragmentBinding>inflateInternal(inflater, R.layout.balance_refund_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BalanceRefundFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BalanceRefundFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BalanceRefundFragmentBinding>inflateInternal(inflater, R.layout.balance_refund_fragment, null, false, component);
+  }
+
+  @NonNull
+  public static BalanceRefundFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BalanceRefundFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BalanceRefundFragmentBinding)bind(component, view, R.layout.balance_refund_fragment);
+  }
+}

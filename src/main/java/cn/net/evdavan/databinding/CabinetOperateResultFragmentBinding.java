@@ -1,0 +1,59 @@
+package cn.net.evdavan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.net.evdavan.R;
+
+/**
+ * Binding for cabinet_operate_result_fragment. It only exposes the views that have ids and declares
+ * no variables.
+ */
+public abstract class CabinetOperateResultFragmentBinding extends ViewDataBinding {
+  protected CabinetOperateResultFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CabinetOperateResultFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CabinetOperateResultFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CabinetOperateResultFragmentBinding>inflateInternal(inflater, R.layout.cabinet_operate_result_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CabinetOperateResultFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CabinetOperateResultFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CabinetOperateResultFragmentBinding>inflateInternal(inflater, R.layout.cabinet_operate_result_fragment, null, false, component);
+  }
+
+  @NonNull
+  public static CabinetOperateResultFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CabinetOperateResultFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CabinetOperateResultFragmentBinding)bind(component, view, R.layout.cabinet_operate_result_fragment);
+  }
+}

@@ -1,0 +1,93 @@
+package cn.net.evdavan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The layout has no binding expressions, so executeBindings only clears the dirty flags.
+ */
+public class ReturnBatteryCabinetItemBindingImpl extends ReturnBatteryCabinetItemBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.net.evdavan.R.id.navigation, 1);
+        sViewsWithIds.put(cn.net.evdavan.R.id.scan_switch_bike, 2);
+        sViewsWithIds.put(cn.net.evdavan.R.id.widget_cabinet_position_view, 3);
+        sViewsWithIds.put(cn.net.evdavan.R.id.name, 4);
+        sViewsWithIds.put(cn.net.evdavan.R.id.address, 5);
+        sViewsWithIds.put(cn.net.evdavan.R.id.distance, 6);
+        sViewsWithIds.put(cn.net.evdavan.R.id.empty_door_count, 7);
+        sViewsWithIds.put(cn.net.evdavan.R.id.rl_virus, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ReturnBatteryCabinetItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ReturnBatteryCabinetItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[2]
+            , (cn.net.evdavan.ui.widget.cabinet.CabinetPositionView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

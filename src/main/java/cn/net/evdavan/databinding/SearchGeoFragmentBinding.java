@@ -1,0 +1,92 @@
+package cn.net.evdavan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.net.evdavan.R;
+
+/**
+ * Binding for search_geo_fragment. It only exposes the views that have ids and declares no
+ * variables.
+ */
+public abstract class SearchGeoFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final View clearSearch;
+
+  @NonNull
+  public final RecyclerView geoSearchList;
+
+  @NonNull
+  public final TextView moreSearch;
+
+  @NonNull
+  public final EditText searchContent;
+
+  @NonNull
+  public final View searchEmpty;
+
+  @NonNull
+  public final View searchEmptyDesc;
+
+  @NonNull
+  public final LinearLayout searchRootLayout;
+
+  protected SearchGeoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View clearSearch, RecyclerView geoSearchList, TextView moreSearch, EditText searchContent,
+      View searchEmpty, View searchEmptyDesc, LinearLayout searchRootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clearSearch = clearSearch;
+    this.geoSearchList = geoSearchList;
+    this.moreSearch = moreSearch;
+    this.searchContent = searchContent;
+    this.searchEmpty = searchEmpty;
+    this.searchEmptyDesc = searchEmptyDesc;
+    this.searchRootLayout = searchRootLayout;
+  }
+
+  @NonNull
+  public static SearchGeoFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchGeoFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SearchGeoFragmentBinding>inflateInternal(inflater, R.layout.search_geo_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SearchGeoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchGeoFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SearchGeoFragmentBinding>inflateInternal(inflater, R.layout.search_geo_fragment, null, false, component);
+  }
+
+  @NonNull
+  public static SearchGeoFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchGeoFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SearchGeoFragmentBinding)bind(component, view, R.layout.search_geo_fragment);
+  }
+}

@@ -1,0 +1,71 @@
+package cn.net.evdavan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.net.evdavan.R;
+
+/**
+ * Binding for search_shop_item. It only exposes the views that have ids and declares no variables.
+ */
+public abstract class SearchShopItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView address;
+
+  @NonNull
+  public final TextView distance;
+
+  @NonNull
+  public final TextView name;
+
+  protected SearchShopItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView address, TextView distance, TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.address = address;
+    this.distance = distance;
+    this.name = name;
+  }
+
+  @NonNull
+  public static SearchShopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchShopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SearchShopItemBinding>inflateInternal(inflater, R.layout.search_shop_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SearchShopItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchShopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SearchShopItemBinding>inflateInternal(inflater, R.layout.search_shop_item, null, false, component);
+  }
+
+  @NonNull
+  public static SearchShopItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchShopItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SearchShopItemBinding)bind(component, view, R.layout.search_shop_item);
+  }
+}

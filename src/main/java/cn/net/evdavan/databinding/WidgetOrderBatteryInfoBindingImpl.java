@@ -1,0 +1,114 @@
+package cn.net.evdavan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The layout has no binding expressions, so executeBindings only clears the dirty flags. The
+ * setters store the variables and notify their BR ids.
+ */
+public class WidgetOrderBatteryInfoBindingImpl extends WidgetOrderBatteryInfoBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.net.evdavan.R.id.battery_type, 1);
+        sViewsWithIds.put(cn.net.evdavan.R.id.battery_layout, 2);
+        sViewsWithIds.put(cn.net.evdavan.R.id.select_battery_layout, 3);
+        sViewsWithIds.put(cn.net.evdavan.R.id.battery_type_icon, 4);
+        sViewsWithIds.put(cn.net.evdavan.R.id.select_battery_icon, 5);
+        sViewsWithIds.put(cn.net.evdavan.R.id.deposit_value, 6);
+        sViewsWithIds.put(cn.net.evdavan.R.id.loss_service_title, 7);
+        sViewsWithIds.put(cn.net.evdavan.R.id.loss_service_value, 8);
+        sViewsWithIds.put(cn.net.evdavan.R.id.shop, 9);
+        sViewsWithIds.put(cn.net.evdavan.R.id.scan_battery_cabinet, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public WidgetOrderBatteryInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private WidgetOrderBatteryInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setClickProxy((cn.net.evdavan.ui.widget.order.BatteryInfoView.ClickProxy) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setClickProxy(@Nullable cn.net.evdavan.ui.widget.order.BatteryInfoView.ClickProxy ClickProxy) {
+        this.mClickProxy = ClickProxy;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): clickProxy
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

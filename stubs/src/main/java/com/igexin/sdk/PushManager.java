@@ -1,0 +1,23 @@
+// Stand-in for Getui's push SDK (com.igexin.sdk.PushManager), which the registry does not serve.
+// No push service is reached; the switch is on once the client is initialised.
+package com.igexin.sdk;
+
+import android.content.Context;
+
+public class PushManager {
+    private static final PushManager INSTANCE = new PushManager();
+
+    private boolean turnedOn;
+
+    public static PushManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void initialize(Context context) {
+        turnedOn = true;
+    }
+
+    public boolean isPushTurnedOn(Context context) {
+        return turnedOn;
+    }
+}

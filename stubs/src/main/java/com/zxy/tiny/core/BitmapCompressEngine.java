@@ -1,0 +1,33 @@
+// Stand-in for the Tiny image compression library (com.zxy.tiny.core.BitmapCompressEngine), which
+// the registry does not serve.
+package com.zxy.tiny.core;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.BitmapCallback;
+
+/**
+ * Turns the source into a bitmap. The stand-in only decodes it (no downscaling) and answers at
+ * once on the calling thread; an undecodable source fails.
+ */
+public class BitmapCompressEngine {
+    private final byte[] source;
+
+    BitmapCompressEngine(byte[] source) {
+        this.source = source;
+    }
+
+    public BitmapCompressEngine withOptions(Tiny.BitmapCompressOptions options) {
+        return this;
+    }
+
+    public void compress(BitmapCallback callback) {
+        Bitmap bitmap = source == null ? null : BitmapFactory.decodeByteArray(source, 0, source.length);
+        if (bitmap == null) {
+            callback.callback(false, null, new IllegalArgumentException("source is not an image"));
+        } else {
+            callback.callback(true, bitmap, null);
+        }
+    }
+}
