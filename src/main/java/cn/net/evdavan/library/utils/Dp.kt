@@ -1,6 +1,10 @@
 package cn.net.evdavan.library.utils
 
+import android.content.res.Resources
+import android.util.TypedValue
+
 /**
- * dp to px by the system metrics, as Float.dp: at density 3.0, getDp(30) is 90f.
+ * dp to px by the system metrics, as Float.dp does: at density 3.0, getDp(30) is 90f.
  */
-fun getDp(value: Number): Float = value.toFloat().dp
+fun getDp(value: Number): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), Resources.getSystem().displayMetrics)
