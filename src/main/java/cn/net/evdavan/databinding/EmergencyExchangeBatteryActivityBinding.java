@@ -9,16 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.net.evdavan.R;
+import cn.net.evdavan.ui.component.emergency.EmergencyExchangeBatteryActivity;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for emergency_exchange_battery_activity. It only exposes the views that have ids and
- * declares no variables.
+ * Binding for emergency_exchange_battery_activity, with the variable eventProxy.
  */
 public abstract class EmergencyExchangeBatteryActivityBinding extends ViewDataBinding {
   @NonNull
@@ -42,6 +43,9 @@ public abstract class EmergencyExchangeBatteryActivityBinding extends ViewDataBi
   @NonNull
   public final ToolbarLayoutBinding toolbar;
 
+  @Bindable
+  protected EmergencyExchangeBatteryActivity.EventProxy mEventProxy;
+
   protected EmergencyExchangeBatteryActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView batteryIcon, TextView emergencyTips, Guideline guideLine,
       MaterialCardView locationLayout, TextView reload, ImageView settings,
@@ -54,6 +58,13 @@ public abstract class EmergencyExchangeBatteryActivityBinding extends ViewDataBi
     this.reload = reload;
     this.settings = settings;
     this.toolbar = toolbar;
+  }
+
+  public abstract void setEventProxy(@Nullable EmergencyExchangeBatteryActivity.EventProxy eventProxy);
+
+  @Nullable
+  public EmergencyExchangeBatteryActivity.EventProxy getEventProxy() {
+    return mEventProxy;
   }
 
   @NonNull
