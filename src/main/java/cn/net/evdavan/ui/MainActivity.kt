@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 
 import cn.net.evdavan.Constants
@@ -63,7 +64,7 @@ import java.io.Serializable
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     @Inject
@@ -196,11 +197,11 @@ class MainActivity : Hilt_MainActivity() {
                 return@observe
             }
             faceVerifyTipsDialog = FaceVerifyUtil.showFaceVerifyDialog(securityVerifyDTO.title ?: "", securityVerifyDTO.message ?: ""
-                ,if (securityVerifyDTO.isFirstVerify) "去验证" else "重新验证"
-                ,if (securityVerifyDTO.isFaceVerify) "更改实名" else "取消"
-                ,securityVerifyDTO.isFaceVerify
-                ,!securityVerifyDTO.isFaceVerify
-                ,securityVerifyDTO.isVerifyLimitOut
+                ,if (securityVerifyDTO.isFirstVerify()) "去验证" else "重新验证"
+                ,if (securityVerifyDTO.isFaceVerify()) "更改实名" else "取消"
+                ,securityVerifyDTO.isFaceVerify()
+                ,!securityVerifyDTO.isFaceVerify()
+                ,securityVerifyDTO.isVerifyLimitOut()
                 ,this) {
                 when (it) {
                     AuthType.FACE -> {
@@ -353,7 +354,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun sendNfcBuriedLog() {
         if (!isNfcOpenApp()) return
-        buriedLogViewModel.sendBuriedLog(page = "nfc_change", event = "app_nfc_entry_home")
+        buriedLogViewModel.sendBuriedLog(type = "nfc_change", event = "app_nfc_entry_home")
     }
 
     private fun analyzePushMessage(intent: Intent?) {

@@ -38,9 +38,9 @@ object CommonUtil {
             ConfirmDialog().show(
                 context,
                 title = "请先打开手机定位",
-                confirmText = "前往设置",
-                cancelText = "取消",
-                confirmCallback = {
+                confirmTxt = "前往设置",
+                cancelTxt = "取消",
+                confirm = {
                     var intent1 = Intent()
                     intent1.action = "android.settings.LOCATION_SOURCE_SETTINGS";
                     context.startActivity(intent1)

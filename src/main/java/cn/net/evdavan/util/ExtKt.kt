@@ -32,7 +32,7 @@ fun Fragment.showGlobalLoading() {
     (activity as? MainActivity)?.run {
         // Only asks for the loading state when it differs from the current one, so repeated calls
         // don't post it again.
-        if (!isGlobalLoadingShowing) {
+        if (!isGlobalLoadingShowing()) {
             globalRepository.showLoading(true)
         }
     }
@@ -45,7 +45,7 @@ fun Fragment.hideGlobalLoading() {
         null
     }
     (activity as? MainActivity)?.run {
-        if (isGlobalLoadingShowing) {
+        if (isGlobalLoadingShowing()) {
             globalRepository.showLoading(false)
         }
     }

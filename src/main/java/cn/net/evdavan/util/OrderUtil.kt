@@ -161,7 +161,7 @@ object OrderUtil {
                         "电池申请退租后，无法使用换电服务。",
                         "申请退租", "再想想",
                         "电池申请退租后请在<font color='#F0430C'>24小时</font>内联系网点审核，超时后退租申请将自动取消，订单服务期将继续计算。",
-                        leftBtnListener = {
+                        confirm = {
                             returnBatteryCallback(orderState, false)
                         }
                     ).show()
@@ -174,7 +174,7 @@ object OrderUtil {
                         title,
                         "申请退租", "再想想",
                         "电池申请退租后请在<font color='#F0430C'>24小时</font>内将电池归还，超时后退租申请将自动取消，订单服务期将继续计算。",
-                        leftBtnListener = {
+                        confirm = {
                             returnBatteryCallback(orderState, false)
                         }).show()
                 }
@@ -255,8 +255,8 @@ object OrderUtil {
                         context,
                         "电池申请退租后，无法使用换电服务。",
                         "申请退租", "再想想",
-                        bottomTips = specialTip,
-                        leftBtnListener = {
+                        describe = specialTip,
+                        confirm = {
                             returnBatteryCallback(orderState, isSelectedSelfReturnBattery)
                         }
                     ).show()
@@ -266,7 +266,7 @@ object OrderUtil {
                         "电池申请退租后，无法使用换电服务。",
                         "申请退租", "再想想",
                         returnBatteryVerifyDialogDesc,
-                        leftBtnListener = {
+                        confirm = {
                             returnBatteryCallback(orderState, isSelectedSelfReturnBattery)
                         }
                     ).show()
@@ -286,7 +286,7 @@ object OrderUtil {
                         title,
                         "申请退租", "再想想",
                         returnBatteryDialogDesc,
-                        leftBtnListener = {
+                        confirm = {
                             returnBatteryCallback(orderState, isSelectedSelfReturnBattery)
                         }
                     ).show()
@@ -344,13 +344,12 @@ object OrderUtil {
             "再想想",
             title,
             tips,
-            tipsColor = color,
-            tipsSize = 16,
-            needVerificationCodeButton = true,
-            leftBtnListener = {
+            describeTextColor = color,
+            describeTextSize = 16,
+            confirm = {
                 offLeaseListener.invoke()
             },
-            rightBtnListener = {
+            cancel = {
                 onCancelListener?.invoke()
             }
         ).show()
@@ -388,13 +387,13 @@ object OrderUtil {
             } else {
                 val dialog = CommonTipsDialog(
                     context = context,
-                    tips = tips,
-                    subTips = "如有疑问，请联系客服",
-                    leftBtnText = "确定退租",
-                    confirmTickCallBack = {
+                    title = tips,
+                    describe = "如有疑问，请联系客服",
+                    confirmText = "确定退租",
+                    tipsConfirm = {
                         continuation.resume(true, null)
                     },
-                    onCancelClickCallback = {
+                    tipsCancel = {
                         continuation.resume(false, null)
                     }
                 )

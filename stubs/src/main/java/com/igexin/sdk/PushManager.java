@@ -20,4 +20,9 @@ public class PushManager {
     public boolean isPushTurnedOn(Context context) {
         return turnedOn;
     }
+
+    /** Reports an action on a received message; there is no push service to tell. */
+    public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
+        return turnedOn;
+    }
 }

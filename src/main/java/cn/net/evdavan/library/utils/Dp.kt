@@ -8,3 +8,8 @@ import android.util.TypedValue
  */
 fun getDp(value: Number): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), Resources.getSystem().displayMetrics)
+
+/**
+ * px to dp by the system metrics, the inverse of getDp: at density 3.0, getPx(90) is 30f.
+ */
+fun getPx(value: Number): Float = value.toFloat() / Resources.getSystem().displayMetrics.density

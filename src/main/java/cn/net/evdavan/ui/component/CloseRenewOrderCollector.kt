@@ -1,6 +1,5 @@
 package cn.net.evdavan.ui.component
 
-import cn.net.evdavan.repository.entity.dto.OrderDTO
 import cn.net.evdavan.repository.remote.Resource
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CloseRenewOrderCollector(
     private val viewModel: OrderViewModel
-) : FlowCollector<Resource<out OrderDTO>> {
-    override suspend fun emit(value: Resource<out OrderDTO>) {
+) : FlowCollector<Resource<Any>> {
+    override suspend fun emit(value: Resource<Any>) {
         viewModel.closeOrderLiveDataPrivate.value = value
     }
 }

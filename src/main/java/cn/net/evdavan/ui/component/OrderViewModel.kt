@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OrderViewModel @Inject constructor(
-    private val dataRepository: DataRepository, private val globalRepository: GlobalRepository
+    internal val dataRepository: DataRepository, internal val globalRepository: GlobalRepository
 ) : ViewModel() {
 
     /**
@@ -53,7 +53,7 @@ class OrderViewModel @Inject constructor(
     /**
      * 订单列表
      */
-    private val orderListLiveDataPrivate =
+    internal val orderListLiveDataPrivate =
         MutableLiveData<Resource<List<OrderListDTO.OrderItem>>>(Resource.Init())
     val orderListLiveData: LiveData<Resource<List<OrderListDTO.OrderItem>>>
         get() = orderListLiveDataPrivate
@@ -69,7 +69,7 @@ class OrderViewModel @Inject constructor(
     /**
      * 不保存关闭结束订单
      */
-    private val closeOrderLiveDataPrivate = MutableLiveData<Resource<Any>>()
+    internal val closeOrderLiveDataPrivate = MutableLiveData<Resource<Any>>()
     val closeOrderLiveData: LiveData<Resource<Any>>
         get() = closeOrderLiveDataPrivate
 
@@ -134,7 +134,7 @@ class OrderViewModel @Inject constructor(
         // Skipped when there is no token or face verification is required. A null verify flag
         // counts as not required.
         if (!TextUtils.isEmpty(DataRepository.getUserToken()) && GlobalRepository.isNeedFaceVerify().value != true) {
-            viewModelScope.launch(block = FetchOrderListBlock(activeClick, this@OrderViewModel))
+            viewModelScope.launch { FetchOrderListTask(activeClick, this@OrderViewModel).execute() }
         }
     }
 
@@ -166,7 +166,7 @@ class OrderViewModel @Inject constructor(
     fun newCloseRenewOrder(rentNo: String, renew: Boolean) = viewModelScope.launch {
         // Results of the close request are handled by NewCloseRenewOrderCollector as the flow
         // emits them.
-        dataRepository.fetchNewCloseOrder(rentNo, renew).collect(NewCloseRenewOrderCollector(this@OrderViewModel))
+        dataRepository.fetchNewCloseOrder(rentNo, renew).collect(CloseRenewOrderCollector(this@OrderViewModel))
     }
 
     /**
@@ -180,7 +180,7 @@ class OrderViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            when (val resource = dataRepository.fetchBatteryInfo(batteryIds)) {
+            when (val resource = dataRepository.fetchBatteryInfo(batteryIds.orEmpty())) {
                 is Resource.Success -> {
                     batteryInfoLiveDataPrivate.value = resource.data
                 }
@@ -253,7 +253,7 @@ class OrderViewModel @Inject constructor(
             when (val resource = dataRepository.fetchAgreementConfig(rentNo, companyId, protocolNo)) {
                 is Resource.Success -> {
                     globalRepository.showLoading(false);
-                    callBack(resource.data);
+                    resource.data?.let(callBack);
                 }
 
                 else -> {
@@ -300,7 +300,7 @@ class OrderViewModel @Inject constructor(
                     if (usingFreezeDay == null) globalRepository.showToast(resource.safeErrorMessage)
                     else {
                         CommonTipsDialog(
-                            context, message = StringBuilder("您当前已冻结").append(usingFreezeDay).append("天，是否现在解冻？").toString(), confirm = "解冻", onConfirmClick = {
+                            context, title = StringBuilder("您当前已冻结").append(usingFreezeDay).append("天，是否现在解冻？").toString(), confirmText = "解冻", tipsConfirm = {
                                 unfreeze(rentNo, context, callBack)
                             }).show()
                     }
@@ -333,7 +333,7 @@ class OrderViewModel @Inject constructor(
                 }
 
                 else -> CommonTipsDialog(
-                    context = context, message = resource.safeErrorMessage, confirm = "我知道了", noCancel = true
+                    context = context, title = resource.safeErrorMessage, confirmText = "我知道了", hideCancel = true
                 ).show()
             }
         }
@@ -422,7 +422,7 @@ class OrderViewModel @Inject constructor(
      * 处理创建与切换
      */
     fun renewNoOrder(fragment: Fragment, noOrderTips: String? = null) =
-        viewModelScope.launch(block = RenewNoOrderBlock(noOrderTips, this@OrderViewModel, fragment))
+        viewModelScope.launch { RenewNoOrderTask(noOrderTips, this@OrderViewModel, fragment).execute() }
 
     @Inject
     lateinit var renewOperate: RenewOperate
@@ -474,7 +474,7 @@ class OrderViewModel @Inject constructor(
     /**
      * 刷新日租池订单列表
      */
-    private suspend fun fetchDayPoolOrderList(): List<DayPoolOrderListDTO.DayPoolOrderInfo>? {
+    internal suspend fun fetchDayPoolOrderList(): List<DayPoolOrderListDTO.DayPoolOrderInfo>? {
         val resource = dataRepository.fetchDayPoolOrderList()
         if (resource !is Resource.Success) return null
         val orderList = resource.data

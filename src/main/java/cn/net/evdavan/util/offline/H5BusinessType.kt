@@ -83,7 +83,7 @@ sealed class H5BusinessType(
 
     //region 离线租赁
     class OffLease : H5BusinessType("offLease", "offLease.html") {
-        fun get(rentNo: String, batteryModel: String = "", sourceType: String = "") = Bundle().also {
+        operator fun get(rentNo: String, batteryModel: String = "", sourceType: String = "") = Bundle().also {
             val returnData = GlobalRepository.buriedNewReturnData
             // Missing return data becomes empty strings, so batteryStatus and batteryNo are always
             // present.
@@ -233,7 +233,7 @@ sealed class H5BusinessType(
     //endregion
 
     class OffLeasePay : H5BusinessType("offleasePay", "offLeasePay.html") {
-        fun get(rentNo: String) = Bundle().also {
+        operator fun get(rentNo: String) = Bundle().also {
             it.putString("rentNo", rentNo)
         }.let { bundle(it) }
     }

@@ -28,7 +28,7 @@ class HighFrequencyCabinetCollector(
                     return
                 }
                 // 按设备id建立索引
-                val tempMap: MutableMap<String, HighFrequencyCabinet> = LinkedHashMap()
+                val tempMap: MutableMap<String?, HighFrequencyCabinet> = LinkedHashMap()
                 // 存放数据
                 for (item in highFrequencyCabinetMap) {
                     // If a devId repeats, the last item wins.

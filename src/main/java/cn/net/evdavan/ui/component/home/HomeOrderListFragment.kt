@@ -39,8 +39,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
-class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
+@AndroidEntryPoint(Fragment::class)
+class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback {
 
     var orderRootBinding: HomeOrderLayoutBinding? = null
 

@@ -255,7 +255,7 @@ class HomeViewModel @Inject constructor(
             // needs an earlier low-frequency fetch. Without one, the cache check above ends the
             // call silently.
             dataRepository.fetchHighFrequencyCabinetList(body)
-                .collect(fetchHighFrequencyCollector(cacheLowFrequencyList, this@HomeViewModel, frequencyCache))
+                .collect(HighFrequencyCabinetCollector(cacheLowFrequencyList, this@HomeViewModel, frequencyCache))
         }
     }
 
@@ -525,7 +525,7 @@ class HomeViewModel @Inject constructor(
     fun saveOrderId(orderId: String) {
         dataRepository.saveOrderId(orderId)
         // Saving a new order resets the emergency Bluetooth flag to 0.
-        GlobalRepository.isEmergencyBluetooth().value = 0
+        GlobalRepository.isEmergencyBluetooth.value = 0
 
     }
 

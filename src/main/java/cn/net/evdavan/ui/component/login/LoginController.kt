@@ -65,8 +65,8 @@ class LoginController @Inject constructor() : ILoginView {
         if (isLogin) return
         isLogin = true
         operatorLogin = OperatorLogin()
-        loginViewPresenter.setView(this)
-        loginViewPresenter.setUserViewModel(userViewModel)
+        loginViewPresenter.view = this
+        loginViewPresenter.userViewModel = userViewModel
         // Inflated with the fragment's view as parent so layout params resolve, but not attached
         // yet. measureLoginView or showPhoneLoginOnly adds it later.
         loginLayoutBinding =
@@ -105,7 +105,7 @@ class LoginController @Inject constructor() : ILoginView {
 
         // A successful auth goes to the presenter on the main dispatcher. If operatorLogin has
         // been cleared, the type falls back to CMCC.
-        operatorLogin?.login(fragment.requireContext(), onSuccess = {
+        operatorLogin?.login(fragment.requireContext(), successCallback = {
             GlobalScope.launch(Dispatchers.Main) {
                 loginViewPresenter.personQuickLogin(
                     it,
@@ -113,11 +113,11 @@ class LoginController @Inject constructor() : ILoginView {
                 )
                 cosBuriedPoint.send(Login().onClickLoginBtn())
             }
-        }, onPhoneLogin = {
+        }, reset = {
             loginViewPresenter.oneClickUnavailable("auth", it)
             loginViewPresenter.programShowPhoneLoginOnly()
             cosBuriedPoint.send(Login().oneClickLoginAuthFailed(it))
-        }, onError = {
+        }, fail = {
             loginViewPresenter.oneClickUnavailable("auth", it)
             close()
             cosBuriedPoint.send(Login().oneClickLoginAuthFailed(it))
@@ -253,9 +253,10 @@ class LoginController @Inject constructor() : ILoginView {
                 CommonTipsDialog(
                     topActivity,
                     title = if (title.isNullOrBlank()) "您的账户存在违规操作，无法注册/登录" else title,
-                    content = "请联系客服解除限制",
-                    buttonText = "联系客服",
-                    click = { loginViewPresenter.fetchFaqPhone() }
+                    describe = "请联系客服解除限制",
+                    confirmText = "联系客服",
+                    hideCancel = true,
+                    tipsConfirm = { loginViewPresenter.fetchFaqPhone() }
                 ).show()
             } else {
                 // Without a top activity there is nothing to host the dialog, so a toast is shown
@@ -304,11 +305,10 @@ class LoginController @Inject constructor() : ILoginView {
             BigIconCommonDialog(
                 activity,
                 title = "账号已注销",
-                cancelHint = "取消注销申请",
-                content = desc,
-                showCancel = true,
-                closeCancel = result.status == LoginAbnormalType.USER_LOGOFF_PROTECT.value,
-                click = {
+                confirmText = "取消注销申请",
+                describe = desc,
+                showClose = result.status == LoginAbnormalType.USER_LOGOFF_PROTECT.value,
+                confirm = {
                     loginViewPresenter.fetchCancelCancellation(cancelToken)
                 },
             ).show()
@@ -339,7 +339,7 @@ class LoginController @Inject constructor() : ILoginView {
         loginViewPresenter.clean()
         try {
             fragment.activity?.let {
-                hideKeyboard(it)
+                it.hideKeyboard()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -376,11 +376,11 @@ class LoginController @Inject constructor() : ILoginView {
         }
 
         val agreementUtil = AgreementUtil(fragment.requireContext())
-        val title = agreementUtil.userAgreementTitle
-        val rechargeAgrPath = agreementUtil.rechargeAgrPath
+        val title = agreementUtil.getUserAgreementTitle()
+        val rechargeAgrPath = agreementUtil.getRechargeAgrPath()
         val rechargeAgrTitle = fragment.resources.getString(R.string.recharge_agreement_title)
         val agreementText =
-            "我已阅读并同意<a href=\"${agreementUtil.userAgreementPath}\">《$title》</a>和<a href=\"$rechargeAgrPath\">《${rechargeAgrTitle}》</a>"
+            "我已阅读并同意<a href=\"${agreementUtil.getUserAgreementPath()}\">《$title》</a>和<a href=\"$rechargeAgrPath\">《${rechargeAgrTitle}》</a>"
         loginLayoutBinding.agreementContent.setLinkColor(
             ContextCompat.getColor(
                 fragment.requireContext(),

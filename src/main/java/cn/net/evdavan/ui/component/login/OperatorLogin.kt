@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import cn.net.evdavan.Constants
 import cn.net.evdavan.R
-import cn.net.evdavan.library.utils.darkModeStatus
+import cn.net.evdavan.library.utils.getDarkModeStatus
 import cn.net.evdavan.util.AgreementUtil
 import com.cmic.gen.sdk.auth.GenAuthnHelper
 import com.cmic.gen.sdk.view.GenAuthThemeConfig
@@ -48,7 +48,7 @@ class OperatorLogin : IOperatorLogin {
         // 授权页界面布局xml
         authThemeConfig.setAuthContentView(contextView)
         // Status bar colour follows dark mode. The boolean is true only on the white bar.
-        if (context.darkModeStatus) {
+        if (context.getDarkModeStatus()) {
             authThemeConfig.setStatusBar(ContextCompat.getColor(context, R.color.black), false)
         } else {
             authThemeConfig.setStatusBar(ContextCompat.getColor(context, R.color.white), true)

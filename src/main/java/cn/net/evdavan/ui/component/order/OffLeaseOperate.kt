@@ -191,10 +191,10 @@ class OffLeaseOperate @Inject constructor(
             fragment.requireContext(),
             title = message,
             confirmText = "我知道了",
-            next = {
+            tipsConfirm = {
                 continuation.resume(true, null)
             },
-            showClose = true
+            hideCancel = true
         ).show()
     }
 

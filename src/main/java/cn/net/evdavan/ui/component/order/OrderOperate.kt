@@ -72,8 +72,8 @@ open class OrderOperate(
         cosBuriedPoint.send(Home().selectBatteryModelShow(models, companyId, isRenew))
         val dialog = SelectBatteryModelDialog(
             context,
-            goods = batteryList,
-            onSelected = { batteryCode ->
+            batteryList = batteryList,
+            confirm = { _, batteryCode ->
                 it.resume(batteryCode, null)
                 cosBuriedPoint.send(
                     Home().selectBatteryModelConfirm(

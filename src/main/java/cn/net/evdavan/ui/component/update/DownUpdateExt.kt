@@ -35,13 +35,13 @@ fun showUpdateDialog(
     val updateDialog = CommonTipsDialog(
         context,
         title = "更新提示",
-        content = content,
-        ok = "更新",
-        cancel = "跳过",
-        onOk = {
+        describe = content,
+        confirmText = "更新",
+        cancelText = "跳过",
+        tipsConfirm = {
             if (isForce) {
                 DownloadingDialog(
-                    downUrl = downUrl, doneFile = { localPath ->
+                    url = downUrl, finish = { localPath ->
                         if (!localPath.isNullOrEmpty()) {
                             Install().installApk(context, File(localPath))
                         }
@@ -56,8 +56,8 @@ fun showUpdateDialog(
                 }
             }
         },
-        forceOk = isForce,
-        onCancel = {
+        hideCancel = isForce,
+        tipsCancel = {
             ViewBindingClickAdapter.blockDoubleFunction(1000) {
                 passSuspend?.invoke()
             }

@@ -36,7 +36,7 @@ class UpdateViewModel @Inject constructor(
             else -> {
                 if (appVersion.isNullOrEmpty()) {
                     false
-                } else appVersion == dataRepository.passVersion
+                } else appVersion == dataRepository.getPassVersion()
             }
         }
     }

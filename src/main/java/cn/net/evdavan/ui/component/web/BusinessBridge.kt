@@ -38,7 +38,7 @@ open class BusinessBridge(
 ) : BaseBridge(fragment) {
 
     /** Event the page asks to record: type and name, extra values under "accessParam"/"resultParam". */
-    data class TrackEvent(val type: String?, val name: String?, val params: Map<String, String>?)
+    data class TrackEvent(val type: String, val name: String, val params: Map<String, String>?)
 
     val okHttpServiceGenerator: OkHttpServiceGenerator by lazy { OkHttpServiceGenerator(ServiceGenerator()) }
 

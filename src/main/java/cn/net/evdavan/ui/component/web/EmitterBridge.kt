@@ -182,7 +182,7 @@ class EmitterBridge(fragment: Fragment) : BaseBridge(fragment) {
                     }.run {
                         // Runs even when parsing failed, so an earlier stored value is replaced by
                         // null.
-                        GlobalRepository.dayPoolActiveSuccessTakeDialog = this
+                        GlobalRepository.setDayPoolActiveSuccessTakeDialog(this)
                     }
                 }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 
 import cn.net.evdavan.R
 import cn.net.evdavan.library.utils.SaveImageUtils
-import cn.net.evdavan.library.utils.getInstallDir
+import cn.net.evdavan.library.utils.installDir
 import cn.net.evdavan.util.toast
 
 import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils
@@ -30,7 +30,7 @@ internal class SaveQrAction(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BitmapUtils.saveBitmapToDir(
                 activity,
-                activity.getInstallDir().absolutePath,
+                activity.installDir.absolutePath,
                 "extend",
                 bitmap,
                 true,

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WebNativeFragment : Hilt_WebNativeFragment(), IWebNativeProvider, PhotoCallback {
 
     lateinit var binding: WebNativeLayoutBinding

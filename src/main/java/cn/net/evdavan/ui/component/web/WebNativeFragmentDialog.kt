@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Full-screen transparent dialog that hosts the web view and passes each lifecycle callback on to
  * the injected proxy.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class WebNativeFragmentDialog : Hilt_WebNativeFragmentDialog(), IWebNativeProvider {
   @Inject
   lateinit var proxy: WebNativeProxy

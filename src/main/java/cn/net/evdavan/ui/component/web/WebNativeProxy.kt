@@ -86,10 +86,10 @@ class WebNativeProxy @Inject constructor(
 
     fun onCreateView(closeView: View) {
         initWebView()
-        loginController.setFragment(provider.fragment())
+        loginController.fragment = provider.fragment()
         var url = provider.fragment().arguments?.get("url") as String?
         webNativeViewModel.pickUrl(provider.fragment().arguments?.get("path") as H5BusinessType?,provider.fragment().arguments?.getBundle("params"),url)
-        emitterBridge.setWebView(provider.webView())
+        emitterBridge.webView = provider.webView()
         businessBridge.setBackPreviousPage(::backToPrevious)
         businessBridge.setCurrentUrl(url)
         provider.webView().requestFocus()

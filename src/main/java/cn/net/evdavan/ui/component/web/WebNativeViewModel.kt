@@ -77,9 +77,9 @@ class WebNativeViewModel @Inject constructor(
         cosBuriedPoint.send(
             WebNative().offLineEvent(
                 action = WebNative.OffLineEventAction.LOAD,
-                packName = "",
-                packUrl = "",
-                url
+                business = "",
+                busVersion = "",
+                extParam = url
             )
         )
     }
@@ -88,10 +88,10 @@ class WebNativeViewModel @Inject constructor(
         cosBuriedPoint.send(
             WebNative().offLineEvent(
                 action = WebNative.OffLineEventAction.LOAD_FAIL,
-                packName = path?.business ?: "",
-                packUrl = path?.let { offlineManager.offlineItem(it.business)?.local_build?.toString() }
+                business = path?.business ?: "",
+                busVersion = path?.let { offlineManager.offlineItem(it.business)?.local_build?.toString() }
                     ?: "",
-                url = loadUrlPrivate.value ?: ""
+                extParam = loadUrlPrivate.value ?: ""
             )
         )
     }

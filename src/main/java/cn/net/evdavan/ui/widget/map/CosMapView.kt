@@ -349,7 +349,7 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
             val showCount =
                 if (filterOnlineCabinet.isEmpty() || !isShowCabinetCount) null else filterOnlineCabinet
             showCount?.let {
-                view.showCount = it.sumBy { cabinet -> cabinet.useNum ?: 0 }.toString()
+                view.setShowCount(it.sumBy { cabinet -> cabinet.useNum ?: 0 }.toString())
             }
             // The first group is the default nearest. Any group that has a bestNear cabinet
             // overrides it, and the last such group wins.

@@ -1,7 +1,10 @@
 package cn.net.evdavan.util.statistics.page
 
 import cn.net.evdavan.repository.entity.dto.CrossCityExpirationRemindDTO.CrossCityExpirationRemind
+import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO.OrderItem
+import cn.net.evdavan.util.statistics.business.OffLeaseBP
+import cn.net.evdavan.util.statistics.business.OffLeaseInterface
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -9,7 +12,7 @@ import org.json.JSONObject
  * Events of the home page. Each builder sets type "home_page", its event and, where it has
  * values, accessParam as JSON.
  */
-class Home : Base() {
+class Home : Base(), OffLeaseInterface<Home> {
 
     private fun set(event: String, vararg params: Pair<String, Any?>): Home {
         type = "home_page"
@@ -74,4 +77,23 @@ class Home : Base() {
         set("cross_city_card_remind_pay", "remind" to remind(remind))
     fun crossCityCardRemindCancel(remind: CrossCityExpirationRemind) =
         set("cross_city_card_remind_cancel", "remind" to remind(remind))
+
+    private fun offLease(event: String, bp: OffLeaseBP): Home {
+        type = "home_page"
+        this.event = event
+        accessParam = bp.accessParam()
+        return this
+    }
+
+    override fun offLeaseClick(orderDetail: OrderDetailDTO.OrderDetail, rentDetailNo: String?) =
+        offLease("off_lease_click", OffLeaseBP(orderDetail, rentDetailNo))
+    override fun offLeaseDialogShow(orderDetail: OrderDetailDTO.OrderDetail, rentDetailNo: String?) =
+        offLease("off_lease_dialog_show", OffLeaseBP(orderDetail, rentDetailNo))
+    override fun offLeaseDialogAway(orderDetail: OrderDetailDTO.OrderDetail, rentDetailNo: String?) =
+        offLease("off_lease_dialog_away", OffLeaseBP(orderDetail, rentDetailNo))
+    override fun offLeaseDialogThink(orderDetail: OrderDetailDTO.OrderDetail, rentDetailNo: String?) =
+        offLease("off_lease_dialog_think", OffLeaseBP(orderDetail, rentDetailNo))
+    override fun offLeaseCancelClick(offLeaseBP: OffLeaseBP) = offLease("off_lease_cancel_click", offLeaseBP)
+    override fun offLeaseCancelConfirmClick(offLeaseBP: OffLeaseBP) = offLease("off_lease_cancel_confirm_click", offLeaseBP)
+    override fun offLeaseCancelWaverClick(offLeaseBP: OffLeaseBP) = offLease("off_lease_cancel_waver_click", offLeaseBP)
 }

@@ -148,7 +148,7 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
         override fun onBindViewHolder(holder: HomeBikeCabinetViewHolder, position: Int) {
             // Rows are never returned to the recycler pool, so each row keeps its own nested
             // battery adapter and click listeners instead of sharing them with other cabinets.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val binding = holder.binding
             val bikeCabinet = bikeCabinetList[position]
             with(binding) {

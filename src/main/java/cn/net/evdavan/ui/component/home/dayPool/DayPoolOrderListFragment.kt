@@ -19,8 +19,8 @@ import cn.net.evdavan.ui.component.home.IBottomSheetCallback
 import cn.net.evdavan.util.ViewBindingClickAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DayPoolOrderListFragment : Fragment(), IBottomSheetCallback {
+@AndroidEntryPoint(Fragment::class)
+class DayPoolOrderListFragment : Hilt_DayPoolOrderListFragment(), IBottomSheetCallback {
     /**
      * Kept here so that a list given before the view exists is passed to the adapter in
      * onCreateView.

@@ -1,0 +1,5 @@
+// Stand-in for AMap's search SDK (com.amap.api.services.geocoder.GeocodeResult), which the registry does not serve.
+package com.amap.api.services.geocoder;
+
+public class GeocodeResult {
+}
