@@ -69,9 +69,9 @@ class DepositOperate(
         val message = getString(R.string.deposit_tips, days.toString())
         globalRepository.showLoading(false)
         return confirmDialogSuspend(
-            message = message,
-            confirm = "确定暂存",
-            height = 60f.dp.toInt()
+            content = message,
+            confirmTxt = "确定暂存",
+            contentHeight = 60f.dp.toInt()
         )
     }
 

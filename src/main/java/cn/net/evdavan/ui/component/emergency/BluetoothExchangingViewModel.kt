@@ -204,7 +204,7 @@ class BluetoothExchangingViewModel @Inject constructor(
             cosBuriedPoint.send(
                 ExchangeBP().exchangeSendInst(
                     rentNo = localRentNo,
-                    cabinetId = cabinetId,
+                    devId = cabinetId,
                 )
             )
         }

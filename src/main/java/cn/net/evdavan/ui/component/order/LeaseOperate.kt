@@ -89,7 +89,7 @@ class LeaseOperate @Inject constructor(
             // 直接跳转到h5
             fragment.findNavController().navigate(
                 R.id.web_native_fragment, H5BusinessType.NoCodeLease()
-                    .get(devId, shopId.toString(), cityName = cityName, shopCompannyId = companyId.toString())
+                    .get(devId, shopId.toString(), cityName = cityName, companyId = companyId.toString())
             )
             return
         }
@@ -156,8 +156,8 @@ class LeaseOperate @Inject constructor(
                     .confirmDialogSuspend(
                         "请扫描换电柜",
                         "",
-                        drawable = cn.net.evdavan.R.drawable.scan_cabinet_qr,
-                        button = "扫描换电柜"
+                        iconResId = cn.net.evdavan.R.drawable.scan_cabinet_qr,
+                        confirmTxt = "扫描换电柜"
                     )
             ) {
                 return
@@ -355,7 +355,7 @@ class LeaseOperate @Inject constructor(
         if (noCode) dialog.setNoCodePayInfo(nearCabinet)
         else dialog.setChannelPayInfo(nearCabinet)
 
-        dialog.setRefresh {
+        dialog.refresh = {
             dialogScope.launch {
                 val locationDO = locationRepository.locationLiveData.value
 
@@ -380,17 +380,17 @@ class LeaseOperate @Inject constructor(
             }
         }
 
-        dialog.setScanRent {
+        dialog.scanRent = {
             // Tracking reports the cabinet passed into this function, not one loaded later by
             // refresh.
             if (noCode) cosBuriedPoint.send(Home().leaseNoCodeScan(nearCabinet?.companyId, nearCabinet?.cabinet))
             conti.resume(Pair(false, null), null)
         }
-        dialog.setOnlineRent { c ->
+        dialog.onlineRent = { c ->
             if (noCode) cosBuriedPoint.send(Home().leaseNoCodeBuy(nearCabinet?.companyId, nearCabinet?.cabinet))
             conti.resume(Pair(false, c), null)
         }
-        dialog.setClose {
+        dialog.close = {
             conti.resume(Pair(true, null), null)
         }
 

@@ -52,7 +52,7 @@ class SessionStorageBridge {
         /**
          * 获取单例对象
          */
-        operator fun get(): SessionStorageBridge {
+        fun get(): SessionStorageBridge {
             return getInstance()!!
         }
     }

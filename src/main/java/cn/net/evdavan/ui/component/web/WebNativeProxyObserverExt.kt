@@ -112,7 +112,7 @@ fun WebNativeProxy.observeUseActivityCard(use: Boolean?) {
         }
         // This observer is added after navigating to certification. It resets the referer before
         // renting, so a later emission of DOUYIN_CARD does not start the rent again.
-        userViewModel.getCertificationReferer().observe(provider.fragment()) { referer ->
+        userViewModel.certificationReferer.observe(provider.fragment()) { referer ->
             if (referer == CertificationReferer.DOUYIN_CARD) {
                 userViewModel.setCertificationReferer()
                 orderViewModel.rent(provider.fragment(), NoCodeEnterType.Coupon)
@@ -142,7 +142,7 @@ fun WebNativeProxy.observeLogout(logout: Boolean?) {
     if (logout == true) {
         userViewModel.clearToken()
         // This needs a loaded user record, because !! throws when the value is null.
-        userViewModel.delete(userViewModel.getUserPOLiveData().value!!)
+        userViewModel.delete(userViewModel.userPOLiveData.value!!)
         Unicorn.logout()//退出七鱼
         // Pops back to home and keeps home itself on the stack.
         provider.fragment().findNavController().popBackStack(R.id.homeFragment, false)
