@@ -10,3 +10,4 @@ cp -r "$root/src/main/java/." "$out/"
 grep -v '^\s*\(#\|$\)' "$list" | while read -r path; do
   rm -rf "${out:?}/$path"
 done
+perl "$(dirname "$0")/binder-filter.pl" "$out"

@@ -17,6 +17,9 @@ import cn.net.evdavan.R;
  */
 public abstract class HomeOrderLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final View bottomGradientBg;
+
+  @NonNull
   public final View clWire;
 
   @NonNull
@@ -26,8 +29,9 @@ public abstract class HomeOrderLayoutBinding extends ViewDataBinding {
   public final RecyclerView homeOrderList;
 
   protected HomeOrderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View clWire, View floatLine, RecyclerView homeOrderList) {
+      View bottomGradientBg, View clWire, View floatLine, RecyclerView homeOrderList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomGradientBg = bottomGradientBg;
     this.clWire = clWire;
     this.floatLine = floatLine;
     this.homeOrderList = homeOrderList;

@@ -20,16 +20,18 @@ public class HomeOrderLayoutBindingImpl extends HomeOrderLayoutBinding  {
         sViewsWithIds.put(cn.net.evdavan.R.id.home_order_list, 1);
         sViewsWithIds.put(cn.net.evdavan.R.id.float_line, 2);
         sViewsWithIds.put(cn.net.evdavan.R.id.cl_wire, 3);
+        sViewsWithIds.put(cn.net.evdavan.R.id.bottom_gradient_bg, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HomeOrderLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HomeOrderLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[4]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -1759,17 +1759,13 @@ class DataRepository @Inject constructor(
     /**
      * Like the 48-hour check, the is-today test is done by LocalData against its saved timestamp.
      */
-    fun getAdventTimeStampIsToday(): Boolean {
-        return local.getAdventTimeStampIsToday()
-    }
+    val adventTimeStampIsToday: Boolean get() = local.getAdventTimeStampIsToday()
 
     fun saveAdventTimeStamp(): Boolean {
         return local.saveAdventTimeStamp()
     }
 
-    fun getAdventPopCount(): Int {
-        return local.getAdventPopCount()
-    }
+    val adventPopCount: Int get() = local.getAdventPopCount()
 
     /**
      * The count is stored as given. Incrementing it or resetting it is left to the caller.
@@ -1783,9 +1779,7 @@ class DataRepository @Inject constructor(
         return local.saveCrossCityCardPop(content)
     }
 
-    fun getCrossCityCardPop(): String {
-        return local.getCrossCityCardPop()
-    }
+    val crossCityCardPop: String get() = local.getCrossCityCardPop()
 
     /**
      * 存储加密参数
@@ -1934,9 +1928,7 @@ class DataRepository @Inject constructor(
     /**
      * 获取入口推荐引导状态
      */
-    fun getInviteActivityEntryGuideState(): Boolean {
-        return local.getInviteActivityEntryGuideState()
-    }
+    val inviteActivityEntryGuideState: Boolean get() = local.getInviteActivityEntryGuideState()
 
     //==============================================================================================
     // Property forms and overloads the view models read

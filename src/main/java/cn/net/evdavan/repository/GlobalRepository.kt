@@ -96,7 +96,7 @@ class GlobalRepository @Inject constructor() {
         var hiddenBottomView: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(null)
 
         // 公告或者活动是否已显示
-        val noticeOrActivityShowed: MutableLiveData<Pair<Boolean, Resource<NoticeInfo?>?>> = MutableLiveData<Pair<Boolean, Resource<NoticeInfo?>?>>(
+        val noticeOrActivityShowed: MutableLiveData<Pair<Boolean, Resource<NoticeInfo>?>> = MutableLiveData<Pair<Boolean, Resource<NoticeInfo>?>>(
             Pair(
                 false, null
             )
@@ -169,7 +169,7 @@ class GlobalRepository @Inject constructor() {
          * Called with no arguments, it resets both the flag and the resource to their start
          * values.
          */
-        fun setNoticeOrActivityShowed(done: Boolean? = false, resource: Resource<NoticeInfo?>? = null) {
+        fun setNoticeOrActivityShowed(done: Boolean? = false, resource: Resource<NoticeInfo>? = null) {
             // done 为 null 时保留当前的显示状态
             noticeOrActivityShowed.value = Pair(done ?: noticeOrActivityShowed.value?.first ?: false, resource)
         }

@@ -16,6 +16,15 @@ public class Tiny {
         return new CompressEngine(bytes);
     }
 
+    /** An unreadable file gives a source that fails to compress. */
+    public CompressEngine source(java.io.File file) {
+        try {
+            return new CompressEngine(java.nio.file.Files.readAllBytes(file.toPath()));
+        } catch (java.io.IOException e) {
+            return new CompressEngine(null);
+        }
+    }
+
     public static class BitmapCompressOptions {
     }
 

@@ -60,10 +60,10 @@ public final class OrderViewModel_Factory implements Factory<OrderViewModel> {
 
   public static OrderViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider,
       Provider<GlobalRepository> globalRepositoryProvider,
-      Provider<OffLeaseOperate> offLeaseOperateProvider,
-      Provider<RenewOperate> renewOperateProvider,
+      Provider<ActivationDayPoolOperate> activationDayPoolOperateProvider,
       Provider<LeaseOperate> leaseOperateProvider,
-      Provider<ActivationDayPoolOperate> activationDayPoolOperateProvider) {
+      Provider<RenewOperate> renewOperateProvider,
+      Provider<OffLeaseOperate> offLeaseOperateProvider) {
     return new OrderViewModel_Factory(dataRepositoryProvider, globalRepositoryProvider, offLeaseOperateProvider, renewOperateProvider, leaseOperateProvider, activationDayPoolOperateProvider);
   }
 

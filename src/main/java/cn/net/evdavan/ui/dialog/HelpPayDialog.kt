@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 
 import cn.net.evdavan.R
-import cn.net.evdavan.library.utils.getInstallDir
+import cn.net.evdavan.library.utils.installDir
 import cn.net.evdavan.ui.component.share.ShareChannel
 import cn.net.evdavan.ui.component.share.ShareType
 import cn.net.evdavan.ui.component.share.WeChatHelper
@@ -38,9 +38,13 @@ class HelpPayDialog(
     desc: String
 ) :
     BottomSheetDialog(activity, R.style.BottomSheetDialog) {
-    var share: (() -> Unit)? = null
-    var saveQrCode: (() -> Unit)? = null
-    var dialogClose: (() -> Unit)? = null //关闭
+    private var share: (() -> Unit)? = null
+    private var saveQrCode: (() -> Unit)? = null
+    private var dialogClose: (() -> Unit)? = null //关闭
+
+    fun setShare(block: () -> Unit) { share = block }
+    fun setSaveQrCode(block: () -> Unit) { saveQrCode = block }
+    fun setDialogClose(block: () -> Unit) { dialogClose = block }
 
     private lateinit var root: View
     /**
@@ -68,7 +72,7 @@ class HelpPayDialog(
     fun saveImage(activity: FragmentActivity, bitmap: Bitmap) {
         BitmapUtils.saveBitmapToDir(
             activity,
-            activity.getInstallDir().absolutePath,
+            activity.installDir.absolutePath,
             "qr",
             bitmap,
             true,

@@ -11,6 +11,7 @@ import android.util.Log
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.Observer
 
 import cn.net.evdavan.R
@@ -24,7 +25,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LifecycleService::class)
 class DownService: Hilt_DownService() {
 
     //通知栏样式

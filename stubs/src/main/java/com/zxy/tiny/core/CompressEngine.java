@@ -13,4 +13,8 @@ public class CompressEngine {
     public BitmapCompressEngine asBitmap() {
         return new BitmapCompressEngine(source);
     }
+
+    public FileCompressEngine asFile() {
+        return new FileCompressEngine(source);
+    }
 }

@@ -131,7 +131,7 @@ class AgreementDialog(
         // Returns "" unless tp is "ls", the stored entry info has businessType "noCodeLease" and
         // activityId is not blank. Otherwise it returns something like
         // "&activityId=7&activityType=2&roadType=1". A missing activityType is written as "null".
-        val params =    GlobalRepository.getSmsLinkEnterAppInfo()?.second
+        val params =    GlobalRepository.smsLinkEnterAppInfo?.second
         val activityId = params?.get("activityId") ?: null
         val activityType =   params?.get("activityType") ?: null
         var param = ""

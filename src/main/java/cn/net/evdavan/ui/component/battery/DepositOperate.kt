@@ -51,7 +51,7 @@ class DepositOperate(
             globalRepository.showToast("功能优化中，如有疑问请联系客服")
             return
         }
-        if (fragment.isBlockNo(orderItem, onQuitLease)) {
+        if (isBlockNo(fragment, orderItem, onQuitLease)) {
             globalRepository.showLoading(false)
             return
         }
@@ -107,10 +107,10 @@ class DepositOperate(
                         // The server message is used unless it is null or blank. Confirming does
                         // nothing when onRenew is null.
                         WithCloseBtnCommonDialog(requireContext(),
-                            message = result.message.takeUnless { it.isNullOrBlank() } ?: msg,
-                            confirm = "续租", confirmListener = {
+                            describe = result.message.takeUnless { it.isNullOrBlank() } ?: msg,
+                            functionTwoText = "续租", functionTwo = {
                                 onRenew?.invoke(orderItem)
-                            }, cancel = "退租还电", cancelListener = {
+                            }, functionOneText = "退租还电", functionOne = {
                                 onQuitLease.invoke(orderItem)
                             }).show()
                     }

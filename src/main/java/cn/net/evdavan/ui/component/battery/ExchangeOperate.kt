@@ -126,7 +126,7 @@ class ExchangeOperate(
         fragment: Fragment,
         orderItem: OrderListDTO.OrderItem
     ){
-        val showNoCodeExchange = orderItem.isShowNoCodeExchange()
+        val showNoCodeExchange = orderItem.isShowNoCodeExchange
         // No exchangeType is passed, so it stays null. A network error while scanning therefore
         // skips the emergency-Bluetooth branch in scannerExchange and ends in the generic toast. A
         // null result means the scanner was closed or the code was rejected.
@@ -141,7 +141,7 @@ class ExchangeOperate(
             return
         }
 
-        if (cabinetNo.first.isNullOrEmpty()) return
+        if (devId.isNullOrEmpty()) return
 
         //检验协议更改，有更改协议时交换操作
         val isChangeBatteryModal=changeBatteryModal(fragment,orderItem.rentNo, devId)
@@ -150,7 +150,7 @@ class ExchangeOperate(
         //电池型号限制
         globalRepository.showLoading(true)
         val fetchExchangeCheck =
-            dataRepository.fetchExchangeCheck(orderItem.rentNo, cabinetNo.first)
+            dataRepository.fetchExchangeCheck(orderItem.rentNo, devId)
         globalRepository.showLoading(false)
 
         val data = fetchExchangeCheck.data
@@ -161,7 +161,7 @@ class ExchangeOperate(
             data!=null
         ){
             val batteryModelLimitDialogSuspend =
-                batteryModelLimitDialogSuspend(fragment.requireContext(), data.tips)
+                batteryModelLimitDialogSuspend(fragment.requireContext(), data.tips.orEmpty())
             if (!batteryModelLimitDialogSuspend)  return
         }
         sendExchangeCommand(
@@ -247,7 +247,7 @@ class ExchangeOperate(
         // stops.
         Constants.clearExternalInfo()
         if (devId.isNullOrBlank()) {
-            toast(fragment, "未识别到换电柜")
+            fragment.toast("未识别到换电柜")
             return
         }
 
@@ -264,7 +264,7 @@ class ExchangeOperate(
         val unifiedConfigDTOUnifiedConfigInfoResource = fetchBlock(
             dataRepository.fetchUnifiedConfig(
                 ChangeBatteryModalSourceTypeEnum.EXCHANGE,
-                devId
+                devId.orEmpty()
             )
         )
         globalRepository.showLoading(false)
@@ -312,18 +312,18 @@ class ExchangeOperate(
         if (exchangeType== ExchangeType.HOME_NORMAL){
             WithCloseBtnCommonDialog(
                 fragment.requireContext(),
-                message = "您的订单已逾期，续租后可使用换电功能，或点击退租还电申请退租。",
-                rightBtn = "续租",
-                leftBtn = "退租还电",
-                rightClick = {
+                describe = "您的订单已逾期，续租后可使用换电功能，或点击退租还电申请退租。",
+                functionTwoText = "续租",
+                functionOneText = "退租还电",
+                functionTwo = {
                     onRenew?.invoke(orderItem)
                 },
-                leftClick = {
+                functionOne = {
                     onQuitLease?.invoke(orderItem)
                 }
             ).show()
         }else{
-            toast(fragment,"您的订单已逾期，续租后可使用换电功能")
+            fragment.toast("您的订单已逾期，续租后可使用换电功能")
         }
     }
 
@@ -345,7 +345,7 @@ class ExchangeOperate(
                     }).show()
                 }
                 else -> {
-                    toast(fragment, "请先租赁电池")
+                    fragment.toast("请先租赁电池")
                 }
             }
             return true
@@ -353,7 +353,7 @@ class ExchangeOperate(
             overdueTips(fragment,orderItem,exchangeType,onQuitLease,onRenew)
             return true
         } else if (!orderItem.canExchange()) {
-            toast(fragment, "暂无可换电订单")
+            fragment.toast("暂无可换电订单")
             return true
         } else {
             return false
@@ -371,7 +371,7 @@ class ExchangeOperate(
         val qrDetailCoroutine =
             startScannerCoroutine(
                 fragment.requireContext(),
-                hintTitle = "请扫描换电柜二维码",
+                tips = "请扫描换电柜二维码",
                 showNoCode = showNoCode
             )
         val cabinetData = qrDetailCoroutine.data
@@ -421,7 +421,7 @@ class ExchangeOperate(
             GlobalRepository.isEmergencyBluetoothPlusOne(EmergencyBlueEnterType.NO_QR)
             return null
         } else if (fetchNearCabinetList.data.isNullOrEmpty()) {
-            toast(fragment,fetchNearCabinetList.safeErrorMessage)
+            fragment.toast(fetchNearCabinetList.safeErrorMessage)
             return null
         }
 
@@ -445,16 +445,16 @@ class ExchangeOperate(
         CommonTipsDialog(
             fragment.requireActivity(),
             title = "跨城换电提示",
-            message = if (message.isNullOrBlank()) "尊敬的用户，系统检测剧您正在使用跨城换电服务。如需继续，请您支付后进行换电。" else message,
-            rightBtn = "立即支付",
-            leftBtn = "再想想",
-            rightClick = {
+            describe = if (message.isNullOrBlank()) "尊敬的用户，系统检测剧您正在使用跨城换电服务。如需继续，请您支付后进行换电。" else message,
+            confirmText = "立即支付",
+            cancelText = "再想想",
+            tipsConfirm = {
                 cosBuriedPoint.send(CrossCityCard().exchangeInterceptTipsPayClick(pageType,rentNo, cabinetNo))
                 fragment.findNavController().navigate(R.id.web_native_fragment,
                     H5BusinessType.CrossCityCard().get()
                 )
             },
-            leftClick = {
+            tipsCancel = {
                 cosBuriedPoint.send(CrossCityCard().exchangeInterceptTipsCancelClick(pageType,rentNo, cabinetNo))
             }
         ).show()
@@ -486,7 +486,7 @@ class ExchangeOperate(
         exchangeType: ExchangeType,
     ) {
         if (it.data==null){
-            toast(fragment,it.safeErrorMessage)
+            fragment.toast(it.safeErrorMessage)
         }else{
             // A non-blank node sends the user to the H5 polling page. Otherwise the native result
             // page gets the command code.
@@ -494,7 +494,7 @@ class ExchangeOperate(
                 fragment.findNavController().navigate(
                     R.id.web_native_fragment,
                     H5BusinessType.Polling().get(
-                        rentNo, cabinetNo, it.data.batteryNo,
+                        rentNo.orEmpty(), cabinetNo, it.data.batteryNo,
                         it.data.operateTimeOut,
                         CabinetOperate.Exchange() as CabinetOperate,
                         isOvertime
@@ -516,8 +516,8 @@ class ExchangeOperate(
             // Only scan and NFC exchanges send a success tracking event. The other types navigate
             // without one.
             when (exchangeType) {
-                ExchangeType.NORMAL ->cosBuriedPoint.send(ExchangeBP().scanExchange(cabinetNo))
-                ExchangeType.NFC -> cosBuriedPoint.send(ExchangeBP().nfcExchange(cabinetNo))
+                ExchangeType.NORMAL ->cosBuriedPoint.send(ExchangeBP().scanExchange(cabinetNo.orEmpty()))
+                ExchangeType.NFC -> cosBuriedPoint.send(ExchangeBP().nfcExchange(cabinetNo.orEmpty()))
                 else -> {}
             }
         }
@@ -536,7 +536,7 @@ class ExchangeOperate(
             // shows the message and enters emergency Bluetooth. A plain network error enters it
             // silently.
             it.safeErrorMessage.contains("已离线") -> {
-                toast(fragment,it.safeErrorMessage)
+                fragment.toast(it.safeErrorMessage)
                 handleEmergencyBluetooth(exchangeType)
             }
 
@@ -569,7 +569,7 @@ class ExchangeOperate(
                     else -> {
                             // Select-door failures show no toast here.
                             if(exchangeType!= ExchangeType.SELECT_DOOR)
-                                toast(fragment,it.safeErrorMessage)
+                                fragment.toast(it.safeErrorMessage)
                     }
                 }
             }
@@ -601,19 +601,20 @@ class ExchangeOperate(
         //换电传递参数
         val exchangeResult = dataRepository.fetchExchangeBattery(
             rentNo = rentNo,
-            cabinetNo = cabinetNo,
-            isBackupElectricity = isBackupElectricity,
+            cabinetId = cabinetNo,
+            noCodeExchange = isBackupElectricity,
             door = door,
-            batteryPid = batteryPid,
-            isOvertime = violateExchange,
+            findBtSn = batteryPid,
+            scene = null,
+            violateExchange = violateExchange,
             extraParam = extraParam,
-            lat = locationLiveData?.latitude?.toString() ?: "",
-            lng = locationLiveData?.longitudu?.toString() ?: "",
+            latitude = locationLiveData?.latitude?.toString() ?: "",
+            longitude = locationLiveData?.longitudu?.toString() ?: "",
             targetBatteryTypeId = targetBatteryTypeId
         )
         globalRepository.showLoading(false)
         // The send event is tracked after every request, whether it succeeded or failed.
-        cosBuriedPoint.send(ExchangeBP().exchangeSendInst(rentNo, cabinetNo))
+        cosBuriedPoint.send(ExchangeBP().exchangeSendInst(rentNo.orEmpty(), cabinetNo.orEmpty()))
         when (exchangeResult) {
             is Resource.DataError -> {
                 handleExchangeError(

@@ -94,7 +94,7 @@ class TakeOperate(
                 globalRepository.showLoading(false)
                 return
             }
-            dataRepository.fetchCheckNewOrderAuth(rentNo).also { orderAuth ->
+            dataRepository.fetchCheckNewOrderAuth(rentNo.orEmpty()).also { orderAuth ->
                 if (checkNewOrderAuth(fragment, rentNo, devId, orderAuth)) {
                     globalRepository.showLoading(false)
                     return
@@ -110,12 +110,12 @@ class TakeOperate(
         }
 
         // 取电检查
-        dataRepository.fetchTakeCheck(rentNo, devId).let {
+        dataRepository.fetchTakeCheck(rentNo.orEmpty(), devId).let {
             // Non-null data means a model-limit tip must be confirmed first. If the user declines,
             // the flow ends with loading already hidden.
             if (it.data != null) {
                 globalRepository.showLoading(false)
-                if (!fragment.requireContext().batteryModelLimitDialogSuspend(it.data.tips)) {
+                if (!batteryModelLimitDialogSuspend(fragment.requireContext(), it.data.tips.orEmpty())) {
                     return
                 }
             }
@@ -140,7 +140,7 @@ class TakeOperate(
     ): Boolean {
         val unifiedConfig = dataRepository.fetchUnifiedConfig(
             ChangeBatteryModalSourceTypeEnum.TAKE,
-            devId
+            devId.orEmpty()
         ).data
         // Loading is hidden whether or not an alert follows, so the dialog is never shown under
         // it.
@@ -149,7 +149,7 @@ class TakeOperate(
             // With force, the second button reads "关闭" and declining stops the flow. Without
             // force, declining continues the normal take.
             val block = unifiedConfig.force == true
-            val (confirm) = fragment.requireActivity().changeBatteryModelDialogCoroutine(
+            val (confirm) = changeBatteryModelDialogCoroutine(fragment.requireActivity(),
                 unifiedConfig.title,
                 unifiedConfig.content,
                 if (block) "关闭" else "正常取电"
@@ -168,7 +168,7 @@ class TakeOperate(
     }
 
     private suspend fun getTakeOrderItem(rentNo: String?): OrderListDTO.OrderItem? {
-        val orderItem = super.orderItem(rentNo, CabinetOperate.Take())
+        val orderItem = super.orderItem(rentNo.orEmpty(), CabinetOperate.Take())
         if (orderItem == null) {
             return null
         }
@@ -188,7 +188,7 @@ class TakeOperate(
     ): Boolean {
         // Any missing attach field, such as status, limit, lat or lng, disables the distance
         // check.
-        val attachCabinfo = dataRepository.fetchCabinetAttachInfo(devId, rentNo).data ?: return false
+        val attachCabinfo = dataRepository.fetchCabinetAttachInfo(devId.orEmpty(), rentNo.orEmpty()).data ?: return false
         val distanceLimitationStatus = attachCabinfo.distanceLimitationStatus ?: return false
         val distanceLimitationNum = attachCabinfo.distanceLimitationNum ?: return false
         val cabLat = attachCabinfo.lat ?: return false
@@ -240,7 +240,7 @@ class TakeOperate(
         nearestSeveralStatusCabinet: NearestSeveralStatusCabinetDTO.SeveralStatusCabinetInfo?
     ): Boolean {
         // Suspends until one of the two dialog buttons is pressed.
-        return suspendCancellableCoroutine {
+        return suspendCancellableCoroutine { cont ->
             // RESTRICTION blocks. SUGGESTION and any unknown status only warn.
             val intercept = when (distanceLimitationStatus.uppercase()) {
                 DistanceLimitationStatusEnum.RESTRICTION.name -> true
@@ -258,20 +258,15 @@ class TakeOperate(
                     // For RESTRICTION, confirming ("我知道了") stops the flow. For SUGGESTION,
                     // confirming ("继续取电") continues it.
                     sendTakeBuriedPoint(nearestSeveralStatusCabinet, true, intercept)
-                    it.resume(intercept)
+                    cont.resume(intercept)
                 },
                 {
                     // Cancelling always stops the flow. Under RESTRICTION this button is "联系客服"
                     // and opens the FAQ page first.
                     if (intercept) findNavController().navigate(R.id.faqFragment)
                     sendTakeBuriedPoint(nearestSeveralStatusCabinet, false, intercept)
-                    it.resume(true)
+                    cont.resume(true)
                 },
-                noDisappear = true,
-                confirmTextColor = if (intercept) ContextCompat.getColor(
-                    requireContext(),
-                    R.color.theme_color
-                ) else null
             ).show()
 
             // The browse event is sent once the dialog has been shown.
@@ -369,8 +364,8 @@ class TakeOperate(
         return suspendCancellableCoroutine { cos ->
             if (resource.data?.needAuthentication == true) {
                 authenticationManager?.startFaceVerification(
-                    fragmentActivity = fragment.requireActivity(),
-                    businessInfo = FaceBusinessInfo.NewOrder(rentNo, devId)
+                    activity = fragment.requireActivity(),
+                    faceBusinessInfo = FaceBusinessInfo.NewOrder(rentNo, devId)
                 ) { result ->
                     if (result.result) {
                         // 人脸识别成功，执行取电流程
@@ -402,8 +397,8 @@ class TakeOperate(
         val location = locationRepository.getLocation()
         // 访问网络
         val t = dataRepository.fetchTakeBattery(
-            rentNo,
-            cabinetNo,
+            rentNo.orEmpty(),
+            cabinetNo.orEmpty(),
             extraParams,
             targetBatteryTypeId,
             location?.latitude?.toString() ?: "0.0",
@@ -476,7 +471,7 @@ class TakeOperate(
                 fragment.findNavController().navigate(
                     R.id.web_native_fragment,
                     H5BusinessType.Polling().get(
-                        rentNo,
+                        rentNo.orEmpty(),
                         cabinetNo,
                         t.data.batteryNo,
                         t.data.operateTimeOut,

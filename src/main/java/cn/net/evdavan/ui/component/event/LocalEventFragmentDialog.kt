@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import cn.net.evdavan.R
 import cn.net.evdavan.databinding.LocalEventDialogBinding
 import com.bumptech.glide.Glide
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class LocalEventFragmentDialog(private val url : String): Hilt_LocalEventFragmentDialog() {
 
     lateinit var binding: LocalEventDialogBinding

@@ -5,9 +5,6 @@ import cn.net.evdavan.repository.entity.dto.NoScanOrderCityDTO
 /**
  * Hands each city unchanged to the fragment's no-scan order state check.
  */
-internal class CheckNoScanOrderState(private val receiver: HomeFragment) :
-    (NoScanOrderCityDTO.NoScanOrderCity) -> Unit {
-    override fun invoke(city: NoScanOrderCityDTO.NoScanOrderCity) {
-        receiver.checkNoScanOrderState(city)
-    }
+internal fun noScanOrderCityObserver(receiver: HomeFragment): (NoScanOrderCityDTO.NoScanOrderCity) -> Unit = { city ->
+    receiver.checkNoScanOrderState(city)
 }

@@ -2,14 +2,9 @@ package cn.net.evdavan.ui.component.home
 
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 
-class ClickProxyCardOrderDepositRenew(
-    private val fragment: HomeFragment,
-    private val rentNo: String
-) : Function1<OrderListDTO.OrderItem?, Unit> {
-    /**
-     * Renewal goes through renewContainAbort with the rent number fixed when this proxy was built.
-     */
-    override fun invoke(item: OrderListDTO.OrderItem?) {
-        fragment.orderViewModel.renewContainAbort(fragment, rentNo)
-    }
+/**
+ * Renewal goes through renewContainAbort with the rent number passed in here.
+ */
+internal fun cardOrderDepositFailureCallback(fragment: HomeFragment, rentNo: String): (OrderListDTO.OrderItem?) -> Unit = { _ ->
+    fragment.orderViewModel.renewContainAbort(fragment, rentNo)
 }

@@ -1,11 +1,5 @@
 package cn.net.evdavan.ui.component.home
 
-class ClickProxyCardOrderTopButtonFirst(
-    private val receiver: HomeFragment.ClickProxy
-) : Function0<Unit> {
-    override fun invoke() {
-        // All three top-button proxies call the same cardOrderTopButton handler, with no
-        // arguments.
-        receiver.cardOrderTopButton()
-    }
-}
+/** Shop list top button; all top-button listeners run the same cardOrderTopButton handler. */
+internal fun shopTopButtonListener(receiver: HomeFragment.ClickProxy): () -> Unit =
+    receiver::cardOrderTopButton

@@ -1,10 +1,5 @@
 package cn.net.evdavan.ui.component.home
 
-class ClickProxyCardOrderTopButtonThird(
-    private val receiver: HomeFragment.ClickProxy
-) : Function0<Unit> {
-    override fun invoke() {
-        // Shares the cardOrderTopButton handler with the first and second top-button proxies.
-        receiver.cardOrderTopButton()
-    }
-}
+/** Day-pool card top button; shares the cardOrderTopButton handler. */
+internal fun dayPoolTopButtonListener(receiver: HomeFragment.ClickProxy): () -> Unit =
+    receiver::cardOrderTopButton

@@ -14,11 +14,11 @@ class ClickProxyFreezeOrderResult(
             fragment.showFreezeToast(message)
         } else {
             CommonTipsDialog(
-                context = fragment.requireActivity(),
-                showDialog = true,
-                tipsText = message,
+                fragment.requireActivity(),
+                title = message,
                 confirmText = "我知道了",
-                onConfirmClicked = ClickProxyFreezeOrderTipsConfirm(fragment)
+                tipsConfirm = ClickProxyFreezeOrderTipsConfirm(fragment),
+                hideCancel = true
             ).show()
         }
     }

@@ -2,13 +2,9 @@ package cn.net.evdavan.ui.component.home
 
 import cn.net.evdavan.repository.entity.domain.AuthenticationDO
 
-class ClickProxyGotoFaceVerify(
-    private val fragment: HomeFragment
-) : Function1<AuthenticationDO, Unit> {
-    /**
-     * Hands the authentication data to the user view model's security verification step.
-     */
-    override fun invoke(it: AuthenticationDO) {
-        fragment.userViewModel.securityVerifyTackle(it)
-    }
+/**
+ * Hands the authentication data to the user view model's security verification step.
+ */
+internal fun gotoFaceVerifyListener(fragment: HomeFragment): (AuthenticationDO) -> Unit = {
+    fragment.userViewModel.securityVerifyTackle(it)
 }

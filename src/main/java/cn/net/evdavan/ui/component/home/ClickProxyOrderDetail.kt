@@ -7,16 +7,11 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 import cn.net.evdavan.util.offline.H5BusinessType
 
-class ClickProxyOrderDetail(
-    private val fragment: HomeFragment,
-    private val orderItem: OrderListDTO.OrderItem
-) : Function1<AgreementConfigDTO.AgreementConfig?, Unit> {
-    /**
-     * Opens the web native fragment with H5BusinessType.LeaseWaitPay arguments built from the
-     * captured order's rent number, through the fragment's nav controller.
-     */
-    override fun invoke(config: AgreementConfigDTO.AgreementConfig?) {
-        fragment.findNavController().navigate(
-            R.id.web_native_fragment, H5BusinessType.LeaseWaitPay().get(orderItem.rentNo))
-    }
+/**
+ * Opens the web native fragment with H5BusinessType.LeaseWaitPay arguments built from the
+ * captured order's rent number, through the fragment's nav controller.
+ */
+internal fun orderDetailCallback(fragment: HomeFragment, orderItem: OrderListDTO.OrderItem): (AgreementConfigDTO.AgreementConfig?) -> Unit = { _ ->
+    fragment.findNavController().navigate(
+        R.id.web_native_fragment, H5BusinessType.LeaseWaitPay().get(orderItem.rentNo))
 }

@@ -6,10 +6,6 @@ import cn.net.evdavan.repository.entity.dto.ActiveDayPoolSuccessDTO
  * Passes every emission, null included, straight to the fragment's dialog handler without
  * filtering.
  */
-internal class DayPoolActiveSuccessTakeDialogObserver(private val fragment: HomeFragment) :
-    (ActiveDayPoolSuccessDTO.ActiveDayPoolSuccessInfo?) -> Unit {
-
-    override fun invoke(info: ActiveDayPoolSuccessDTO.ActiveDayPoolSuccessInfo?) {
-        fragment.observerDayPoolActiveSuccessTakeDialog(info)
-    }
+internal fun dayPoolActiveSuccessTakeDialogObserver(fragment: HomeFragment): (ActiveDayPoolSuccessDTO.ActiveDayPoolSuccessInfo?) -> Unit = { info ->
+    fragment.observerDayPoolActiveSuccessTakeDialog(info)
 }

@@ -2,13 +2,9 @@ package cn.net.evdavan.ui.component.home
 
 import cn.net.evdavan.repository.entity.dto.ExtendEntranceDTO
 
-internal class ExtendEntranceObserver(private val fragment: HomeFragment) :
-    (ExtendEntranceDTO.ExtendEntrance?) -> Unit {
-
-    /**
-     * Forwards the entrance, or null, to the fragment with no transformation.
-     */
-    override fun invoke(entrance: ExtendEntranceDTO.ExtendEntrance?) {
-        fragment.observeExtendEntrance(entrance)
-    }
+/**
+ * Forwards the entrance, or null, to the fragment with no transformation.
+ */
+internal fun extentEntranceObserver(fragment: HomeFragment): (ExtendEntranceDTO.ExtendEntrance?) -> Unit = { entrance ->
+    fragment.observeExtendEntrance(entrance)
 }

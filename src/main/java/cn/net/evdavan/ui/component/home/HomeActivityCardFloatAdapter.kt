@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.net.evdavan.databinding.HomeActivityCardFloatLayoutBinding
 import cn.net.evdavan.repository.entity.dto.ActivityCardDetailDTO.ActivityCardDetail
+import cn.net.evdavan.util.CountDownTimerUtil
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -121,3 +122,7 @@ class HomeActivityCardFloatAdapter :
     inner class HomeActivityCardViewHolder(val binding: HomeActivityCardFloatLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
 }
+
+/** The card's countdown (countdownSeconds) as hours and minutes. */
+private val ActivityCardDetail.countDownTime: String
+    get() = CountDownTimerUtil.getCountDownTime((countdownSeconds ?: 0L) * 1000L)

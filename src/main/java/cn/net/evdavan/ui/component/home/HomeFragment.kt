@@ -146,7 +146,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.context = requireContext()
         binding.userVM = userViewModel
         // Must be set before the back callback below, which asks loginController first.
-        loginController.setFragment(this)
+        loginController.fragment = this
 
         binding.homeToolbar.toolbar.rlClose.visibility = View.GONE
         binding.homeToolbar.userCenter.setOnClickListener {
@@ -158,7 +158,7 @@ class HomeFragment : Hilt_HomeFragment() {
             )
 
             buriedLogViewModel.sendBuriedLog(
-                null,
+                Constants.traceId,
                 "app_home_page_button_click",
                 "app_personal_center_button",
                 null,
@@ -189,7 +189,7 @@ class HomeFragment : Hilt_HomeFragment() {
         orderListSheetBehavior.addBottomSheetCallback(OrderListSheetCallback())
 
         // 设置地图空白点击监听回调
-        binding.map.setMapClickWithoutMarkerListener {
+        binding.map.mapClickWithoutMarkerListener = {
             // 点击其他地方时, 隐藏全部内容
             isClickMapHideOrderList = true
             // Hides both sheets at once. isClickMapHideOrderList is set first so that
@@ -198,42 +198,42 @@ class HomeFragment : Hilt_HomeFragment() {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             orderListSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
-        binding.map.setMarkerShopOutletListener(markerShopOutletListener(clickProxy))
-        binding.map.setMarkerBikeCabinetListener(markerBikeCabinetListener(clickProxy))
+        binding.map.markerShopOutletListener = markerShopOutletListener(clickProxy)
+        binding.map.markerBikeCabinetListener = markerBikeCabinetListener(clickProxy)
 
-        homeSelectShopListFragment.setNavigationShop {
+        homeSelectShopListFragment.navigationShop = {
             clickProxy.cardNavigation(it)
         }
-        homeSelectShopListFragment.setRentForShop(shopRentListener(clickProxy))
-        homeSelectShopListFragment.setDetailForShop(shopDetailListener(clickProxy))
-        homeSelectShopListFragment.setTopButtonClick(shopTopButtonListener(clickProxy))
-        homeSelectShopListFragment.setTopButtonClick(shopTopButtonListener(clickProxy))
+        homeSelectShopListFragment.rentForShop = shopRentListener(clickProxy)
+        homeSelectShopListFragment.detailForShop = shopDetailListener(clickProxy)
+        homeSelectShopListFragment.topButtonClick = shopTopButtonListener(clickProxy)
+        homeSelectShopListFragment.topButtonClick = shopTopButtonListener(clickProxy)
 
-        homeOrderListFragment.setTopButtonClick(orderTopButtonListener(clickProxy))
-        homeOrderListFragment.setTakeBattery(takeBatteryListener(clickProxy))
-        homeOrderListFragment.setDeposit(depositListener(clickProxy))
-        homeOrderListFragment.setExchangeBattery { order ->
+        homeOrderListFragment.topButtonClick = orderTopButtonListener(clickProxy)
+        homeOrderListFragment.takeBattery = takeBatteryListener(clickProxy)
+        homeOrderListFragment.deposit = depositListener(clickProxy)
+        homeOrderListFragment.exchangeBattery = { order ->
             scanExchangeBattery(order.rentNo)
         }
 
-        homeOrderListFragment.setOrderDetail(orderDetailListener(clickProxy))
-        homeOrderListFragment.setCloseOrder(closeOrderListener(clickProxy))
-        homeOrderListFragment.setRenewOrder(renewOrderListener(clickProxy))
-        homeOrderListFragment.setQuitLease(quitLeaseListener(clickProxy))
-        homeOrderListFragment.setCancelReturnBattery(cancelReturnBatteryListener(clickProxy))
-        homeOrderListFragment.setManualActiveDayPool {
+        homeOrderListFragment.orderDetail = orderDetailListener(clickProxy)
+        homeOrderListFragment.closeOrder = closeOrderListener(clickProxy)
+        homeOrderListFragment.renewOrder = renewOrderListener(clickProxy)
+        homeOrderListFragment.quitLease = quitLeaseListener(clickProxy)
+        homeOrderListFragment.cancelReturnBattery = cancelReturnBatteryListener(clickProxy)
+        homeOrderListFragment.manualActiveDayPool = {
             orderViewModel.activationDayPoolOrder(this)
         }
-        homeOrderListFragment.setRefreshOrderList {
+        homeOrderListFragment.refreshOrderList = {
             orderViewModel.fetchOrderList()
         }
 
         setOrderState()
-        homeOrderListFragment.setNoCodeExchange(noCodeExchangeListener(clickProxy))
-        homeOrderListFragment.setSelfExchange(selfExchangeListener(clickProxy))
-        homeOrderListFragment.setFreezeOrder(freezeOrderListener(clickProxy))
-        homeOrderListFragment.setUnFreezeOrder(unFreezeOrderListener(clickProxy))
-        homeOrderListFragment.setSelfReturnBattery {
+        homeOrderListFragment.noCodeExchange = noCodeExchangeListener(clickProxy)
+        homeOrderListFragment.selfExchange = selfExchangeListener(clickProxy)
+        homeOrderListFragment.freezeOrder = freezeOrderListener(clickProxy)
+        homeOrderListFragment.unFreezeOrder = unFreezeOrderListener(clickProxy)
+        homeOrderListFragment.selfReturnBattery = {
             cosBuriedPoint.send(Home().offLeaseSelfReturnClick(it))
             findNavController().navigate(
                 R.id.returnBatterySelfFragment,
@@ -243,24 +243,24 @@ class HomeFragment : Hilt_HomeFragment() {
                 )
             )
         }
-        homeOrderListFragment.setStartBatteryInfoTimer(startBatteryInfoTimerListener(orderViewModel))
-        homeOrderListFragment.setClearBatteryInfoTimer(clearBatteryInfoTimerListener(orderViewModel))
+        homeOrderListFragment.startBatteryInfoTimer = startBatteryInfoTimerListener(orderViewModel)
+        homeOrderListFragment.clearBatteryInfoTimer = clearBatteryInfoTimerListener(orderViewModel)
 
-        homeSelectCabinetListFragment.setNavigationBikeCabinet {
+        homeSelectCabinetListFragment.navigationBikeCabinet = {
             clickProxy.cardNavigation(it)
             cosBuriedPoint.send(Home().onClickCabinetCardNavigation())
         }
-        homeSelectCabinetListFragment.setRentForBikeCabinet(rentForCabinetListener(clickProxy))
-        homeSelectCabinetListFragment.setScanSwitchBike(scanSwitchBikeListener(clickProxy))
-        homeSelectCabinetListFragment.setTopButtonClick(cabinetTopButtonListener(clickProxy))
-        homeSelectCabinetListFragment.setDetailForCabinet(detailForCabinetListener(clickProxy))
+        homeSelectCabinetListFragment.rentForBikeCabinet = rentForCabinetListener(clickProxy)
+        homeSelectCabinetListFragment.scanSwitchBike = scanSwitchBikeListener(clickProxy)
+        homeSelectCabinetListFragment.topButtonClick = cabinetTopButtonListener(clickProxy)
+        homeSelectCabinetListFragment.detailForCabinet = detailForCabinetListener(clickProxy)
 
-        homeSelectCabinetListFragment.setOnClickNearCabinet(onClickNearCabinetListener(this))
+        homeSelectCabinetListFragment.onClickNearCabinet = onClickNearCabinetListener(this)
 
         // dayPool card
-        dayPoolOrderListFragment.setTopButtonClick(dayPoolTopButtonListener(clickProxy))
-        dayPoolOrderListFragment.setExitLeaseClick(exitLeaseClickListener(this))
-        dayPoolOrderListFragment.setActivateTakeClick(activateTakeClickListener(this))
+        dayPoolOrderListFragment.topButtonClick = dayPoolTopButtonListener(clickProxy)
+        dayPoolOrderListFragment.exitLeaseClick = exitLeaseClickListener(this)
+        dayPoolOrderListFragment.activateTakeClick = activateTakeClickListener(this)
 
         setHalfExpandedRatio(182)
         userViewModel.fetchUaidToken()
@@ -270,13 +270,13 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setOrderState() {
         // The folded state is saved under the current userCode so each user keeps their own card
         // layout. The list is then redrawn with it.
-        homeOrderListFragment.setOnClickFolded { cardFolded ->
-            homeViewModel.saveOrderFoldedState(userViewModel.userCode, cardFolded)
+        homeOrderListFragment.onClickFolded = { cardFolded ->
+            homeViewModel.saveOrderFoldedState(userViewModel.userCodeLiveData.value, cardFolded)
             homeOrderListFragment.notifyDataSetChanged()
-            homeOrderListFragment.setCardFoldedState(cardFolded)
+            homeOrderListFragment.cardFoldedState = cardFolded
             cosBuriedPoint.send(Home().onClickCardFold(cardFolded))
         }
-        observeUserCode(userViewModel.userCode)
+        observeUserCode(userViewModel.userCodeLiveData.value)
     }
 
     /**
@@ -392,7 +392,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // 添加200毫秒的延迟
             Handler(Looper.getMainLooper()).postDelayed({
                 buriedLogViewModel.sendBuriedLog(
-                    null,
+                    Constants.traceId,
                     "home_page_show",
                     "home_page_show",
                     null,
@@ -613,7 +613,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 AnimationUtils.loadAnimation(requireContext(), R.anim.home_refresh_btn)
             binding.refreshIv.startAnimation(animation)
             buriedLogViewModel.sendBuriedLog(
-                null,
+                Constants.traceId,
                 "app_home_page_button_click",
                 "app_refresh_button",
                 null,
@@ -626,7 +626,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         fun showOutlets() {
             buriedLogViewModel.sendBuriedLog(
-                null,
+                Constants.traceId,
                 "app_home_page_button_click",
                 "app_shop_button",
                 null,
@@ -644,7 +644,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         fun showElectricCabinet() {
             buriedLogViewModel.sendBuriedLog(
-                null,
+                Constants.traceId,
                 "app_home_page_button_click",
                 "app_exchange_cabinet_button",
                 null,
@@ -675,7 +675,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         fun location() {
             buriedLogViewModel.sendBuriedLog(
-                null,
+                Constants.traceId,
                 "app_home_page_button_click",
                 "app_locate_button",
                 null,
@@ -786,7 +786,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             // With real-name check and renewContainAbort. If the user already has any order, the
             // first one goes to renewContainAbort instead of starting a new rent.
-            if (!userValidation(realNameAuthentication = true, renewContainAbort = true)) return
+            if (!userValidation(needCertification = true)) return
             val orderNo = orderViewModel.orderListLiveData.value?.data?.firstOrNull()
 
             if (orderNo != null) {
@@ -900,7 +900,7 @@ class HomeFragment : Hilt_HomeFragment() {
             homeViewModel.fetchBikeCabinetDetail(deviceList)
 
             buriedLogViewModel.sendBuriedLog(
-                null,
+                Constants.traceId,
                 "app_map_page",
                 "app_map_click_cabinet_icon",
                 null,
@@ -920,7 +920,7 @@ class HomeFragment : Hilt_HomeFragment() {
             val endPoint = mapNavigationDO.let {
                 it.latitude to it.longitudu
             }
-            val msg = toAppNavigation(context, startPoint, endPoint, mapNavigationDO.endAddress)
+            val msg = toAppNavigation(context, startPoint, endPoint, mapNavigationDO.endAddress.orEmpty())
             if (msg != null) toast(msg)
         }
 
@@ -929,7 +929,7 @@ class HomeFragment : Hilt_HomeFragment() {
          */
         fun cardShopRent(shopOutlet: ShopOutlet, noCodeRent: Boolean) {
             // 点击无码换电/选择租电
-            if (!userValidation(realNameAuthentication = true, renewContainAbort = true)) return
+            if (!userValidation(needCertification = true)) return
 
             // true passes a Shop enter type with the shop id, or "" if missing. false passes null,
             // which is an ordinary rent.
@@ -967,7 +967,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         fun gotoCabinetDetail(bikeCabinet: BikeCabinet) {
             // 点击电柜详情
-            if (!userValidation(renewContainAbort = true)) return
+            if (!userValidation(false)) return
             // A cabinet without a devId cannot build the detail URL, so the user is asked to
             // refresh.
             if (bikeCabinet.devId.isNullOrBlank()) {
@@ -981,7 +981,7 @@ class HomeFragment : Hilt_HomeFragment() {
             findNavController().navigate(
                 resId = R.id.web_native_fragment,
                 args = H5BusinessType.CabinetDetail().get(
-                    deviceNo = bikeCabinet.devId,
+                    devId = bikeCabinet.devId,
                     distance = binding.map.getDistance4CurrentCabinet(
                         bikeCabinet.latitudeManual,
                         bikeCabinet.longitudeManual,
@@ -998,7 +998,7 @@ class HomeFragment : Hilt_HomeFragment() {
          */
         fun cardCabinetRent(bikeCabinet: BikeCabinet?, noCodeRent: Boolean?) {
             // 点击电柜租电/无码换电
-            if (!userValidation(realNameAuthentication = true, renewContainAbort = true)) return
+            if (!userValidation(needCertification = true)) return
             orderViewModel.rent(
                 this@HomeFragment,
                 if (noCodeRent == true) {
@@ -1009,7 +1009,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         )
                     )
                     NoCodeEnterType.Cabinet(
-                        cabinetNo = bikeCabinet?.devId ?: "",
+                        devId = bikeCabinet?.devId ?: "",
                         shopId = (bikeCabinet?.shopId ?: 0).toString(),
                         companyId = bikeCabinet?.companyId?.toInt() ?: 0
                     )
@@ -1043,7 +1043,7 @@ class HomeFragment : Hilt_HomeFragment() {
             batteryViewModel.take(
                 this@HomeFragment,
                 orderItem.rentNo,
-                callback = cardOrderTakeBatteryCallback(this@HomeFragment)
+                onQuitLease = cardOrderTakeBatteryCallback(this@HomeFragment)
             )
         }
 
@@ -1051,13 +1051,13 @@ class HomeFragment : Hilt_HomeFragment() {
             val orderNo = orderItem.rentNo
             batteryViewModel.deposit(
                 fragment = this@HomeFragment,
-                orderNo = orderNo,
-                needDelayJump = false,
-                successCallback = cardOrderDepositSuccessCallback(
+                rentNo = orderNo,
+                needDepositTips = false,
+                onQuitLease = cardOrderDepositSuccessCallback(
                     this@HomeFragment,
                     orderNo
                 ),
-                failureCallback = cardOrderDepositFailureCallback(
+                onRenew = cardOrderDepositFailureCallback(
                     this@HomeFragment,
                     orderNo
                 )
@@ -1083,7 +1083,7 @@ class HomeFragment : Hilt_HomeFragment() {
             CommonTipsDialog(context, "取消订单",
                 "确认要取消订单吗？",
                 "确定", "取消",
-                callback = cardOrderCloseCallback(this@HomeFragment, orderItem)).show()
+                tipsConfirm = cardOrderCloseCallback(this@HomeFragment, orderItem)).show()
         }
 
         fun orderDetail(orderItem: OrderListDTO.OrderItem) {
@@ -1100,14 +1100,14 @@ class HomeFragment : Hilt_HomeFragment() {
                 orderViewModel.fetchAgreementConfig(
                     orderItem.rentNo,
                     orderItem.companyId,
-                    successCallback = orderDetailCallback(this@HomeFragment, orderItem)
+                    callBack = orderDetailCallback(this@HomeFragment, orderItem)
                 )
 
             } else {
                 findNavController().navigate(
                     resId = R.id.web_native_fragment,
                     args = H5BusinessType.LeaseDetail().get(
-                        orderId = orderItem.rentNo
+                        rentNo = orderItem.rentNo
                     )
                 )
             }
@@ -1120,9 +1120,9 @@ class HomeFragment : Hilt_HomeFragment() {
             batteryViewModel.exchange(
                 fragment = this@HomeFragment,
                 exchangeType = ExchangeType.NO_CODE,
-                orderNo = orderItem.rentNo,
-                selfExchangeState = SelfExchangeState.NoCode(),
-                successCallback = noCodeExchangeCallback(this@HomeFragment, orderItem)
+                rentNo = orderItem.rentNo,
+                selfExchangeType = SelfExchangeState.NoCode(),
+                onQuitLease = noCodeExchangeCallback(this@HomeFragment, orderItem)
             )
         }
 
@@ -1133,9 +1133,9 @@ class HomeFragment : Hilt_HomeFragment() {
             batteryViewModel.exchange(
                 fragment = this@HomeFragment,
                 exchangeType = ExchangeType.SELECT_DOOR,
-                orderNo = orderItem.rentNo,
-                selfExchangeState = SelfExchangeState.Active(),
-                successCallback = selfExchangeCallback(this@HomeFragment, orderItem)
+                rentNo = orderItem.rentNo,
+                selfExchangeType = SelfExchangeState.Active(),
+                onQuitLease = selfExchangeCallback(this@HomeFragment, orderItem)
             )
             cosBuriedPoint.send(ExchangeBP().activeEnterSelectDoor())
         }
@@ -1146,17 +1146,17 @@ class HomeFragment : Hilt_HomeFragment() {
                 CommonTipsDialog(
                     requireActivity(),
                     orderItem.cannotFreezeReason ?: "提示",
-                    sure = "我知道了",
-                    callback = freezeTipsCallback(this@HomeFragment),
-                    singleButton = true
+                    confirmText = "我知道了",
+                    tipsConfirm = freezeTipsCallback(this@HomeFragment),
+                    hideCancel = true
                 ).show()
             } else {
                 FreezeTipsDialog(
-                    activity = requireActivity(),
+                    requireActivity(),
                     title = orderItem.freezeMsg ?: "提示",
-                    content = requireActivity().getString(R.string.tips_order_list_freeze),
-                    sure = "确定冻结",
-                    callback = freezeConfirmCallback(this@HomeFragment, orderItem)
+                    describe = requireActivity().getString(R.string.tips_order_list_freeze),
+                    confirmText = "确定冻结",
+                    tipsConfirm = freezeConfirmCallback(this@HomeFragment, orderItem)
                 ).show()
             }
         }
@@ -1178,7 +1178,7 @@ class HomeFragment : Hilt_HomeFragment() {
             extJson.put("channel", "android-xiaomi")
 
             buriedLogViewModel.sendBuriedLog(
-                null,
+                Constants.traceId,
                 "no_code_rental_battery",
                 "no_code_home_page_buy_button",
                 null,
@@ -1186,8 +1186,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 extJson.toString()
             )
             if (!userValidation(
-                    realNameAuthentication = true,
-                    realNameReferer = CertificationReferer.NO_CODE_ORDER
+                    needCertification = true,
+                    certificationReferer = CertificationReferer.NO_CODE_ORDER
                 )
             ) {
                 return

@@ -51,11 +51,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 internal fun HomeFragment.scanExchangeBattery(rentNo: String? = null) {
     batteryViewModel.exchange(this, ExchangeType.HOME_NORMAL,
         rentNo,
-        onOverTime = {
+        onQuitLease = {
             orderViewModel.offLease(this@scanExchangeBattery, it.rentNo)
-        }, onKeepOrder = {
+        }, onRenew = {
             orderViewModel.renewContainAbort(this@scanExchangeBattery, it.rentNo)
-        }, noOffLease = {
+        }, onLease = {
             orderViewModel.rent(this@scanExchangeBattery)
         })
     cosBuriedPoint.send(Home().onClickScanCodeBtn())
@@ -247,7 +247,7 @@ internal fun HomeFragment.smsLinkByOrder(orderItemData: OrderListDTO.OrderItem) 
 }
 
 internal fun HomeFragment.smsLinkToOffLease(orderItem: OrderListDTO.OrderItem) {
-    val smsLinkEnterAppInfo = GlobalRepository.getSmsLinkEnterAppInfo() ?: return
+    val smsLinkEnterAppInfo = GlobalRepository.smsLinkEnterAppInfo ?: return
     if (smsLinkEnterAppInfo.first) {
         if (smsLinkEnterAppInfo.second?.get("businessType") == "offLeaseWaitPay") {
 
@@ -265,7 +265,7 @@ internal fun HomeFragment.smsLinkToOffLease(orderItem: OrderListDTO.OrderItem) {
 }
 
 internal fun HomeFragment.smsLinkToRenew(orderItem: OrderListDTO.OrderItem) {
-    val smsLinkEnterAppInfo = GlobalRepository.getSmsLinkEnterAppInfo() ?: return
+    val smsLinkEnterAppInfo = GlobalRepository.smsLinkEnterAppInfo ?: return
     if (smsLinkEnterAppInfo.first) {
         if (smsLinkEnterAppInfo.second?.get("businessType") == "renew") {
             GlobalRepository.resetSmsLinkEnterApp()
@@ -284,7 +284,7 @@ internal fun HomeFragment.smsLinkToRenew(orderItem: OrderListDTO.OrderItem) {
 }
 
 internal fun HomeFragment.smsLinkToNoCodeLease() {
-    val smsLinkEnterAppInfo = GlobalRepository.getSmsLinkEnterAppInfo() ?: return
+    val smsLinkEnterAppInfo = GlobalRepository.smsLinkEnterAppInfo ?: return
     if (smsLinkEnterAppInfo.first) {
         if (smsLinkEnterAppInfo.second?.get("businessType") == "noCodeLease") {
             if (userViewModel.isUserExist().not()) {
@@ -344,16 +344,16 @@ internal fun HomeFragment.exitLeaseClick(dayPoolOrder: DayPoolOrderListDTO.DayPo
     }
     BigIconCommonDialog(
         context = requireContext(),
-        centerTitle = "确定要退租吗？",
-        confirmTitle = "确定",
-        cancelTitle = "取消",
-        confirmCallback = { orderViewModel.fetchReturnDayPoolOrder(sellOrderNo, channelType) }
+        title = "确定要退租吗？",
+        confirmText = "确定",
+        cancelText = "取消",
+        confirm = { orderViewModel.fetchReturnDayPoolOrder(sellOrderNo, channelType) }
     ).show()
 }
 
 internal fun HomeFragment.navbarScan() {
     if (GlobalRepository.isShowFaceVerifyDialog()) return
-    requireContext().startScanner("请扫描平台推广码", callback = { result ->
+    startScanner(requireContext(), "请扫描平台推广码") { result ->
         if (result is QrDetail.NoScanner) return@startScanner
         when (result) {
             is QrDetail.Extend -> {
@@ -383,7 +383,7 @@ internal fun HomeFragment.navbarScan() {
                 toast("二维码格式错误")
             }
         }
-    })
+    }
 }
 
 private fun Fragment.navigateWebPage(args: Bundle?) {
@@ -403,7 +403,7 @@ internal fun HomeFragment.activateTakeClick(dayPoolOrderListDTO: DayPoolOrderLis
         toast("订单信息错误")
         return
     }
-    requireContext().startScanner("请扫描换电柜二维码", expect = true, callback = { result ->
+    startScanner(requireContext(), "请扫描换电柜二维码") { result ->
         if (result is QrDetail.Cabinet) {
             val cabinetNo = result.data ?: return@startScanner
             orderViewModel.checkOrderBeforeActive(
@@ -414,10 +414,10 @@ internal fun HomeFragment.activateTakeClick(dayPoolOrderListDTO: DayPoolOrderLis
         } else if (result !is QrDetail.NoScanner) {
             toast("请扫描正确的换电柜二维码")
         }
-    })
+    }
 }
 
 internal fun HomeFragment.passiveActivationDayPoolOrder() {
-    if (GlobalRepository.dayPoolDialogShowed) return
+    if (GlobalRepository.isDayPoolDialogShowed()) return
     orderViewModel.activationDayPoolOrder(this, false)
 }

@@ -418,7 +418,7 @@ internal fun HomeFragment.observeFrequencyCabinet(
     val frequencyList = frequencyCabinet.second.cacheLowFrequencyList
     // With no cabinets, the geo-search move is reset and the existing markers are removed.
     if (frequencyList.isNullOrEmpty()) {
-        binding.map.setGeoSearchMoveMap(false)
+        binding.map.isGeoSearchMoveMap = false
         toast("当前城市暂无换电柜")
         binding.map.removeMarker()
         return
@@ -522,9 +522,9 @@ internal fun HomeFragment.observeAutoCloseOrder(list: List<ReadAndRemove>) {
     CommonTipsDialog(
         this.requireContext(),
         title = "提示",
-        message = dialogMsg,
-        okText = "确定",
-        canCancel = true,
+        describe = dialogMsg,
+        confirmText = "确定",
+        hideCancel = true,
     ).show()
 }
 
@@ -560,7 +560,7 @@ internal fun HomeFragment.checkNoScanOrderState(noScanOrderCity: NoScanOrderCity
     // 免扫码租电入口展示成功 上报信息
     val extensionProperties = JSONObject()
     extensionProperties.put("channel", "android-xiaomi")
-    buriedLogViewModel.sendBuriedLog(null, "no_code_rental_battery", "no_code_home_page_show", null, null, extensionProperties.toString())
+    buriedLogViewModel.sendBuriedLog(type = "no_code_rental_battery", event = "no_code_home_page_show", accessParam = extensionProperties.toString())
     smsLinkToNoCodeLease()
 }
 
@@ -583,16 +583,15 @@ internal fun HomeFragment.observeIllegalChargeTip(list: List<ReadAndRemove>) {
     CommonWarnDialog(
         context = requireContext(),
         title = list[0].title ?: "检测到您曾非法充电",
-        message = list[0].msg,
-        okText = "我知道了",
-        confirmListener = { dismiss() },
+        describe = list[0].msg,
+        confirmText = "我知道了",
     ).show()
 }
 
 internal fun HomeFragment.observeShopOutletsForNoScan(list: List<ShopOutlet>) {
     val noScanOrderCity = homeViewModel.noScanOrderCity.value
     homeSelectShopListFragment.setSelectShopList(
-        outlets = list,
+        shopList = list,
         noCodeFlag = noScanOrderCity?.noCodeFlag,
     )
     showBottomView(homeSelectShopListFragment)
@@ -604,7 +603,7 @@ internal fun HomeFragment.observeBikeCabinetDetail(bikeCabinetDetail: List<BikeC
     } else {
         // The first cabinet's companyId decides the no-scan option for the whole list.
         val companyId = bikeCabinetDetail.first().companyId
-        homeSelectCabinetListFragment.setNoScanOrderEnable(homeViewModel.checkNoScanEnable(companyId))
+        homeSelectCabinetListFragment.noScanOrderEnable = homeViewModel.checkNoScanEnable(companyId)
         homeSelectCabinetListFragment.setSelectBikeCabinetList(bikeCabinetDetail)
         showBottomView(homeSelectCabinetListFragment)
     }
@@ -630,7 +629,7 @@ internal fun HomeFragment.observeNoticeData(noticeData: NoticeData?) {
         // The activity dialog opens only after its image has preloaded. A failed load marks the
         // round as handled with nothing shown.
         homeViewModel.preLoadImage(
-            activity = requireActivity(),
+            context = requireActivity(),
             url = imgUrl,
         ) { loadSuccess ->
             if (loadSuccess.not()) {
@@ -638,10 +637,7 @@ internal fun HomeFragment.observeNoticeData(noticeData: NoticeData?) {
             } else {
                 homeViewModel.updateNoticeShowCount(noticeData.code)
                 LocalEventFragmentDialog(imgUrl).apply {
-                    setOnClick {
-                        this@observeNoticeData.handleActivityClick(noticeData)
-                        dismiss()
-                    }
+                    onClick = NoticeDataClickAction(this@observeNoticeData, noticeData, this)
                 }.show(parentFragmentManager, "LocalEventFragmentDialog")
                 GlobalRepository.setNoticeOrActivityShowed(true)
                 cosBuriedPoint.send(NoticeBP().activityBrowse(noticeCode))
@@ -656,7 +652,7 @@ internal fun HomeFragment.observeNoticeData(noticeData: NoticeData?) {
             NoticeInfoConfirmDialog(
                 requireContext(),
                 content = content,
-                onDismissListener = {
+                confirm = {
                     cosBuriedPoint.send(NoticeBP().noticeClick(noticeData.code))
                 },
             ).show()
@@ -697,7 +693,7 @@ internal fun HomeFragment.handleActivityClick(noticeData: NoticeData) {
     }
 }
 
-internal fun HomeFragment.observerNoticeOrActivityShowed(pair: Pair<Boolean, Resource<NoticeInfo>>?) {
+internal fun HomeFragment.observerNoticeOrActivityShowed(pair: Pair<Boolean, Resource<NoticeInfo>?>?) {
     val noticeInfo = homeViewModel.noticeData.value
     val orderListData = orderViewModel.orderListLiveData.value
     val firstOrder = orderListData?.data?.firstOrNull()
@@ -746,14 +742,14 @@ internal fun HomeFragment.observerNoticeOrActivityShowed(pair: Pair<Boolean, Res
                     CommonTipsDialog(
                         requireContext(),
                         title = "订单到期提醒",
-                        message = adventContent,
-                        okText = "去续租",
+                        describe = adventContent,
+                        confirmText = "去续租",
                         cancelText = "我知道了",
-                        okClickAction = {
+                        tipsConfirm = {
                             cosBuriedPoint.send(Home().adventPopConfirm(adventType))
                             orderViewModel.renewContainAbort(this@observerNoticeOrActivityShowed, orderNo, adventType)
                         },
-                        cancelClickAction = {
+                        tipsCancel = {
                             cosBuriedPoint.send(Home().adventPopCancel(adventType))
                         },
                     ).show()
@@ -834,7 +830,7 @@ internal fun HomeFragment.observeExtendEntrance(result: ExtendEntrance? = null) 
     binding.clExtendEntrance.isVisible = false
     val imgUrl = result?.appActionImg ?: return
 
-    if (result.isShowExtendEntrance && imgUrl.isNotBlank()) {
+    if (result.isShowExtendEntrance() && imgUrl.isNotBlank()) {
         Glide.with(requireContext())
             .load(imgUrl)
             .override(718, 82)
@@ -919,9 +915,9 @@ internal fun HomeFragment.observeNfcExchange(map: Map<HomeUrlRequestType, HomeUr
         batteryViewModel.exchange(
             this@observeNfcExchange,
             exchangeType = ExchangeType.NFC,
-            orderNo = runningOrder.rentNo,
-            cabinetId = cabinetId,
-            useDamageHintCallback = {
+            rentNo = runningOrder.rentNo,
+            devId = cabinetId,
+            onQuitLease = {
                 orderViewModel.offLease(this@observeNfcExchange, runningOrder.rentNo)
             },
         )
@@ -946,9 +942,9 @@ internal fun HomeFragment.observeSearchResult(result: GeoSearchDO?) {
         locationViewModel.locationLiveData.value?.also { binding.map.showCurrentLocation(it) }
     } else {
         if (homeViewModel.currentSelectTypeLiveData.value == HomeShowType.CABINET) {
-            binding.map.setGeoSearchMoveMap(true)
+            binding.map.isGeoSearchMoveMap = true
         }
-        binding.map.moveToLocation(lat, lng, hasDestination = true)
+        binding.map.moveToLocation(lat, lng, isSearchMap = true)
     }
 }
 
@@ -962,8 +958,8 @@ internal fun HomeFragment.observerBatteryOperated(operatedType: Pair<CabinetOper
         is CabinetOperate.Take -> {
             batteryViewModel.take(
                 this@observerBatteryOperated,
-                orderNo = orderNo,
-                useDamageHintCallback = {
+                rentNo = orderNo,
+                onQuitLease = {
                     orderViewModel.offLease(this@observerBatteryOperated, orderNo)
                 },
             )
@@ -974,10 +970,10 @@ internal fun HomeFragment.observerBatteryOperated(operatedType: Pair<CabinetOper
                 this@observerBatteryOperated,
                 orderNo,
                 false,
-                useDamageHintCallback = {
+                onQuitLease = {
                     orderViewModel.offLease(this@observerBatteryOperated, orderNo)
                 },
-                overdueHintCallback = {
+                onRenew = {
                     orderViewModel.renewContainAbort(this@observerBatteryOperated, orderNo)
                 },
             )
@@ -1035,7 +1031,7 @@ internal fun HomeFragment.observeCertificationReferer(result: CertificationRefer
             orderViewModel.rent(this@observeCertificationReferer, NoCodeEnterType.Home)
         }
 
-        CertificationReferer.DEFAULT -> {
+        else -> {
             // do nothing
         }
     }
@@ -1165,9 +1161,9 @@ internal fun HomeFragment.observeExtend(extendInfo: ExtendInfo?) {
             signExtendDialog = CommonTipsDialog(
                 requireContext(),
                 title = "信息提示",
-                message = it,
-                okText = if (indispensableVisible) "我知道了" else "确定",
-                okClickAction = {
+                describe = it,
+                confirmText = if (indispensableVisible) "我知道了" else "确定",
+                tipsConfirm = {
                     findNavController().navigate(
                         R.id.web_native_fragment,
                         bundleOf(
@@ -1178,7 +1174,7 @@ internal fun HomeFragment.observeExtend(extendInfo: ExtendInfo?) {
                         ),
                     )
                 },
-                canCancel = indispensableVisible,
+                hideCancel = indispensableVisible,
             )
             signExtendDialog?.show()
         }
@@ -1202,17 +1198,17 @@ internal fun HomeFragment.observeCrossCityExpirationDialog(crossCityRemind: Cros
     CommonTipsDialog(
         requireActivity(),
         title = "跨城换电提示",
-        message = crossCityRemind.remindContent!!,
-        okText = "立即支付",
+        describe = crossCityRemind.remindContent!!,
+        confirmText = "立即支付",
         cancelText = "再想想",
-        okClickAction = {
+        tipsConfirm = {
             cosBuriedPoint.send(Home().crossCityCardRemindPay(crossCityRemind))
             findNavController().navigate(
                 R.id.web_native_fragment,
                 H5BusinessType.CrossCityCard().get("homePop"),
             )
         },
-        cancelClickAction = {
+        tipsCancel = {
             cosBuriedPoint.send(Home().crossCityCardRemindCancel(crossCityRemind))
         },
     ).show()
@@ -1243,8 +1239,8 @@ internal fun HomeFragment.activationAfterTake(rentNo: String?, devId: String?, m
         CommonTipsDialog(
             requireContext(),
             title = errMsg,
-            okText = "确定",
-            canCancel = true,
+            confirmText = "确定",
+            hideCancel = true,
         ).show()
     } else {
         val tips = if (message.isNullOrBlank()) "激活成功" else message
@@ -1255,13 +1251,13 @@ internal fun HomeFragment.activationAfterTake(rentNo: String?, devId: String?, m
         CommonTipsDialog(
             requireContext(),
             title = "是否立即取电？",
-            okText = "确定",
-            okClickAction = {
+            confirmText = "确定",
+            tipsConfirm = {
                 batteryViewModel.take(
                     this@activationAfterTake,
-                    orderNo = rentNo,
+                    rentNo = rentNo,
                     devId = devId,
-                    useDamageHintCallback = {
+                    onQuitLease = {
                         orderViewModel.offLease(this@activationAfterTake, rentNo)
                     },
                 )
@@ -1276,11 +1272,11 @@ internal fun HomeFragment.observeActivatePreCheck(result: ActivePreCheckInfo) {
         result.devId,
         result.companyId,
         result.shopId,
-        batteryTypeId = result.batteryTypeId?.toString(),
+        nBTId = result.batteryTypeId?.toString(),
         sellOrderNo = result.sellOrderNo,
         channelType = result.channelType,
         depositByUser = result.depositByUser,
-        cancelListener = { rentNo, message ->
+        activeSignProtocol = { rentNo, message ->
             activationAfterTake(rentNo, result.devId, message)
         },
     ) { agreementUrl ->

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import cn.net.evdavan.databinding.HomeOrderLayoutBinding
 import cn.net.evdavan.databinding.OrderCardItemLayoutBinding
 import cn.net.evdavan.library.utils.getDp
 import cn.net.evdavan.library.utils.observe
+import cn.net.evdavan.library.utils.toMoney
 import cn.net.evdavan.library.view.DividerWithoutLastItemDecoration
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.entity.OrderState
@@ -28,19 +30,28 @@ import cn.net.evdavan.repository.entity.dto.OrderListDTO
 import cn.net.evdavan.repository.entity.dto.combineStatus
 import cn.net.evdavan.ui.component.FaqViewModel
 import cn.net.evdavan.ui.component.OrderViewModel
+import cn.net.evdavan.ui.component.home.cardButton.ActionType
+import cn.net.evdavan.ui.component.home.cardButton.OrderButtonManager
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.ui.widget.order.cardview.OrderCardFoldedView
 import cn.net.evdavan.util.CountDownTimerUtil
 import cn.net.evdavan.util.ViewBindingClickAdapter
+import cn.net.evdavan.util.fromHtmlCompatible
 import cn.net.evdavan.util.safeNavigate
 import cn.net.evdavan.util.safeValue
 import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
+import cn.net.evdavan.util.statistics.CosBuriedPoint
 import java.util.Timer
+import javax.inject.Inject
 import java.util.TimerTask
+import kotlin.math.abs
 
 @AndroidEntryPoint(Fragment::class)
 class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback {
+
+    @Inject
+    lateinit var cosBuriedPoint: CosBuriedPoint
 
     var orderRootBinding: HomeOrderLayoutBinding? = null
 
@@ -118,7 +129,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(homeOrderListViewModel.getCountDownNumLiveData(), this::observeCountDownPay)
+        observe(homeOrderListViewModel.countDownNumLiveData, this::observeCountDownPay)
 
         settingWireOnOff()
 
@@ -142,8 +153,8 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
     }
 
 
-    var wireOnOffInfo: Triple<Boolean, String?, List<Int>>? = null
-    fun setWireOnOff(result: Triple<Boolean, String?, List<Int>>, isSecond: Boolean = false) {
+    var wireOnOffInfo: Triple<Boolean, String?, List<Int>?>? = null
+    fun setWireOnOff(result: Triple<Boolean, String?, List<Int>?>, isSecond: Boolean = false) {
         wireOnOffInfo = result
         settingWireOnOff()
         // The second-confirmation path: when enabled, a non-blank tip shows a dialog whose button
@@ -159,12 +170,12 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                             //有提示内容时先弹窗提示
                             CommonTipsDialog(
                                 requireContext(),
-                                content = str,
-                                right = "我知道了",
-                                rightClick = {
+                                describe = str,
+                                confirmText = "我知道了",
+                                tipsConfirm = {
                                     orderViewModel.fetchOrderList()
                                 },
-                                isSingleButton = true
+                                hideCancel = true
                             ).show()
                         }else {
                             // A null order id list is passed as an empty array.
@@ -311,7 +322,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                 else
                     "${if (hour < 10) "0$hour" else hour}:${if (minutes < 10) "0$minutes" else minutes}:${if (seconds < 10) "0$seconds" else seconds}"
 
-            val homeOrderIndex = homeOrderListViewModel.getWaitPayIndexLiveData().value
+            val homeOrderIndex = homeOrderListViewModel.waitPayIndexLiveData.value
 
             // Null or -1 means no order is waiting for payment, so nothing is updated.
             if (homeOrderIndex == null || homeOrderIndex == -1) return
@@ -503,12 +514,12 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
          * false, which are forwarded to onClickFolded.
          */
         fun handleCard(order: OrderListDTO.OrderItem): OrderCardFoldedView = binding.cardFoldedView.apply {
-            refreshCard(binding, order, this@HomeOrderViewHolder, this@HomeOrderListFragment)
+            refreshCard(this@HomeOrderViewHolder.binding, order, this@HomeOrderViewHolder, this@HomeOrderListFragment)
 
-            binding.tvFoldedText.setOnClickListener { refreshCard(binding, order, this@HomeOrderViewHolder, this@HomeOrderListFragment, true) }
-            setOnClickExpandBtn { refreshCard(binding, order, this@HomeOrderViewHolder, this@HomeOrderListFragment, false) }
-            setOnClickOrderDetail { orderDetail(order) }
-            setOnClickManualActiveDayPool { this@HomeOrderListFragment.manualActiveDayPool() }
+            this@HomeOrderViewHolder.binding.tvFoldedText.setOnClickListener { refreshCard(this@HomeOrderViewHolder.binding, order, this@HomeOrderViewHolder, this@HomeOrderListFragment, true) }
+            onClickExpandBtn = { refreshCard(this@HomeOrderViewHolder.binding, order, this@HomeOrderViewHolder, this@HomeOrderListFragment, false) }
+            onClickOrderDetail = { orderDetail(order) }
+            onClickManualActiveDayPool = { this@HomeOrderListFragment.manualActiveDayPool() }
         }
 
         private fun setCardStatus(holder: HomeOrderViewHolder, fragment: HomeOrderListFragment): HomeOrderLayoutBinding? {
@@ -558,4 +569,168 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
 
     }
 
+}
+
+/**
+ * Resets the card's optional parts, since a recycled card keeps what the previous order showed.
+ */
+fun initUI(fragment: HomeOrderListFragment, binding: OrderCardItemLayoutBinding) {
+    binding.headerGotoRenew.visibility = View.GONE
+    binding.headerWaitActivate.visibility = View.GONE
+    binding.waitPayBox.visibility = View.GONE
+    binding.shopReturnBatteryCountdownBox.visibility = View.GONE
+    binding.paymentFeesLayout.visibility = View.GONE
+    binding.tvAutoPauseDesc.visibility = View.GONE
+    binding.orderLeaseInfoBox.visibility = View.VISIBLE
+    binding.tvRentRemainDay.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.stroke_red2))
+    binding.rentRemainText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_common))
+}
+
+/** 卡片头部的订单状态文案 */
+fun HomeOrderListFragment.getStatusText(order: OrderListDTO.OrderItem): String = when {
+    order.isFreezing -> "冻结中"
+    order.isAutoPause || order.isPause -> "暂停中"
+    else -> when (order.combineStatus) {
+        OrderState.WAIT_TAKE_BATTERY, OrderState.CANCEL_RETURN, OrderState.RETURN_TIME_OUT -> "待取电"
+        OrderState.WAIT_REVIEW -> "待审核"
+        OrderState.REVIEWED_WAIT_PAY -> "待支付"
+        OrderState.DEPOSIT -> "暂存中"
+        OrderState.UNBIND -> "暂无电池"
+        OrderState.RETURN_APPLY, OrderState.RETURN_STAY -> "退租中"
+        OrderState.RETURN_BATTERY, OrderState.AUDIT_RETURN_PASS -> "退租待审核"
+        OrderState.OVERDUE -> "已逾期"
+        else -> "租赁中"
+    }
+}
+
+/** 头部“去续租”入口，点击续租 */
+fun headerGotoRenewVisible(
+    fragment: HomeOrderListFragment,
+    binding: OrderCardItemLayoutBinding,
+    order: OrderListDTO.OrderItem,
+    visible: Boolean
+) {
+    binding.headerGotoRenew.visibility = if (visible) View.VISIBLE else View.GONE
+    binding.gotoRenewText.text = "去续租"
+    binding.headerGotoRenew.setOnClickListener { fragment.renewOrder(order) }
+}
+
+/** 头部“电池待激活”入口，点击手动激活 */
+fun headerWaitActivateVisible(fragment: HomeOrderListFragment, binding: OrderCardItemLayoutBinding, show: Boolean?) {
+    binding.headerWaitActivate.visibility = if (show == true) View.VISIBLE else View.GONE
+    binding.gotoActivateText.text = "去激活"
+    binding.headerWaitActivate.setOnClickListener { fragment.manualActiveDayPool() }
+}
+
+/** 租期信息：前缀 + 数值 + 后缀，如“服务期剩余 12 天” */
+fun showOrderInfo(binding: OrderCardItemLayoutBinding, prefix: String, value: String, suffix: String) {
+    binding.orderLeaseInfoBox.visibility = View.VISIBLE
+    binding.tvAutoPauseDesc.visibility = View.GONE
+    binding.rentRemainText.text = prefix
+    binding.tvRentRemainDay.visibility = View.VISIBLE
+    binding.tvRentRemainDay.text = value
+    binding.tvDay.visibility = View.VISIBLE
+    binding.tvDay.text = suffix
+}
+
+fun hideOrderInfo(binding: OrderCardItemLayoutBinding) {
+    binding.orderLeaseInfoBox.visibility = View.GONE
+}
+
+/** 逾期天数，有违约费用时一并展示 */
+fun showOverdue(binding: OrderCardItemLayoutBinding, order: OrderListDTO.OrderItem) {
+    showOrderInfo(binding, "逾期", abs(order.rentRemainDay).toString(), "天")
+    val fine = order.overdueFine
+    if (fine != null && fine.toDouble() > 0.0) {
+        binding.paymentFeesLayout.visibility = View.VISIBLE
+        binding.paymentFeesText.text = "违约费用"
+        binding.paymentFees.text = "￥${fine.toMoney()}"
+    }
+}
+
+/** 3 天内到期：今天/明天/后天到期；0 天仍按剩余天数显示 */
+fun showExpiring(binding: OrderCardItemLayoutBinding, order: OrderListDTO.OrderItem) {
+    val text = when (order.rentRemainDay) {
+        1 -> "今天到期"
+        2 -> "明天到期"
+        3 -> "后天到期"
+        else -> null
+    }
+    if (text == null) {
+        showOrderInfo(binding, "服务期剩余", order.rentRemainDay.toString(), "天")
+        return
+    }
+    binding.orderLeaseInfoBox.visibility = View.VISIBLE
+    binding.tvAutoPauseDesc.visibility = View.GONE
+    binding.rentRemainText.text = text
+    binding.rentRemainText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.stroke_red2))
+    binding.tvRentRemainDay.visibility = View.GONE
+    binding.tvDay.visibility = View.GONE
+}
+
+/** 自动暂停：不计天数，只显示说明 */
+fun showAutoPause(binding: OrderCardItemLayoutBinding, order: OrderListDTO.OrderItem) {
+    binding.orderLeaseInfoBox.visibility = View.GONE
+    binding.tvAutoPauseDesc.visibility = View.VISIBLE
+    binding.tvAutoPauseDesc.text =
+        if (order.pauseMsg.isNullOrBlank()) "订单可随时取电，取电后计算服务期" else order.pauseMsg
+}
+
+/** 网点还电倒计时，showReturnRemainTime 形如“01:05”（时:分） */
+fun handleShopReturnBatteryCountdown(binding: OrderCardItemLayoutBinding, order: OrderListDTO.OrderItem) {
+    val time = order.showReturnRemainTime
+    if (order.combineStatus != OrderState.RETURN_APPLY || (order.returnRemainTime ?: 0L) <= 0L || time.isNullOrEmpty()) {
+        binding.shopReturnBatteryCountdownBox.visibility = View.GONE
+        return
+    }
+    binding.shopReturnBatteryCountdownBox.visibility = View.VISIBLE
+    binding.exitLeaseHour.text = time.substringBefore(":")
+    binding.exitLeaseMinute.text = time.substringAfter(":")
+}
+
+/** 租电待支付或退租待支付：显示待支付金额与剩余支付时间 */
+fun handleLeaseOrQuitWaitPay(binding: OrderCardItemLayoutBinding, order: OrderListDTO.OrderItem) {
+    val quitWaitPay = order.combineStatus == OrderState.RETURN_BATTERY && (order.needPayRmb?.toDouble() ?: 0.0) > 0.0
+    if (order.combineStatus != OrderState.REVIEWED_WAIT_PAY && !quitWaitPay) {
+        binding.waitPayBox.visibility = View.GONE
+        return
+    }
+    binding.waitPayBox.visibility = View.VISIBLE
+    binding.orderLeaseInfoBox.visibility = View.GONE
+    binding.orderPayValue.text = order.waitPayAmountInfo.fromHtmlCompatible()
+    binding.orderPayRemainTime.text = order.waitPayRemainTime.fromHtmlCompatible()
+}
+
+/**
+ * Fills the button row and the freeze box. A RENEW button in the row replaces the header renew
+ * entry.
+ */
+fun handleButton(fragment: HomeOrderListFragment, binding: OrderCardItemLayoutBinding, order: OrderListDTO.OrderItem) {
+    OrderButtonManager(
+        binding.cardButtonBox,
+        binding.actionButtonFlow,
+        includeRenewBtn = { headerGotoRenewVisible(fragment, binding, order, false) },
+        clickHandler = { type, item ->
+            when (type) {
+                ActionType.QUIT -> fragment.quitLease(item)
+                ActionType.RENEW -> fragment.renewOrder(item)
+                ActionType.TAKE -> fragment.takeBattery(item)
+                ActionType.RETURN_SELF -> fragment.selfReturnBattery(item)
+                ActionType.STAYING_CANCEL_QUIT -> fragment.cancelReturnBattery(item, "stayingCancel")
+                ActionType.ARTIFICIAL_CANCEL_QUIT -> fragment.cancelReturnBattery(item, null)
+                ActionType.CANCEL_ORDER -> fragment.closeOrder(item)
+                ActionType.EXCHANGE_NO_CODE -> fragment.noCodeExchange(item)
+                ActionType.EXCHANGE_SELF -> fragment.selfExchange(item)
+                ActionType.EPIDEMIC_THAW -> fragment.unFreezeOrder(item)
+                ActionType.DEPOSIT -> fragment.deposit(item)
+                ActionType.CONTACT_SERVICE -> fragment.faqViewModel.openFaqDialog()
+                // The detail page carries the shop, the penalty and the payment of the order.
+                ActionType.CONTACT_STATION, ActionType.RETURN_AT_STATION,
+                ActionType.PAY_PENALTY, ActionType.CONFIRM_AND_PAY -> fragment.orderDetail(item)
+            }
+        }
+    ).bind(order)
+
+    binding.freezeMsg.text = order.freezeMsg
+    binding.freezeBtn.setOnClickListener { fragment.freezeOrder(order) }
 }

@@ -12,13 +12,16 @@ import javax.inject.Inject
 @HiltViewModel
 class HomeOrderListShowSourceViewModel @Inject constructor() : ViewModel() {
 
-    /** Card that opened a detail page (cabinet or shop) before the order list shows. */
-    var homeOrderListShowSource: HomeOrderListShowSource = HomeOrderListShowSource.NONE
-
     private val orderListShowSource = MutableLiveData(HomeOrderListShowSource.NONE)
+
+    /** Card that opened a detail page (cabinet or shop), or the new order, before the order list shows. */
+    var homeOrderListShowSource: HomeOrderListShowSource
+        get() = orderListShowSource.value ?: HomeOrderListShowSource.NONE
+        set(value) = setHomeOrderListShowSource(value)
 
     fun getOrderListShowSource(): LiveData<HomeOrderListShowSource> = orderListShowSource
 
+    @JvmName("postHomeOrderListShowSource")
     fun setHomeOrderListShowSource(source: HomeOrderListShowSource) {
         orderListShowSource.value = source
     }

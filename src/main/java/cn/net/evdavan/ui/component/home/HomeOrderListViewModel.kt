@@ -12,11 +12,11 @@ class HomeOrderListViewModel : ViewModel() {
     /**
      * 待支付状态倒计时
      */
-    private val countDownNumPrivate: MutableLiveData<Long?> = MutableLiveData(-1000L)
+    private val countDownNumPrivate: MutableLiveData<Long> = MutableLiveData(-1000L)
     /**
      * Starts at -1000, which differs from the 0 posted when the countdown finishes.
      */
-    val countDownNumLiveData: LiveData<Long?> = countDownNumPrivate
+    val countDownNumLiveData: LiveData<Long> = countDownNumPrivate
 
     /**
      * 待支付订单索引

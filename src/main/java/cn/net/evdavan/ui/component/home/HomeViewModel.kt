@@ -159,7 +159,7 @@ class HomeViewModel @Inject constructor(
                 return@launch
             }
             val dataResource =
-                dataRepository.fetchBikeCabinetDetail(cityId, devId ?: "", newBatteryTypeId)
+                dataRepository.fetchBikeCabinetDetail(cityId, devId ?: "", newBatteryTypeId ?: "")
 
             // The no-scan city info is posted before the cabinet detail. Observers of the detail
             // that call checkNoScanEnable then see the value for the current city.
@@ -248,7 +248,7 @@ class HomeViewModel @Inject constructor(
                 rentBatteryNos = frequencyCache.rentBatteryNos,
                 latitude = locationInfo.latitude.toString(),
                 longitude = locationInfo.longitudu.toString(),
-                batteryType = frequencyCache.crossBatteryTypes,
+                crossTypes = frequencyCache.crossBatteryTypes,
                 newBatteryTypeId = newBatteryTypeId
             )
             // The high-frequency results are merged with the cached low-frequency list, so this
@@ -616,14 +616,10 @@ class HomeViewModel @Inject constructor(
         return dataRepository.saveAdventTimeStamp()
     }
 
-    fun getAdventTimeStampIsToday(): Boolean {
-        return dataRepository.adventTimeStampIsToday
-    }
+    val adventTimeStampIsToday: Boolean get() = dataRepository.adventTimeStampIsToday
 
     // 记录弹框次数
-    fun getAdventPopCount(): Int {
-        return dataRepository.adventPopCount
-    }
+    val adventPopCount: Int get() = dataRepository.adventPopCount
 
     fun saveAdventPopCount(popCount: Int): Boolean {
         return dataRepository.saveAdventPopCount(popCount)

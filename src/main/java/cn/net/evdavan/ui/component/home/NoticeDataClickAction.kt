@@ -9,9 +9,9 @@ internal class NoticeDataClickAction(
     private val dialog: LocalEventFragmentDialog,
 ) : () -> Unit {
     override fun invoke() {
-        handleActivityClick(fragment, noticeData)
+        fragment.handleActivityClick(noticeData)
         // The click is always handled first; the dialog closes only when linkType() is true.
-        if (noticeData.activity.linkType())
+        if (noticeData.activity?.linkType() == true)
             dialog.dismiss()
     }
 

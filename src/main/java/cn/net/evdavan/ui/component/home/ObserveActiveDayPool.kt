@@ -6,9 +6,6 @@ import cn.net.evdavan.repository.remote.Resource
 /**
  * Null resources are forwarded too, so the fragment handler must accept null.
  */
-internal class ObserveActiveDayPool(private val receiver: HomeFragment) :
-    (Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo>?) -> Unit {
-    override fun invoke(resource: Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo>?) {
-        receiver.observeActiveDayPool(resource)
-    }
+internal fun activeDayPoolObserver(receiver: HomeFragment): (Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo>?) -> Unit = { resource ->
+    receiver.observeActiveDayPool(resource)
 }

@@ -5,9 +5,6 @@ import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 /**
  * Forwards the list unchanged, so empty lists still reach the fragment handler.
  */
-internal class ObserveAutoCloseOrder(private val receiver: HomeFragment) :
-    (List<ReadAndRemoveDTO.ReadAndRemove>) -> Unit {
-    override fun invoke(items: List<ReadAndRemoveDTO.ReadAndRemove>) {
-        receiver.observeAutoCloseOrder(items)
-    }
+internal fun autoCloseOrderListObserver(receiver: HomeFragment): (List<ReadAndRemoveDTO.ReadAndRemove>) -> Unit = { items ->
+    receiver.observeAutoCloseOrder(items)
 }

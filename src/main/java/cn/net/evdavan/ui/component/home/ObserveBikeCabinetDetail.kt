@@ -5,9 +5,6 @@ import cn.net.evdavan.repository.entity.dto.BikeCabinet
 /**
  * Forwards the same cabinet list reference without filtering or copying it.
  */
-internal class ObserveBikeCabinetDetail(private val receiver: HomeFragment) :
-    (List<BikeCabinet>) -> Unit {
-    override fun invoke(cabinets: List<BikeCabinet>) {
-        receiver.observeBikeCabinetDetail(cabinets)
-    }
+internal fun bikeCabinetDetailObserver(receiver: HomeFragment): (List<BikeCabinet>) -> Unit = { cabinets ->
+    receiver.observeBikeCabinetDetail(cabinets)
 }

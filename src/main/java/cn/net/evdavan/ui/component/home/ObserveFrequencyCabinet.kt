@@ -5,9 +5,6 @@ import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
 /**
  * Forwards the flag and cabinet together as one pair, which is never null.
  */
-internal class ObserveFrequencyCabinet(private val receiver: HomeFragment) :
-    (Pair<Boolean, FrequencyCabinetDTO.FrequencyCabinet>) -> Unit {
-    override fun invoke(pair: Pair<Boolean, FrequencyCabinetDTO.FrequencyCabinet>) {
-        receiver.observeFrequencyCabinet(pair)
-    }
+internal fun frequencyCabinetObserver(receiver: HomeFragment): (Pair<Boolean, FrequencyCabinetDTO.FrequencyCabinet>) -> Unit = { pair ->
+    receiver.observeFrequencyCabinet(pair)
 }

@@ -5,9 +5,6 @@ import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 /**
  * Forwards illegal-charge items, empty lists included, to the fragment handler.
  */
-internal class ObserveIllegalChargeTip(private val receiver: HomeFragment) :
-    (List<ReadAndRemoveDTO.ReadAndRemove>) -> Unit {
-    override fun invoke(items: List<ReadAndRemoveDTO.ReadAndRemove>) {
-        receiver.observeIllegalChargeTip(items)
-    }
+internal fun illegalChargeTipObserver(receiver: HomeFragment): (List<ReadAndRemoveDTO.ReadAndRemove>) -> Unit = { items ->
+    receiver.observeIllegalChargeTip(items)
 }

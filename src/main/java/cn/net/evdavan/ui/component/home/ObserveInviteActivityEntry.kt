@@ -5,9 +5,6 @@ import cn.net.evdavan.repository.entity.dto.InviteActivityEntryDTO
 /**
  * Forwards the invite entry, null included, to the fragment unchanged.
  */
-internal class ObserveInviteActivityEntry(private val receiver: HomeFragment) :
-    (InviteActivityEntryDTO.InviteActivityEntry?) -> Unit {
-    override fun invoke(entry: InviteActivityEntryDTO.InviteActivityEntry?) {
-        receiver.observeInviteActivityEntry(entry)
-    }
+internal fun inviteActivityEntryObserver(receiver: HomeFragment): (InviteActivityEntryDTO.InviteActivityEntry?) -> Unit = { entry ->
+    receiver.observeInviteActivityEntry(entry)
 }

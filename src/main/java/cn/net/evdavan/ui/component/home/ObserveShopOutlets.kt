@@ -5,9 +5,6 @@ import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 /**
  * Passes the outlet list as is, empty lists included, to the fragment.
  */
-internal class ObserveShopOutlets(private val receiver: HomeFragment) :
-    (List<ShopOutlet>) -> Unit {
-    override fun invoke(outlets: List<ShopOutlet>) {
-        receiver.observeShopOutlets(outlets)
-    }
+internal fun shopOutletArrayObserver(receiver: HomeFragment): (List<ShopOutlet>) -> Unit = { outlets ->
+    receiver.observeShopOutlets(outlets)
 }

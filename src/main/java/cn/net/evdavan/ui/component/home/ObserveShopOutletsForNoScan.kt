@@ -5,9 +5,6 @@ import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 /**
  * Outlets go to the no-scan handler, not the general outlets handler.
  */
-internal class ObserveShopOutletsForNoScan(private val receiver: HomeFragment) :
-    (List<ShopOutlet>) -> Unit {
-    override fun invoke(outlets: List<ShopOutlet>) {
-        receiver.observeShopOutletsForNoScan(outlets)
-    }
+internal fun shopOutletListObserver(receiver: HomeFragment): (List<ShopOutlet>) -> Unit = { outlets ->
+    receiver.observeShopOutletsForNoScan(outlets)
 }

@@ -5,9 +5,6 @@ import cn.net.evdavan.repository.entity.dto.UnifiedConfigDTO
 /**
  * Null config is passed through, and the fragment decides how to handle it.
  */
-internal class ObserveUnifiedConfig(private val receiver: HomeFragment) :
-    (UnifiedConfigDTO.UnifiedConfigInfo?) -> Unit {
-    override fun invoke(info: UnifiedConfigDTO.UnifiedConfigInfo?) {
-        receiver.observeUnifiedConfig(info)
-    }
+internal fun unifiedConfigObserver(receiver: HomeFragment): (UnifiedConfigDTO.UnifiedConfigInfo?) -> Unit = { info ->
+    receiver.observeUnifiedConfig(info)
 }

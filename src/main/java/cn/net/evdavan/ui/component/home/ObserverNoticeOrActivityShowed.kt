@@ -6,9 +6,6 @@ import cn.net.evdavan.repository.remote.Resource
 /**
  * A null pair is forwarded unchecked, and the fragment unpacks the flag and resource itself.
  */
-internal class ObserverNoticeOrActivityShowed(private val receiver: HomeFragment) :
-    (Pair<Boolean, Resource<NoticeInfoDTO.NoticeInfo>>?) -> Unit {
-    override fun invoke(pair: Pair<Boolean, Resource<NoticeInfoDTO.NoticeInfo>>?) {
-        receiver.observerNoticeOrActivityShowed(pair)
-    }
+internal fun noticeOrActivityShowedObserver(receiver: HomeFragment): (Pair<Boolean, Resource<NoticeInfoDTO.NoticeInfo>?>?) -> Unit = { pair ->
+    receiver.observerNoticeOrActivityShowed(pair)
 }

@@ -3,9 +3,6 @@ package cn.net.evdavan.ui.component.home
 /**
  * Forwards the flag and URL as one pair without checking either part.
  */
-internal class ObserverSchemeWebUrl(private val receiver: HomeFragment) :
-    (Pair<Boolean, String>) -> Unit {
-    override fun invoke(pair: Pair<Boolean, String>) {
-        receiver.observerSchemeWebUrl(pair)
-    }
+internal fun schemeWebUrlObserver(receiver: HomeFragment): (Pair<Boolean, String?>) -> Unit = { pair ->
+    receiver.observerSchemeWebUrl(pair)
 }

@@ -6,10 +6,6 @@ import cn.net.evdavan.repository.remote.Resource
 /**
  * Same payload type as OrderListObserver, but this class feeds observeOperateOrderList only.
  */
-internal class OperateOrderListObserver(private val fragment: HomeFragment) :
-    (Resource<List<OrderListDTO.OrderItem>>) -> Unit {
-
-    override fun invoke(resource: Resource<List<OrderListDTO.OrderItem>>) {
-        fragment.observeOperateOrderList(resource)
-    }
+internal fun operateOrderListObserver(fragment: HomeFragment): (Resource<List<OrderListDTO.OrderItem>>) -> Unit = { resource ->
+    fragment.observeOperateOrderList(resource)
 }

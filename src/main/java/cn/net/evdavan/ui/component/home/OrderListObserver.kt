@@ -6,10 +6,6 @@ import cn.net.evdavan.repository.remote.Resource
 /**
  * Same payload type as OperateOrderListObserver, but it routes to observeOrderList instead.
  */
-internal class OrderListObserver(private val fragment: HomeFragment) :
-    (Resource<List<OrderListDTO.OrderItem>>) -> Unit {
-
-    override fun invoke(resource: Resource<List<OrderListDTO.OrderItem>>) {
-        fragment.observeOrderList(resource)
-    }
+internal fun orderListObserver(fragment: HomeFragment): (Resource<List<OrderListDTO.OrderItem>>) -> Unit = { resource ->
+    fragment.observeOrderList(resource)
 }

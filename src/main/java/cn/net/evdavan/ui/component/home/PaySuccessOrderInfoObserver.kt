@@ -5,10 +5,6 @@ import cn.net.evdavan.repository.entity.dto.OrderListDTO
 /**
  * Forwards each emitted order item, including null, to HomeFragment unchanged.
  */
-internal class PaySuccessOrderInfoObserver(private val fragment: HomeFragment) :
-    (OrderListDTO.OrderItem?) -> Unit {
-
-    override fun invoke(item: OrderListDTO.OrderItem?) {
-        fragment.observePaySuccessOrderInfo(item)
-    }
+internal fun paySuccessOrderInfoObserver(fragment: HomeFragment): (OrderListDTO.OrderItem?) -> Unit = { item ->
+    fragment.observePaySuccessOrderInfo(item)
 }

@@ -6,10 +6,6 @@ import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
  * Shares its info type with WireOnOffSecondInfoObserver; this class routes to
  * observeWireOnOffInfo.
  */
-internal class WireOnOffInfoObserver(private val fragment: HomeFragment) :
-    (WireOnOffDTO.WireOnOffInfo?) -> Unit {
-
-    override fun invoke(info: WireOnOffDTO.WireOnOffInfo?) {
-        fragment.observeWireOnOffInfo(info)
-    }
+internal fun wireOnOffInfoObserver(fragment: HomeFragment): (WireOnOffDTO.WireOnOffInfo?) -> Unit = { info ->
+    fragment.observeWireOnOffInfo(info)
 }

@@ -6,10 +6,6 @@ import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
  * Same type as WireOnOffInfoObserver; only the target handler, observeWireOnOffSecondInfo,
  * differs.
  */
-internal class WireOnOffSecondInfoObserver(private val fragment: HomeFragment) :
-    (WireOnOffDTO.WireOnOffInfo?) -> Unit {
-
-    override fun invoke(info: WireOnOffDTO.WireOnOffInfo?) {
-        fragment.observeWireOnOffSecondInfo(info)
-    }
+internal fun wireOnOffSecondInfoObserver(fragment: HomeFragment): (WireOnOffDTO.WireOnOffInfo?) -> Unit = { info ->
+    fragment.observeWireOnOffSecondInfo(info)
 }

@@ -30,8 +30,8 @@ import java.io.File
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PhotoActivity : AppCompatActivity(), PhotoCallback {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PhotoActivity : Hilt_PhotoActivity(), PhotoCallback {
 
     lateinit var binding: PhotoActivityBinding
 
@@ -46,9 +46,11 @@ class PhotoActivity : AppCompatActivity(), PhotoCallback {
          * the activity still finishes.
          */
         var photoCallback: PhotoCallback? = null
-            set(value) {
-                field = value // 设置回调实例
-            }
+            private set
+
+        fun setPhotoCallback(value: PhotoCallback?) {
+            photoCallback = value // 设置回调实例
+        }
     }
 
     inner class ClickProxy {

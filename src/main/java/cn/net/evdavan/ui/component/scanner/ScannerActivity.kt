@@ -28,8 +28,8 @@ import me.devilsen.czxing.code.BarcodeFormat
 import me.devilsen.czxing.code.BarcodeReader
 import me.devilsen.czxing.view.ScanListener
 
-@AndroidEntryPoint
-class ScannerActivity : BaseScannerActivity(),
+@AndroidEntryPoint(BaseScannerActivity::class)
+class ScannerActivity : Hilt_ScannerActivity(),
     ScanListener {
 
     private lateinit var binding: ScanActivityBinding

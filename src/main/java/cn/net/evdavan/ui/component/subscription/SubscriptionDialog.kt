@@ -19,8 +19,8 @@ import cn.net.evdavan.util.toast
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SubscriptionDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class SubscriptionDialog : Hilt_SubscriptionDialog() {
 
     lateinit var binding: SubscriptionFragmentBinding
 
@@ -48,8 +48,8 @@ class SubscriptionDialog : DialogFragment() {
         // The show event is logged every time the view is created, including recreation after a
         // configuration change.
         buriedLogViewModel.sendBuriedLog(
-            event = "attention_official_account",
-            subEvent = "app_attention_official_account_show",
+            type = "attention_official_account",
+            event = "app_attention_official_account_show",
         )
 
         // noticeId is optional, and the view model ignores a missing or blank id.
@@ -82,8 +82,8 @@ class SubscriptionDialog : DialogFragment() {
     inner class ClickProxy {
         fun close() {
             buriedLogViewModel.sendBuriedLog(
-                event = "attention_official_account",
-                subEvent = "app_attention_official_account_close_button",
+                type = "attention_official_account",
+                event = "app_attention_official_account_close_button",
             )
             dismiss()
         }
@@ -94,8 +94,8 @@ class SubscriptionDialog : DialogFragment() {
             toast("复制成功")
 
             buriedLogViewModel.sendBuriedLog(
-                event = "attention_official_account",
-                subEvent = "app_attention_official_account_attention_button",
+                type = "attention_official_account",
+                event = "app_attention_official_account_attention_button",
             )
         }
     }

@@ -197,7 +197,7 @@ class EmitterBridge(fragment: Fragment) : BaseBridge(fragment) {
                     val title = SessionStorageBridge.get().getItem("helpPayShareTitle") as String?
                     val content = SessionStorageBridge.get().getItem("helpPayShareContent") as String?
 
-                    helpPayDialog = HelpPayDialog(fragment.requireActivity(), arg ?: "", title, content).apply {
+                    helpPayDialog = HelpPayDialog(fragment.requireActivity(), arg ?: "", title ?: "", content ?: "").apply {
                         setDialogClose {
                             webView?.callHandler("onHelpPayAlertClosed", arrayOf<Any>())
                         }

@@ -25,11 +25,11 @@ class ScanCodeAction(
         startScanner(
             con,
             tips,
-            hideAlbum = hideAlbum,
+            hidePhoto = hideAlbum,
             hideFlashlight = hideFlashlight,
-            customBtn = hideCustomButton,
-            customText = customButtonTitle,
-            listener = QrScannerListener { qrDetail ->
+            hideCustomButton = hideCustomButton,
+            customButtonTitle = customButtonTitle,
+            qrScannerListener = QrScannerListener { qrDetail ->
                 when (qrDetail) {
                     is QrDetail.NoScanner -> {
                         bridge.fragment.toast("请扫描正确的二维码")

@@ -19,7 +19,7 @@ internal class ShareSessionAction(
         val link = if (isUrl) "$processedLink&shareType=android_share_friends" else processedLink
         // Throws if the fragment is detached, before sharing, leaving the dialog open.
         val ctx = bridge.fragment.requireContext()
-        WeChatHelper(ctx).share(ShareType.WEB_PAGE, ShareChannel.SESSION, title, desc, link, imgUrl)
+        WeChatHelper(ctx).share(ShareType.WEB_PAGE, ShareChannel.SESSION, title ?: "", desc ?: "", link, imgUrl ?: "")
         dialog.dismiss()
     }
 }

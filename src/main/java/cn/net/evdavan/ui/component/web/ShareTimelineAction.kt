@@ -19,7 +19,7 @@ internal class ShareTimelineAction(
         val link = if (isUrl) "$processedLink&shareType=android_share_circle_friends" else processedLink
         // Throws if the fragment is detached, before sharing, leaving the dialog open.
         val ctx = bridge.fragment.requireContext()
-        WeChatHelper(ctx).share(ShareType.WEB_PAGE, ShareChannel.TIME_LINE, title, desc, link, imgUrl)
+        WeChatHelper(ctx).share(ShareType.WEB_PAGE, ShareChannel.TIME_LINE, title ?: "", desc ?: "", link, imgUrl ?: "")
         dialog.dismiss()
     }
 }

@@ -85,8 +85,8 @@ fun WebNativeProxy.observeTake(result: TakeBatteryArgsDTO.TakeBatteryArgs?) {
         batteryViewModel.take(
             provider.fragment(), rentNo, result.operateSuccessBack,
             // Only offer the off-lease action when the block-order dialog asks for it
-            afterCabinetReady = if (blockOrderDialogConfirm == TakeOperateValueEnum.OFF_LEASE.value) {
-                { orderViewModel.offLease(provider.fragment(), rentNo) }
+            onQuitLease = if (blockOrderDialogConfirm == TakeOperateValueEnum.OFF_LEASE.value) {
+                { _ -> orderViewModel.offLease(provider.fragment(), rentNo) }
             } else null
         )
     }
@@ -180,7 +180,7 @@ fun WebNativeProxy.observeToCert(toCert: Boolean?) {
     }
 }
 
-fun WebNativeProxy.observeCertStatus(resource: Resource<UserCertificationStatusDTO.UserCertificationStatus>) {
+fun WebNativeProxy.observeCertStatus(resource: Resource<UserCertificationStatusDTO.UserCertificationStatus>?) {
     when(resource){
         is Resource.Success->{
             // Only a Success whose data is certified emits. The event fires again on every such

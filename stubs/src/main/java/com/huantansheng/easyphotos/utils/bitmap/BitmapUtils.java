@@ -1,10 +1,13 @@
 // Stand-in for EasyPhotos (com.huantansheng.easyphotos.utils.bitmap.BitmapUtils), which the
-// registry does not serve. Writes the bitmap as a JPEG named <prefix><time>.jpg into dirPath.
+// registry does not serve. Draws a view into a bitmap; writes a bitmap as a JPEG named
+// <prefix><time>.jpg into dirPath.
 package com.huantansheng.easyphotos.utils.bitmap;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaScannerConnection;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,6 +15,13 @@ import java.io.IOException;
 
 public final class BitmapUtils {
     private BitmapUtils() {
+    }
+
+    /** Draws the view, at its laid-out size, into a new bitmap. */
+    public static Bitmap createBitmapFromView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static void saveBitmapToDir(Activity act, String dirPath, String namePrefix, Bitmap bitmap,

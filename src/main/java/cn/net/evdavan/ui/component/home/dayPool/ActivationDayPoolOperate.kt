@@ -96,11 +96,11 @@ class ActivationDayPoolOperate @Inject constructor(
         if (isManual) {
             CommonTipsDialog(
                 context,
-                message = message,
+                describe = message,
                 confirmText = "我知道了",
-                isCancelable = true,
-                isCanceledOnTouchOutside = true
-            ).show()
+            ).apply {
+                setCanceledOnTouchOutside(true)
+            }.show()
         }
         return null
     }

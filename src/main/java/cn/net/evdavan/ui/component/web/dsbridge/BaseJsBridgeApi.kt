@@ -38,7 +38,7 @@ open class BaseJsBridgeApi(
      */
     @JavascriptInterface
     fun showMessage(arg: Any?) {
-        fragment.requireActivity().runOnUiThread { toast(fragment, arg.toString()) }
+        fragment.requireActivity().runOnUiThread { fragment.toast(arg.toString()) }
     }
 
     /**
@@ -65,7 +65,7 @@ open class BaseJsBridgeApi(
     @JavascriptInterface
     fun loadingshow(arg: Any?) {
         fragment.requireActivity().runOnUiThread {
-            showGlobalLoading(fragment)
+            fragment.showGlobalLoading()
         }
     }
 
@@ -75,7 +75,7 @@ open class BaseJsBridgeApi(
     @JavascriptInterface
     fun loadinghidden(arg: Any?) {
         fragment.requireActivity().runOnUiThread {
-            hideGlobalLoading(fragment)
+            fragment.hideGlobalLoading()
         }
     }
 
@@ -95,7 +95,7 @@ open class BaseJsBridgeApi(
      */
     @JavascriptInterface
     open fun showToast(arg: Any?) {
-        fragment.requireActivity().runOnUiThread { toast(fragment, arg.toString()) }
+        fragment.requireActivity().runOnUiThread { fragment.toast(arg.toString()) }
     }
 
     /**
@@ -121,13 +121,13 @@ open class BaseJsBridgeApi(
             startScanner(
                 fragment.requireContext(),
                 tips,
-                hideAlbum = hideAlbum,
-                hideFlash = hideFlashlight,
+                hidePhoto = hideAlbum,
+                hideFlashlight = hideFlashlight,
                 hideCustomButton = hideCustomButton,
                 customButtonTitle = customButtonTitle
             ) {
                 when (it) {
-                    is QrDetail.NoScanner -> toast(fragment, "请扫描正确的二维码")
+                    is QrDetail.NoScanner -> fragment.toast("请扫描正确的二维码")
 
                     is QrDetail.OnCustomClick -> {
                         // 调用 h5 注册的自定义按钮方法
@@ -136,11 +136,13 @@ open class BaseJsBridgeApi(
 
                     is QrDetail.BaseQr -> {
                         if (it.data.isNullOrBlank()) {
-                            toast(fragment, "请扫描正确的二维码")
+                            fragment.toast("请扫描正确的二维码")
                         } else {
                             handler.complete(it.data)
                         }
                     }
+
+                    else -> {}
                 }
             }
         }
