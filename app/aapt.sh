@@ -24,7 +24,7 @@ aapt2 link -o "$target/resources.ap_" --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   --manifest "$root/src/main/AndroidManifest.xml" \
   --java "$gen" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
-  "${inputs[@]}" -R "$flat/app.zip"
+  "${inputs[@]}" -R "$flat/app.zip" -A "$root/src/main/assets"
 # android:lStar (API 31) was dropped from the libraries' resources; AndroidX core reads it through
 # R.styleable.ColorStateListItem, so it goes back in after android:alpha (0x0101031f).
 find "$gen" -name R.java -print0 | xargs -0 perl -0pi -e '
