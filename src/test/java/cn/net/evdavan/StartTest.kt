@@ -1,14 +1,17 @@
 package cn.net.evdavan
 
 import android.content.Intent
+import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.SplashActivity
+import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.ui.dialog.PrivacyAgreementDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,19 +49,45 @@ class StartTest {
         }
     }
 
-    @Test
-    fun acceptingPrivacyOpensTheHomeScreen() {
+    /** Launches as Android does and returns MainActivity once the dialog that [shown] wants is up. */
+    private fun start(shown: (Dialog?) -> Boolean = { it is PrivacyAgreementDialog }): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idleUntil { ShadowDialog.getLatestDialog() is PrivacyAgreementDialog }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is PrivacyAgreementDialog && dialog.isShowing)
+        idleUntil { shown(ShadowDialog.getLatestDialog()) }
+        assertTrue(shown(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing)
+        return main
+    }
 
-        dialog.findViewById<TextView>(R.id.tv_agree_privacy_agreement).performClick()
+    private fun click(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).performClick()
+
+    @Test
+    fun acceptingPrivacyOpensTheHomeScreen() {
+        val main = start()
+        click(R.id.tv_agree_privacy_agreement)
         idleUntil { main.findNavController(R.id.fragment).currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+    }
+
+    @Test
+    fun decliningTwiceClosesTheApp() {
+        val main = start()
+        click(R.id.tv_no_agree_privacy_agreement)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(main.isFinishing)
+
+        click(R.id.tv_no_agree_privacy_agreement)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aNewerVersionOnTheServerIsOfferedFirst() {
+        server.setUpdate("99.0.0", 9900, "${System.getProperty("evdavan.server")}app.apk", true)
+        start { it is CommonTipsDialog }
+        val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_describe).text
+        assertTrue(text.toString(), text.contains("99.0.0"))
     }
 }
