@@ -7,6 +7,8 @@ import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
 
 public class AMap {
     public interface OnMarkerClickListener {
@@ -73,5 +75,9 @@ public class AMap {
 
     public Marker addMarker(MarkerOptions options) {
         return new Marker("Marker" + (++markerCount), options);
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        return new Polyline();
     }
 }

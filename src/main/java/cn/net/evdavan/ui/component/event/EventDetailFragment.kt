@@ -13,19 +13,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.Constants
 import cn.net.evdavan.R
 import cn.net.evdavan.databinding.EventFragmentDialogBinding
 import cn.net.evdavan.library.dsbridge.CompletionHandler
 import cn.net.evdavan.library.utils.SaveImageUtils
-import cn.net.evdavan.library.utils.getInstallDir
+import cn.net.evdavan.library.utils.installDir
 import cn.net.evdavan.repository.DataRepository
-import cn.net.evdavan.ui.component.common.BaseJsBridgeApi
 import cn.net.evdavan.ui.component.share.ShareChannel
 import cn.net.evdavan.ui.component.share.ShareDialog
 import cn.net.evdavan.ui.component.share.ShareType
 import cn.net.evdavan.ui.component.share.WeChatHelper
+import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
 import cn.net.evdavan.util.ErrorPopWebViewClient
 import cn.net.evdavan.util.PermissionToastUtil
 import cn.net.evdavan.util.toast
@@ -38,7 +39,7 @@ import java.io.IOException
 import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EventDetailFragment : Hilt_EventDetailFragment() {
     lateinit var binding: EventFragmentDialogBinding
 
@@ -122,7 +123,7 @@ class EventDetailFragment : Hilt_EventDetailFragment() {
                     if (Build.VERSION.SDK_INT >= 29) {
                         BitmapUtils.saveBitmapToDir(
                             requireActivity(),
-                            getInstallDir(requireActivity()).absolutePath,
+                            requireActivity().installDir.absolutePath,
                             "extend",
                             bitmap,
                             true,

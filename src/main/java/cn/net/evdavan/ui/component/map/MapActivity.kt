@@ -3,6 +3,7 @@ package cn.net.evdavan.ui.component.map
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import cn.net.evdavan.databinding.MapActivityBinding
 import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.library.utils.toAppNavigation
@@ -10,7 +11,7 @@ import cn.net.evdavan.repository.LocationRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MapActivity : Hilt_MapActivity() {
 
     lateinit var binding: MapActivityBinding

@@ -14,13 +14,13 @@ import android.widget.TextView
 import cn.net.evdavan.R
 
 /**
- * Bottom share dialog. Each callback runs with the dialog as receiver, so it can dismiss itself.
+ * Bottom share dialog. Each callback gets the dialog, so it can dismiss it.
  */
 class ShareDialog(
     context: Context,
-    wechatShare: Dialog.() -> Unit,
-    wechatCircleOfFriends: Dialog.() -> Unit,
-    cancelShare: Dialog.() -> Unit
+    shareFriendBlock: (Dialog) -> Unit,
+    shareCircleFriendBlock: (Dialog) -> Unit,
+    cancelBlock: (Dialog) -> Unit
 ) : Dialog(context) {
     /**
      * Inflated without a parent, so the window attributes set in show decide the size.
@@ -30,13 +30,13 @@ class ShareDialog(
     init {
         setContentView(rootView)
         rootView.findViewById<LinearLayout>(R.id.wechat_share).setOnClickListener {
-            wechatShare()
+            shareFriendBlock(this)
         }
         rootView.findViewById<LinearLayout>(R.id.wechat_circle_of_friends).setOnClickListener {
-            wechatCircleOfFriends()
+            shareCircleFriendBlock(this)
         }
         rootView.findViewById<TextView>(R.id.cancel_share).setOnClickListener {
-            cancelShare()
+            cancelBlock(this)
         }
         // The back key and outside touches do not close it. The cancel button is the way out.
         setCancelable(false)

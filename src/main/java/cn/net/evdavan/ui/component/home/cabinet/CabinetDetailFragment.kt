@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -40,7 +41,7 @@ import javax.inject.Inject
 /**
  * 换电柜详情
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
 
     lateinit var binding: CabinetDetailFragmentBinding

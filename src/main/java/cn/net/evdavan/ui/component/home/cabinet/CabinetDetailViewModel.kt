@@ -13,10 +13,12 @@ import cn.net.evdavan.repository.remote.Resource
 import java.util.Timer
 import java.util.TimerTask
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CabinetDetailViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository,

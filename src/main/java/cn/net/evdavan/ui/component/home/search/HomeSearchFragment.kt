@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class HomeSearchFragment @Inject constructor(): Hilt_HomeSearchFragment(), TabLayout.OnTabSelectedListener, TabLayoutMediator.TabConfigurationStrategy {
 
     lateinit var binding: HomeSearchFragmentBinding
@@ -59,7 +59,7 @@ class HomeSearchFragment @Inject constructor(): Hilt_HomeSearchFragment(), TabLa
         // reads.
         TabLayoutMediator(binding.tabLayout, binding.viewpager, this).attach()
         //GeoSearch
-        searchGeoListFragment.setGeoClick {
+        searchGeoListFragment.geoClick = {
             requireActivity().hideKeyboard()
             GlobalRepository.searchAddress.postValue(it)
             // Returns to homeFragment and keeps it on the stack, so it can read the posted
@@ -67,7 +67,7 @@ class HomeSearchFragment @Inject constructor(): Hilt_HomeSearchFragment(), TabLa
             findNavController().popBackStack(R.id.homeFragment, false)
         }
         //ShopSearch
-        searchShopListFragment.setShopClick {
+        searchShopListFragment.shopClick = {
             requireActivity().hideKeyboard()
             findNavController().safeNavigate(HomeSearchFragmentDirections.actionHomeSearchFragmentToShopDetailFragment(it))
         }

@@ -18,9 +18,9 @@ class HomeSearchFragmentDirections private constructor() {
   private data class ActionHomeSearchFragmentToShopDetailFragment(
     val selectShop: ShopOutlet? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeSearchFragment_to_shopDetailFragment
+    override val actionId: Int = R.id.action_homeSearchFragment_to_shopDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // ShopOutlet's type decides how it is stored: Parcelable is tried first, then Serializable.
       // If it is neither, the bundle has no selectShop key.

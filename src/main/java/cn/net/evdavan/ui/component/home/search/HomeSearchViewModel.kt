@@ -17,11 +17,13 @@ import cn.net.evdavan.repository.remote.Resource
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeSearchViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
     private val dataRepository: DataRepository,

@@ -24,7 +24,7 @@ import javax.inject.Inject
 /**
  * 搜索页
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SearchGeoListFragment @Inject constructor() : Hilt_SearchGeoListFragment() {
     /**
      * This is assigned in onCreateView. Reading it earlier throws.
@@ -218,7 +218,7 @@ class SearchGeoListFragment @Inject constructor() : Hilt_SearchGeoListFragment()
 
         override fun onBindViewHolder(holder: SearchGeoViewHolder, position: Int) {
             // Holders are never recycled, so each bind gets a fresh view.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
 
             geoSearchList[position].also {
                 holder.binding.name.text = it.name

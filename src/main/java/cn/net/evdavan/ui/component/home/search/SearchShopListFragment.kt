@@ -25,7 +25,7 @@ import cn.net.evdavan.util.ViewBindingClickAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SearchShopListFragment @Inject constructor() : Hilt_SearchShopListFragment() {
 
     private lateinit var binding: SearchShopFragmentBinding
@@ -198,7 +198,7 @@ class SearchShopListFragment @Inject constructor() : Hilt_SearchShopListFragment
 
         override fun onBindViewHolder(holder: SearchShopViewHolder, position: Int) {
             // Holders are dropped after leaving the screen instead of being reused for other rows.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val shopSearchDO = shopSearchDOList[position]
             holder.binding.name.text = shopSearchDO.name
             holder.binding.address.text = shopSearchDO.address
