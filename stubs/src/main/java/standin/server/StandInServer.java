@@ -123,9 +123,7 @@ public final class StandInServer {
             User user = usersByPhone.computeIfAbsent(phone,
                     p -> new User(p, "U" + (100000 + usersByPhone.size())));
             boolean firstLogin = !user.registered;
-            user.registered = true;
-            String token = UUID.randomUUID().toString().replace("-", "");
-            usersByToken.put(token, user);
+            String token = login(phone);
             return new Ok("登录成功", obj("token", token,
                     "userLoginInfo", obj("mobilePhone", user.phone, "isIdentity", false,
                             "openId", user.openId, "loginAppType", "android", "businessId", 1),
@@ -204,6 +202,15 @@ public final class StandInServer {
     /** The last code "sent" to the phone and not yet used to log in, or null. */
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Logs the phone's user in (registering it on first use) and returns a new token. */
+    public synchronized String login(String phone) {
+        User user = usersByPhone.computeIfAbsent(phone, p -> new User(p, "U" + (100000 + usersByPhone.size())));
+        user.registered = true;
+        String token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(token, user);
+        return token;
     }
 
     /** Offers this version from account/app/update; until called, no newer version is offered. */

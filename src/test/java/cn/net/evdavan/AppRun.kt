@@ -1,0 +1,79 @@
+package cn.net.evdavan
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.findNavController
+import cn.net.evdavan.repository.entity.po.UserPO
+import cn.net.evdavan.repository.local.LocalData
+import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.ui.SplashActivity
+import cn.net.evdavan.ui.dialog.PrivacyAgreementDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
+import java.net.URI
+
+/**
+ * Base of the tests that run the app as Android starts it, against the stand-in server on the
+ * port that the setting evdavan.server names.
+ */
+abstract class AppRun {
+
+    lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(URI(System.getProperty("evdavan.server")).port)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until [done], giving the app's background requests time to answer. */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Stores a user that the server logged in, as the login screen stores it; returns its token. */
+    fun loggedIn(phone: String = "13800138000"): String {
+        val token = server.login(phone)
+        runBlocking { LocalData(RuntimeEnvironment.getApplication()).saveUserPO(UserPO(token)) }
+        return token
+    }
+
+    /** Launches as Android does and returns MainActivity once the dialog that [shown] wants is up. */
+    fun start(shown: (Dialog?) -> Boolean = { it is PrivacyAgreementDialog }): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil { shown(ShadowDialog.getLatestDialog()) }
+        assertTrue(shown(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing)
+        return main
+    }
+
+    fun clickInDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).performClick()
+
+    /** Starts, accepts the privacy agreement and returns MainActivity on the home screen. */
+    fun startHome(): MainActivity {
+        val main = start()
+        clickInDialog(R.id.tv_agree_privacy_agreement)
+        idleUntil { main.findNavController(R.id.fragment).currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+        return main
+    }
+}
