@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.net.evdavan.databinding.CommonEasyH5FragmentBindingImpl;
+import cn.net.evdavan.databinding.ComplaintsAndSuggestionsFragmentBindingImpl;
+import cn.net.evdavan.databinding.ComplaintFragmentBindingImpl;
+import cn.net.evdavan.databinding.CabinetDetailFragmentBindingImpl;
 import cn.net.evdavan.databinding.AboutFragmentBindingImpl;
 import cn.net.evdavan.databinding.AgreementFragmentBindingImpl;
 import cn.net.evdavan.databinding.BalanceRefundFragmentBindingImpl;
@@ -86,6 +90,7 @@ import cn.net.evdavan.databinding.PhotoToolbarLayoutBindingImpl;
 import cn.net.evdavan.databinding.PollingBottomDialogBindingImpl;
 import cn.net.evdavan.databinding.ProtocolsFragmentBindingImpl;
 import cn.net.evdavan.databinding.ReceivingAccountFragmentBindingImpl;
+import cn.net.evdavan.databinding.RechargeFragmentBindingImpl;
 import cn.net.evdavan.databinding.RecommendBikeCabinetFragmentBindingImpl;
 import cn.net.evdavan.databinding.RecommendBikeCabinetItemBindingImpl;
 import cn.net.evdavan.databinding.RecommendCabinetItemViewBindingImpl;
@@ -424,6 +429,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WITHDRAWITEM = 127;
 
+  private static final int LAYOUT_COMPLAINTFRAGMENT = 128;
+
+  private static final int LAYOUT_COMPLAINTSANDSUGGESTIONSFRAGMENT = 129;
+
+  private static final int LAYOUT_CABINETDETAILFRAGMENT = 130;
+
+  private static final int LAYOUT_COMMONEASYH5FRAGMENT = 131;
+
+  private static final int LAYOUT_RECHARGEFRAGMENT = 145;
+
   /**
    * The capacity of 127 equals the number of layouts put in below, so filling the table never
    * needs to grow it.
@@ -561,6 +576,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wire_order_item, LAYOUT_WIREORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wire_result_fragment, LAYOUT_WIRERESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.with_draw_item, LAYOUT_WITHDRAWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_fragment, LAYOUT_COMPLAINTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaints_and_suggestions_fragment, LAYOUT_COMPLAINTSANDSUGGESTIONSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cabinet_detail_fragment, LAYOUT_CABINETDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_easy_h5_fragment, LAYOUT_COMMONEASYH5FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recharge_fragment, LAYOUT_RECHARGEFRAGMENT);
   }
 
   /**
@@ -1374,6 +1394,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for with_draw_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_COMPLAINTFRAGMENT: {
+        if ("layout/complaint_fragment_0".equals(tag)) {
+          return new ComplaintFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPLAINTSANDSUGGESTIONSFRAGMENT: {
+        if ("layout/complaints_and_suggestions_fragment_0".equals(tag)) {
+          return new ComplaintsAndSuggestionsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaints_and_suggestions_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CABINETDETAILFRAGMENT: {
+        if ("layout/cabinet_detail_fragment_0".equals(tag)) {
+          return new CabinetDetailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cabinet_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECHARGEFRAGMENT: {
+        if ("layout/recharge_fragment_0".equals(tag)) {
+          return new RechargeFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recharge_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMMONEASYH5FRAGMENT: {
+        if ("layout/common_easy_h5_fragment_0".equals(tag)) {
+          return new CommonEasyH5FragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_easy_h5_fragment is invalid. Received: " + tag);
+      }
     }
     // Reached only for an internal id outside 101..127. Such an id never comes through
     // getDataBinder.
@@ -1664,6 +1714,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wire_order_item_0", R.layout.wire_order_item);
       sKeys.put("layout/wire_result_fragment_0", R.layout.wire_result_fragment);
       sKeys.put("layout/with_draw_item_0", R.layout.with_draw_item);
+      sKeys.put("layout/recharge_fragment_0", R.layout.recharge_fragment);
+      sKeys.put("layout/complaint_fragment_0", R.layout.complaint_fragment);
+      sKeys.put("layout/complaints_and_suggestions_fragment_0", R.layout.complaints_and_suggestions_fragment);
+      sKeys.put("layout/cabinet_detail_fragment_0", R.layout.cabinet_detail_fragment);
+      sKeys.put("layout/common_easy_h5_fragment_0", R.layout.common_easy_h5_fragment);
     }
   }
 }

@@ -45,9 +45,10 @@ public final class StandInServer {
         }
     }
 
-    /** A refusal: the envelope's status and message. */
+    /** A refusal: the envelope's status and message, and its data where set. */
     static final class Refusal extends Exception {
         final String status;
+        Object data;
 
         Refusal(String status, String message) {
             super(message);
@@ -79,6 +80,17 @@ public final class StandInServer {
         }
     }
 
+    /** A body of other bytes than the envelope, with its content type. */
+    static final class Bytes {
+        final String type;
+        final byte[] body;
+
+        Bytes(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     static final class User {
         final String phone;
         final String userCode;
@@ -94,18 +106,22 @@ public final class StandInServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> routes = new HashMap<>();
+    public final MapRoutes map = new MapRoutes();
     private HttpServer http;
     private boolean log;
 
     // State.
-    private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<String, User> usersByPhone = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private Map<String, Object> update;
     private String updateVersion;
     private int startLogs;
+    final Map<String, Integer> packageBuilds = new HashMap<>();
+    final Map<String, String> packageOpts = new HashMap<>();
 
     private void routes() {
+        MapRoutes.add(this, routes);
         routes.put("account/sys/timeStampMillis", r -> new Raw(String.valueOf(System.currentTimeMillis())));
 
         routes.put("message/sms/send/appLogin", r -> sendSms(r.param("phone")));
@@ -136,10 +152,17 @@ public final class StandInServer {
         routes.put("account/app/update",
                 r -> update != null && older(r.param("appVersion"), updateVersion) ? update : null);
 
+        ReturnRoutes.add(this, routes);
+        LoginRoutes.add(this, routes);
+        OrderRoutes.add(this, routes);
+        CabinetRoutes.add(this, routes);
         routes.put("log/startLog/save", r -> {
             startLogs++;
             return null;
         });
+        WebRoutes.add(this, routes);
+        WalletRoutes.add(this, routes);
+        CertRoutes.add(this, routes);
     }
 
     /** Stores a fresh 6-digit code for the phone, as if it had been sent by SMS. */
@@ -152,7 +175,7 @@ public final class StandInServer {
     }
 
     /** The user the token header belongs to, or a TOKEN_ERROR refusal. */
-    private User user(Request r) throws Refusal {
+    User user(Request r) throws Refusal {
         User user = r.token == null ? null : usersByToken.get(r.token);
         if (user == null) throw new Refusal("TOKEN_ERROR", "登录已失效，请重新登录");
         return user;
@@ -220,6 +243,12 @@ public final class StandInServer {
                 "content", "发现新版本 V" + versionName + "（" + versionCode + "），快来更新吧！");
     }
 
+    /** Publishes an offline package build of the business, given as "pre", "lazy" or "disable". */
+    public synchronized void setPackage(String business, int build, String opt) {
+        packageBuilds.put(business, build);
+        packageOpts.put(business, opt);
+    }
+
     /** How many start logs were received. */
     public synchronized int startLogCount() {
         return startLogs;
@@ -245,27 +274,52 @@ public final class StandInServer {
             parse(new String(body, StandardCharsets.UTF_8), request.params);
         }
         Handler handler = routes.get(path);
+        byte[] bytes = null;
         int code = 200;
         String answer;
+        String contentType = "application/json; charset=utf-8";
         if (handler == null) {
             code = 404;
             answer = envelope("FAIL", "替身服务器未实现该接口：" + path, null);
         } else {
             try {
                 Object data = handler.handle(request);
-                if (data instanceof Raw) answer = ((Raw) data).body;
+                if (data instanceof Bytes) {
+                    contentType = ((Bytes) data).type;
+                    answer = null;
+                    bytes = ((Bytes) data).body;
+                } else if (data instanceof Raw) answer = ((Raw) data).body;
                 else if (data instanceof Ok) answer = envelope("SUCCESS", ((Ok) data).message, ((Ok) data).data);
                 else answer = envelope("SUCCESS", "成功", data);
             } catch (Refusal refusal) {
-                answer = envelope(refusal.status, refusal.getMessage(), null);
+                answer = envelope(refusal.status, refusal.getMessage(), refusal.data);
             } catch (RuntimeException e) {
                 code = 500;
                 answer = envelope("SERVER_ERROR", "服务器错误：" + e, null);
             }
         }
         if (log) System.out.println(ex.getRequestMethod() + " /" + path + " " + request.params + " -> " + code + " " + answer);
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (bytes == null) bytes = answer.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (answer == null && code == 200) {
+            // A file answers byte ranges ("bytes=a-b"), as download clients resume with them.
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            java.util.regex.Matcher m = range == null ? null : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+            if (m != null && m.matches()) {
+                int from = Integer.parseInt(m.group(1));
+                int to = m.group(2).isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(m.group(2)), bytes.length - 1);
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+                bytes = java.util.Arrays.copyOfRange(bytes, from, to + 1);
+                code = 206;
+            }
+        }
+        if (ex.getRequestMethod().equals("HEAD")) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            ex.sendResponseHeaders(code, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

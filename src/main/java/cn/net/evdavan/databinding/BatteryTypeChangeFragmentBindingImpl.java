@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * The layout has no binding expressions, so executeBindings only clears the dirty flags and runs
  * the included binding. The setters store the variables and notify their BR ids.
  */
-public class BatteryTypeChangeFragmentBindingImpl extends BatteryTypeChangeFragmentBinding  {
+public class BatteryTypeChangeFragmentBindingImpl extends BatteryTypeChangeFragmentBinding implements cn.net.evdavan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,6 +34,7 @@ public class BatteryTypeChangeFragmentBindingImpl extends BatteryTypeChangeFragm
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final android.view.View.OnClickListener mStartChangeClickListener;
 
     public BatteryTypeChangeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -54,6 +55,7 @@ public class BatteryTypeChangeFragmentBindingImpl extends BatteryTypeChangeFragm
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
+        mStartChangeClickListener = new cn.net.evdavan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,10 +128,23 @@ public class BatteryTypeChangeFragmentBindingImpl extends BatteryTypeChangeFragm
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.startChange.setOnClickListener(mStartChangeClickListener);
+        }
         executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        cn.net.evdavan.ui.component.usercenter.batterytypechange.BatteryTypeChangeFragment.ClickProxy clickProxy = mClickProxy;
+        if (clickProxy != null) {
+            clickProxy.confirmChange();
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags and runs
- * the included binding. The setters store the variables and notify their BR ids.
+ * The shutter view hands its click to the click proxy; executeBindings also runs the included
+ * binding. The setters store the variables and notify their BR ids.
  */
-public class PhotoActivityBindingImpl extends PhotoActivityBinding  {
+public class PhotoActivityBindingImpl extends PhotoActivityBinding implements cn.net.evdavan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,12 +22,14 @@ public class PhotoActivityBindingImpl extends PhotoActivityBinding  {
             new int[] {1},
             new int[] {cn.net.evdavan.R.layout.photo_toolbar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.net.evdavan.R.id.take_photo, 2);
         sViewsWithIds.put(cn.net.evdavan.R.id.preview, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public PhotoActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -41,7 +43,9 @@ public class PhotoActivityBindingImpl extends PhotoActivityBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.photoToolbar);
+        this.takePhoto.setTag(null);
         setRootTag(root);
+        mCallback1 = new cn.net.evdavan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -114,10 +118,23 @@ public class PhotoActivityBindingImpl extends PhotoActivityBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.takePhoto, mCallback1);
+        }
         executeBindingsOn(photoToolbar);
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        cn.net.evdavan.ui.component.photo.PhotoActivity.ClickProxy clickProxy = mClickProxy;
+        if (clickProxy != null) {
+            clickProxy.takePhoto();
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ public class RechargeFragmentBindingImpl extends RechargeFragmentBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {1},
@@ -31,7 +31,7 @@ public class RechargeFragmentBindingImpl extends RechargeFragmentBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public RechargeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RechargeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -43,6 +43,8 @@ public class RechargeFragmentBindingImpl extends RechargeFragmentBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
+        // The recharge button (binding_5) calls eventProxy.recharge().
+        ((View) bindings[5]).setOnClickListener(v -> { if (mEventProxy != null) mEventProxy.recharge(); });
         setRootTag(root);
         invalidateAll();
     }

@@ -12,12 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.net.evdavan.R;
+import cn.net.evdavan.library.repository.entity.dto.ShopOutlet;
+import cn.net.evdavan.ui.component.home.shop.ShopDetailFragment;
 
 import com.youth.banner.Banner;
 
 /**
- * Binding for shop_detail_fragment. It only exposes the views that have ids and declares no
- * variables.
+ * Binding for shop_detail_fragment: the shop's name, address, hours and phone, and the navigation
+ * and phone clicks handed to the event proxy.
  */
 public abstract class ShopDetailFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -40,6 +42,26 @@ public abstract class ShopDetailFragmentBinding extends ViewDataBinding {
     this.noBattery = noBattery;
     this.orderToolbar = orderToolbar;
     this.shopDetailBanner = shopDetailBanner;
+  }
+
+  @Nullable
+  protected ShopOutlet mShopOutlet;
+
+  @Nullable
+  protected ShopDetailFragment.EventProxy mEventProxy;
+
+  public abstract void setShopOutlet(@Nullable ShopOutlet shopOutlet);
+
+  public abstract void setEventProxy(@Nullable ShopDetailFragment.EventProxy eventProxy);
+
+  @Nullable
+  public ShopOutlet getShopOutlet() {
+    return mShopOutlet;
+  }
+
+  @Nullable
+  public ShopDetailFragment.EventProxy getEventProxy() {
+    return mEventProxy;
   }
 
   @NonNull

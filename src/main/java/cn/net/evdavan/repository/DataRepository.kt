@@ -1,5 +1,7 @@
 package cn.net.evdavan.repository
 
+import cn.net.evdavan.repository.entity.dto.NewReturnCreateDTO
+import cn.net.evdavan.repository.entity.dto.ExitLeaseWaiPayDTO
 import android.util.Log
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.entity.CabinetOperate
@@ -44,6 +46,7 @@ import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
 import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
 import cn.net.evdavan.repository.entity.dto.InviteActivityEntryDTO
 import cn.net.evdavan.repository.entity.dto.InvoiceInfoDTO
+import cn.net.evdavan.repository.entity.dto.RechargeAmountDTO
 import cn.net.evdavan.repository.entity.dto.LeaseConfigDTO
 import cn.net.evdavan.repository.entity.dto.MallInletInfoDTO
 import cn.net.evdavan.repository.entity.dto.NearCabinetInfoDTO
@@ -492,6 +495,11 @@ class DataRepository @Inject constructor(
     // 是否支持快速借车
     fun hasRentScanCabinetConfig() = local.hasRentScanCabinetConfig()
 
+    // 充值金额列表缓存，逗号分隔
+    fun getConfigRechargeAmount(): String? = local.getConfigRechargeAmount()
+
+    fun saveConfigRechargeAmount(amounts: String) = local.saveConfigRechargeAmount(amounts)
+
 
     // Pass版本
     fun getPassVersion(): String {
@@ -562,6 +570,9 @@ class DataRepository @Inject constructor(
     ): Resource<List<BikeCabinet>> {
         return remote.fetchBikeCabinetDetail(cityId, devId, newBatteryTypeId)
     }
+
+    suspend fun fetchCabinetDoorDetail(devId: String, newBatteryTypeId: String?) =
+        remote.fetchCabinetDoorDetail(devId, newBatteryTypeId)
 
     suspend fun fetchUserMask(): Resource<UserMaskDTO.UserMask> {
         return remote.fetchUserMask()
@@ -692,6 +703,15 @@ class DataRepository @Inject constructor(
         } else {
             remote.fetchReturnBatteryHaveBattery(rentNo = rentNo, cabinetId = cabinetId)
         }
+
+    suspend fun fetchExitLeaseWaitPayInfo(rentNo: String): Resource<ExitLeaseWaiPayDTO.ExitLeaseWaiPayInfo?> =
+        remote.fetchExitLeaseWaitPayInfo(rentNo)
+
+    suspend fun fetchNewReturnCreate(code: Int, rentNo: String, payRmb: Double, payChannel: String): Resource<NewReturnCreateDTO.NewReturnCreateInfo?> =
+        remote.fetchNewReturnCreate(code, rentNo, payRmb, payChannel)
+
+    suspend fun fetchSelfReturnFlow(rentNo: String, cabinetId: String): Flow<Resource<TakeBatteryDTO.TakeBattery>> =
+        loadingFlow { fetchReturnBatteryHaveBattery(rentNo, cabinetId) }
 
     // 扣还电池不投电池
     suspend fun fetchReturnBatteryNoBattery(rentNo: String): Resource<TakeBatteryDTO.TakeBattery> =
@@ -990,6 +1010,14 @@ class DataRepository @Inject constructor(
         return loadingFlow { remote.fetchApplyRefund(rechargeNo, refundRmb) }
     }
 
+    // 充值金额列表
+    suspend fun fetchRechargeAmountList(): Resource<List<RechargeAmountDTO.RechargeAmount>> =
+        remote.fetchRechargeAmountList()
+
+    // 创建充值单，返回支付宝支付信息
+    suspend fun fetchRecharge(rechargeMoney: Double, payType: String): Resource<String> =
+        remote.fetchRecharge(rechargeMoney, payType)
+
     suspend fun fetchBatteryList(shopId: String): Resource<List<BatteryListDTO.Battery>> {
         return remote.fetchBatteryList(shopId)
     }
@@ -1178,6 +1206,9 @@ class DataRepository @Inject constructor(
 
     suspend fun fetchUserCouponCount() =
         loadingFlow {remote.fetchUserCouponCount() }
+
+    suspend fun fetchUserCouponFlow(couponStatus: String) =
+        loadingFlow { remote.fetchUserCoupon(couponStatus) }
 
     /**
      *  编辑支付宝
@@ -1404,6 +1435,9 @@ class DataRepository @Inject constructor(
 
     suspend fun fetchWithdrawal(pageIndex: Int, pageSize: Int): Resource<WithDrawListDTO.WithDrawInfo> =
         remote.fetchWithdrawal(pageIndex, pageSize)
+
+    suspend fun fetchMyFinishList(pageIndex: Int, pageSize: Int): Resource<HistoryOrderDTO.HistoryOrderInfo> =
+        remote.fetchMyFinishList(pageIndex, pageSize)
 
     suspend fun fetchBillingRecords(pageIndex: Int, pageSize: Int): Resource<BillingRecordsListDTO.BillingRecordsInfo> =
         remote.fetchBillingRecords(pageIndex, pageSize)

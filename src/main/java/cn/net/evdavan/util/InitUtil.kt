@@ -3,6 +3,7 @@ package cn.net.evdavan.util
 import android.content.Context
 import android.text.TextUtils
 import cn.net.evdavan.Constants
+import com.arialyy.aria.core.Aria
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
 import com.igexin.sdk.PushManager
@@ -41,6 +42,8 @@ class InitUtil {
             }
         })
         Unicorn.initSdk()
+        // 离线包下载
+        Aria.init(context)
         // Set last, so it is true only after every call above returned without throwing.
         Constants.alreadyInitSdk = true
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
 import androidx.navigation.fragment.FragmentNavigator
 
 /**
@@ -24,6 +25,15 @@ class KeepStateNavigator(
     private val manager: FragmentManager,
     private val containerId: Int
 ) : FragmentNavigator(context, manager, containerId) {
+
+    private lateinit var keepState: NavigatorState
+
+    // FragmentNavigator.onAttach would also watch the shared FragmentManager's back stack and
+    // reject every fragment the FragmentNavigator of the graph adds; this navigator keeps the state
+    // only.
+    override fun onAttach(state: NavigatorState) {
+        keepState = state
+    }
 
     override fun navigate(
         entries: List<NavBackStackEntry>,
@@ -47,7 +57,7 @@ class KeepStateNavigator(
             transaction.setPrimaryNavigationFragment(fragment)
             transaction.setReorderingAllowed(true)
             transaction.commitNow()
-            state.push(entry)
+            keepState.push(entry)
         }
     }
 }

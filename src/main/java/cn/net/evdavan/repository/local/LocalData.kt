@@ -77,6 +77,10 @@ class LocalData @Inject constructor(@ApplicationContext val context: Context) {
 
     fun saveTestUrl(testUrl: String) = putString(KEY_TEST_URL, testUrl)
 
+    fun getConfigRechargeAmount(): String? = getString(KEY_RECHARGE_AMOUNT).ifEmpty { null }
+
+    fun saveConfigRechargeAmount(amounts: String) = putString(KEY_RECHARGE_AMOUNT, amounts)
+
     fun checkNeedExchange() = sp.getBoolean(KEY_NEED_EXCHANGE, false)
 
     /** The privacy agreement was accepted: it is not shown again. */
@@ -206,6 +210,7 @@ class LocalData @Inject constructor(@ApplicationContext val context: Context) {
         private const val KEY_RENT_SCAN_CABINET = "rentScanCabinet"
         private const val KEY_PASS_VERSION = "passVersion"
         private const val KEY_TEST_URL = "testUrl"
+        private const val KEY_RECHARGE_AMOUNT = "rechargeAmount"
         private const val KEY_NEED_EXCHANGE = "needExchange"
         private const val KEY_PRIVACY_AGREEMENT = "showPrivacyAgreement"
         private const val KEY_ORDER_COMPANY_ID = "orderCompanyId"

@@ -1,5 +1,7 @@
 package cn.net.evdavan.repository.remote
 
+import cn.net.evdavan.repository.entity.dto.NewReturnCreateDTO
+import cn.net.evdavan.repository.entity.dto.ExitLeaseWaiPayDTO
 import androidx.lifecycle.MutableLiveData
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
@@ -22,6 +24,7 @@ import cn.net.evdavan.repository.entity.dto.BillingRecordsListDTO
 import cn.net.evdavan.repository.entity.dto.BlockOrderListDTO
 import cn.net.evdavan.repository.entity.dto.CabinetAttachInfoDTO
 import cn.net.evdavan.repository.entity.dto.CabinetBatteryDetailDTO
+import cn.net.evdavan.repository.entity.dto.CabinetDoorDetailDTO
 import cn.net.evdavan.repository.entity.dto.CabinetResultDTO
 import cn.net.evdavan.repository.entity.dto.CertificationOcrDTO
 import cn.net.evdavan.repository.entity.dto.ChangeBatteryTypePaperworkDTO
@@ -30,6 +33,7 @@ import cn.net.evdavan.repository.entity.dto.CheckRentTerminationDTO
 import cn.net.evdavan.repository.entity.dto.CityCenterLocationDTO
 import cn.net.evdavan.repository.entity.dto.CityInfoDTO
 import cn.net.evdavan.repository.entity.dto.CouponCountDTO
+import cn.net.evdavan.repository.entity.dto.CouponListDTO
 import cn.net.evdavan.repository.entity.dto.CrossCityExpirationRemindDTO
 import cn.net.evdavan.repository.entity.dto.DayPoolOrderListDTO
 import cn.net.evdavan.repository.entity.dto.DepositConfigDTO
@@ -47,6 +51,7 @@ import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
 import cn.net.evdavan.repository.entity.dto.IOTBatteryOperateDTO
 import cn.net.evdavan.repository.entity.dto.InviteActivityEntryDTO
 import cn.net.evdavan.repository.entity.dto.InvoiceInfoDTO
+import cn.net.evdavan.repository.entity.dto.RechargeAmountDTO
 import cn.net.evdavan.repository.entity.dto.IotViolateExchangePreCheckDTO
 import cn.net.evdavan.repository.entity.dto.LeaseConfigDTO
 import cn.net.evdavan.repository.entity.dto.LoginDTO
@@ -466,6 +471,9 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
 
     suspend fun fetchUserCouponCount(): Resource<CouponCountDTO.CouponCount> = processCall { fetchUserCouponCountCall() }
 
+    suspend fun fetchUserCoupon(couponStatus: String): Resource<List<CouponListDTO.CouponList>> =
+        processCall { service.fetchUserCoupon(couponStatus) }
+
     suspend fun fetchCrossCityCardRemind(): Resource<CrossCityExpirationRemindDTO.CrossCityExpirationRemind> =
         processCall { fetchCrossCityCardRemindCall(service) }
 
@@ -512,6 +520,9 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchBikeCabinetDetail(cityId: String, devId: String, newBatteryTypeId: String): Resource<List<BikeCabinet>> =
         processCall { fetchBikeCabinetDetailCall(service, cityId, devId, newBatteryTypeId) }
 
+    suspend fun fetchCabinetDoorDetail(devId: String, newBatteryTypeId: String?): Resource<List<CabinetDoorDetailDTO.CabinetDoorInfo>> =
+        processCall { service.fetchCabinetDoorDetail(devId, newBatteryTypeId) }
+
     suspend fun fetchBatteryList(shopId: String): Resource<List<BatteryListDTO.Battery>> =
         processCall { fetchBatteryListCall(service, shopId) }
 
@@ -542,6 +553,12 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         nearCabinetForBuriedLogBody: NearCabinetForBuriedLogBody
     ): Resource<NearestSeveralStatusCabinetDTO.SeveralStatusCabinetInfo> =
         processCall { fetchNearestSeveralStatusCabinetInfoPart(service, contentTypeJson, nearCabinetForBuriedLogBody) }
+
+    suspend fun fetchExitLeaseWaitPayInfo(rentNo: String): Resource<ExitLeaseWaiPayDTO.ExitLeaseWaiPayInfo?> =
+        processCall { service.fetchExitLeaseWaitPayInfo(rentNo) }
+
+    suspend fun fetchNewReturnCreate(code: Int, rentNo: String, payRmb: Double, payChannel: String): Resource<NewReturnCreateDTO.NewReturnCreateInfo?> =
+        processCall { service.fetchNewReturnCreate(code, rentNo, payRmb, payChannel) }
 
     suspend fun fetchCabinetReturnList(rentNo: String, latitude: Double?, longitude: Double?): Resource<List<BikeCabinet>> =
         processCall { fetchCabinetReturnListCall(service, rentNo, latitude, longitude) }
@@ -849,8 +866,17 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchApplyRefund(rechargeNo: String, refundRmb: Double): Resource<String> =
         processCall { fetchApplyRefundPart(service, rechargeNo, refundRmb) }
 
+    suspend fun fetchRechargeAmountList(): Resource<List<RechargeAmountDTO.RechargeAmount>> =
+        processCall { service.fetchRechargeAmountList() }
+
+    suspend fun fetchRecharge(rechargeMoney: Double, payType: String): Resource<String> =
+        processCall { service.fetchRecharge(rechargeMoney, payType) }
+
     suspend fun fetchWithdrawal(pageIndex: Int, pageSize: Int): Resource<WithDrawListDTO.WithDrawInfo> =
         processCall { fetchWithdrawalPart(pageIndex, pageSize) }
+
+    suspend fun fetchMyFinishList(pageIndex: Int, pageSize: Int): Resource<HistoryOrderDTO.HistoryOrderInfo> =
+        processCall { service.fetchMyFinishList(pageIndex, pageSize) }
 
     suspend fun fetchBillingRecords(pageIndex: Int, pageSize: Int): Resource<BillingRecordsListDTO.BillingRecordsInfo> =
         processCall { fetchBillingRecordsCall(service, pageIndex, pageSize) }

@@ -13,6 +13,7 @@ import cn.net.evdavan.util.NotificationUtil
 import cn.net.evdavan.util.statistics.CosBuriedPoint
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.PushManager
 import com.igexin.sdk.message.GTCmdMessage
 import com.igexin.sdk.message.GTNotificationMessage
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Type
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(GTIntentService::class)
 class CosIntentService : Hilt_CosIntentService() {
 
     @Inject lateinit var cosBuriedPoint: CosBuriedPoint
@@ -36,7 +37,7 @@ class CosIntentService : Hilt_CosIntentService() {
         // Reading an unset lateinit throws, so a cid delivered before injection is not bound to
         // the server.
         if (this::pushRepository.isInitialized) {
-            pushRepository.postPushClientIdBind(clientId = clientId)
+            pushRepository.postPushClientIdBind(cid = clientId)
         }
     }
 

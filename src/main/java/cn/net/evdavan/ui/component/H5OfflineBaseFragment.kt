@@ -1,5 +1,19 @@
 package cn.net.evdavan.ui.component
 
+import android.os.Bundle
+import android.view.View
+import android.webkit.JavascriptInterface
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import cn.net.evdavan.databinding.H5OfflineCommonLayoutBinding
+import cn.net.evdavan.library.dsbridge.CompletionHandler
+import cn.net.evdavan.library.dsbridge.DWebView
+import cn.net.evdavan.ui.dialog.CommonTipsDialog
+import cn.net.evdavan.util.statistics.CosBuriedPoint
+import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONObject
+import javax.inject.Inject
+
 /**
  * Pages load from APK assets. Paths are appended directly, so this must end with "/".
  */
@@ -15,3 +29,46 @@ const val LEASE_ORDER_WAIT_PAY_PATH =  OFFLINE_H5_BASE_URL + "lease/leasePay.htm
 const val NO_CODE_RENEWAL_ORDER_PATH =  OFFLINE_H5_BASE_URL + "lease/renewalConfirm.html?_hidenavbar_=0"
 const val NO_CODE_LEASE_ORDER_PATH =  OFFLINE_H5_BASE_URL + "lease/leaseConfirm.html?_hidenavbar_=0"
 const val COUPON_PATH =  OFFLINE_H5_BASE_URL + "coupon/coupon.html"
+
+/**
+ * Base of the pages loaded from the offline H5 package: registers the subclass's bridge object on
+ * its web view, then has it load its page.
+ */
+@AndroidEntryPoint(Fragment::class)
+abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
+    @Inject
+    lateinit var cosBuriedPoint: CosBuriedPoint
+
+    lateinit var binding: H5OfflineCommonLayoutBinding
+
+    abstract val webView: DWebView
+
+    abstract val jsBridgeApiClass: H5OfflineBaseFragment
+
+    abstract fun setWebViewData()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        webView.addJavascriptObject(jsBridgeApiClass, null)
+        setWebViewData()
+    }
+
+    @JavascriptInterface
+    open fun showModal(any: Any?, handler: CompletionHandler<String?>) {
+        requireActivity().runOnUiThread {
+            val json = JSONObject(any.toString())
+            CommonTipsDialog(
+                requireActivity(),
+                json.optString("title"),
+                json.optString("content"),
+                json.optString("confirmText"),
+                tipsConfirm = { handler.complete() }
+            ).show()
+        }
+    }
+
+    @JavascriptInterface
+    open fun backPreviousPage(arg: Any?, handler: CompletionHandler<String>) {
+        requireActivity().runOnUiThread { findNavController().popBackStack() }
+    }
+}

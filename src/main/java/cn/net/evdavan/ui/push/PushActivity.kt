@@ -2,12 +2,13 @@ package cn.net.evdavan.ui.push
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import cn.net.evdavan.R
 import cn.net.evdavan.library.navigator.KeepStateNavigator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PushActivity: Hilt_PushActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,6 @@ import cn.net.evdavan.databinding.WidgetBannerBinding
 import cn.net.evdavan.repository.entity.dto.BannerDTO
 import cn.net.evdavan.util.combinedUrlParams
 
-import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
@@ -107,19 +106,19 @@ class BannerView @JvmOverloads constructor(context: Context, attributeSet: Attri
     private val gifImageLoader by lazy {
         // This is a separate loader with its own registry, not the default one that load() uses.
         val builder = ImageLoader(context).newBuilder()
-        builder.componentRegistry(ComponentRegistry.Builder().apply {
+        builder.components {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                add(ImageDecoderDecoder(context))
+                add(ImageDecoderDecoder.Factory())
             } else {
-                add(GifDecoder())
+                add(GifDecoder.Factory())
             }
-        }.build()).build()
+        }.build()
     }
     private val svgImageLoader by lazy {
         val builder = ImageLoader(context).newBuilder()
-        builder.componentRegistry(ComponentRegistry.Builder().apply {
-            add(SvgDecoder(context))
-        }.build()).build()
+        builder.components {
+            add(SvgDecoder.Factory())
+        }.build()
     }
     /**
      * Routing is by a case-sensitive suffix of the whole string. "a.GIF", or "a.gif?x=1", falls
@@ -171,11 +170,11 @@ class BannerView @JvmOverloads constructor(context: Context, attributeSet: Attri
         // Types that are neither link nor copy do nothing here.
         bannerInfo ?: return
         when {
-            bannerInfo.isLinkType() -> {
+            bannerInfo.isLinkType -> {
                 // 跳转web页
                 navigateToWeb(bannerInfo.skipContent, bannerInfo.code)
             }
-            bannerInfo.isCopyType() -> {
+            bannerInfo.isCopyType -> {
                 // 复制内容
                 copyToClipboard(bannerInfo.skipContent)
             }
@@ -192,7 +191,7 @@ class BannerView @JvmOverloads constructor(context: Context, attributeSet: Attri
         web.navigate(R.id.web_native_fragment, Bundle().apply {
             // The banner id defaults to 0. For example, code null gives bannerId=0, and code 12
             // gives bannerId=12.
-            val fullUrl = combinedUrlParams(url, mapOf(
+            val fullUrl = url.combinedUrlParams(mapOf(
                 "extendFrom" to "banner",
                 "bannerId" to (bannerId ?: 0).toString()
             ))

@@ -10,6 +10,10 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class AMap {
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -30,6 +34,7 @@ public class AMap {
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private int markerCount;
+    private final List<Marker> markers = new CopyOnWriteArrayList<>();
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -74,7 +79,14 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        return new Marker("Marker" + (++markerCount), options);
+        Marker marker = new Marker("Marker" + (++markerCount), options, markers);
+        markers.add(marker);
+        return marker;
+    }
+
+    /** The markers on the map (added and not removed). */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
     }
 
     public Polyline addPolyline(PolylineOptions options) {

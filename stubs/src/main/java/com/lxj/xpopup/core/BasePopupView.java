@@ -1,9 +1,12 @@
 // Stand-in for XPopup's popup base (com.lxj.xpopup.core.BasePopupView), which the registry does not
-// serve. show() lays the popup over the activity's content, dismiss() takes it off.
+// serve. show() lays the popup over the activity's content on the next turn of the main loop,
+// dismiss() takes it off.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -30,7 +33,13 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Like the library, creates and attaches the popup on a later turn of the main loop. */
     public BasePopupView show() {
+        new Handler(Looper.getMainLooper()).post(this::attach);
+        return this;
+    }
+
+    private void attach() {
         if (!created) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
             created = true;
@@ -41,7 +50,6 @@ public abstract class BasePopupView extends FrameLayout {
             content.addView(this, new FrameLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, getGravity()));
         }
-        return this;
     }
 
     public void dismiss() {

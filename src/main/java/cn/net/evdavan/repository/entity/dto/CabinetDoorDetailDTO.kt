@@ -17,11 +17,11 @@ class CabinetDoorDetailDTO : BaseDTO<List<CabinetDoorDetailDTO.CabinetDoorInfo>>
         /**
          * Exact string matches; an unknown status or socket value leaves every flag false.
          */
-        val isDoorAvailable: Boolean get() = doorStatus == "ok"
-        val isDoorEmpty: Boolean get() = doorStatus == "door_empty"
-        val isSocketSingleType: Boolean get() = batterySocket == "socketSingle"
-        val isSocketDoubleType: Boolean get() = batterySocket == "socketDouble"
-        val isSocketSingleAndPinType: Boolean get() = batterySocket == "socketSingleAndPin"
+        fun isDoorAvailable(): Boolean = doorStatus == "ok"
+        fun isDoorEmpty(): Boolean = doorStatus == "door_empty"
+        fun isSocketSingleType(): Boolean = batterySocket == "socketSingle"
+        fun isSocketDoubleType(): Boolean = batterySocket == "socketDouble"
+        fun isSocketSingleAndPinType(): Boolean = batterySocket == "socketSingleAndPin"
 
         /**
          * Null soc counts as low; 39 through 69 is FIT, so 70 is already ADEQUATE.

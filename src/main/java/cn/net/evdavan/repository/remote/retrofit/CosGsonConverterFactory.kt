@@ -1,6 +1,11 @@
 package cn.net.evdavan.repository.remote.retrofit
 
+import cn.net.evdavan.repository.GlobalRepository
+import cn.net.evdavan.repository.entity.dto.SecurityVerifyDTO
+import cn.net.evdavan.repository.remote.StatusType
+import cn.net.evdavan.repository.remote.VerifyObjTypeToken
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -8,7 +13,8 @@ import retrofit2.Retrofit
 
 /**
  * Reads response bodies with Gson. A body declared as String is returned as its raw text, so
- * Response<String> methods work without a JSON envelope.
+ * Response<String> methods work without a JSON envelope. A body whose status asks for a security
+ * check hands its SecurityVerify to GlobalRepository, where MainActivity shows the face check.
  */
 class CosGsonConverterFactory private constructor(private val gson: Gson) : Converter.Factory() {
 
@@ -25,7 +31,14 @@ class CosGsonConverterFactory private constructor(private val gson: Gson) : Conv
             return Converter<ResponseBody, String> { body -> body.use { it.string() } }
         }
         return Converter<ResponseBody, Any> { body ->
-            body.use { gson.fromJson<Any>(it.charStream(), type) }
+            val json = body.use { it.string() }
+            val status = runCatching { JsonParser.parseString(json).asJsonObject.get("status")?.asString }.getOrNull()
+            if (StatusType.isSecurityError(status)) {
+                val verify = gson.fromJson<SecurityVerifyDTO>(json, VerifyObjTypeToken().type)
+                GlobalRepository.isNeedFaceVerify.postValue(true)
+                GlobalRepository.faceVerifyResult.postValue(verify.data)
+            }
+            gson.fromJson<Any>(json, type)
         }
     }
 }

@@ -1,5 +1,7 @@
 package cn.net.evdavan.repository.remote.retrofit
 
+import cn.net.evdavan.repository.entity.dto.NewReturnCreateDTO
+import cn.net.evdavan.repository.entity.dto.ExitLeaseWaiPayDTO
 import cn.net.evdavan.library.repository.entity.dto.EmptyDTO
 import cn.net.evdavan.library.repository.entity.dto.StringDTO
 import cn.net.evdavan.repository.entity.dto.ActiveDayPoolOrderDTO
@@ -16,6 +18,7 @@ import cn.net.evdavan.repository.entity.dto.BillingRecordsListDTO
 import cn.net.evdavan.repository.entity.dto.BlockOrderListDTO
 import cn.net.evdavan.repository.entity.dto.CabinetAttachInfoDTO
 import cn.net.evdavan.repository.entity.dto.CabinetBatteryDetailDTO
+import cn.net.evdavan.repository.entity.dto.CabinetDoorDetailDTO
 import cn.net.evdavan.repository.entity.dto.CabinetResultDTO
 import cn.net.evdavan.repository.entity.dto.CertificationOcrDTO
 import cn.net.evdavan.repository.entity.dto.ChangeBatteryTypePaperworkDTO
@@ -24,6 +27,7 @@ import cn.net.evdavan.repository.entity.dto.CheckRentTerminationDTO
 import cn.net.evdavan.repository.entity.dto.CityCenterLocationDTO
 import cn.net.evdavan.repository.entity.dto.CityInfoDTO
 import cn.net.evdavan.repository.entity.dto.CouponCountDTO
+import cn.net.evdavan.repository.entity.dto.CouponListDTO
 import cn.net.evdavan.repository.entity.dto.CrossCityExpirationRemindDTO
 import cn.net.evdavan.repository.entity.dto.DayPoolOrderListDTO
 import cn.net.evdavan.repository.entity.dto.DepositConfigDTO
@@ -41,6 +45,7 @@ import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
 import cn.net.evdavan.repository.entity.dto.IOTBatteryOperateDTO
 import cn.net.evdavan.repository.entity.dto.InviteActivityEntryDTO
 import cn.net.evdavan.repository.entity.dto.InvoiceInfoDTO
+import cn.net.evdavan.repository.entity.dto.RechargeAmountDTO
 import cn.net.evdavan.repository.entity.dto.IotViolateExchangePreCheckDTO
 import cn.net.evdavan.repository.entity.dto.LeaseConfigDTO
 import cn.net.evdavan.repository.entity.dto.LoginDTO
@@ -509,6 +514,15 @@ interface EvdavanService {
     suspend fun fetchDrawCashDeleteBank(): Response<EmptyDTO>
     //endregion
 
+    //region 历史订单
+    // 已完成的租电订单，分页
+    @GET("order/user/query/myFinishList")
+    suspend fun fetchMyFinishList(
+        @Query("pageIndex") pageIndex: Int,
+        @Query("pageSize") pageSize: Int
+    ): Response<HistoryOrderDTO>
+    //endregion
+
     //region 账单
     //账单查询
     @GET("order/user/query/billing/records")
@@ -758,6 +772,10 @@ interface EvdavanService {
     @GET("activity/coupon/user/selectEffectiveCouponCount")
     suspend fun fetchUserCouponCount(): Response<CouponCountDTO>
 
+    // 获取用户优惠券列表：effective 可用，used 已使用，expired 已过期
+    @GET("activity/coupon/user/selectUserCouponList")
+    suspend fun fetchUserCoupon(@Query("couponStatus") couponStatus: String): Response<CouponListDTO>
+
     // 跨城月卡到期提醒
     @GET("order/crossCityCard/expirationRemind")
     suspend fun fetchCrossCityCardRemind(): Response<CrossCityExpirationRemindDTO>
@@ -858,6 +876,13 @@ interface EvdavanService {
         @Query("devId") devId: String,
         @Query("newBatteryTypeId") newBatteryTypeId: String
     ): Response<BikeCabinetDTO>
+
+    // 获取电柜仓门详情
+    @GET("goods/cabinet/getCabinetDoorDetail")
+    suspend fun fetchCabinetDoorDetail(
+        @Query("devId") devId: String,
+        @Query("newBatteryTypeId") newBatteryTypeId: String?
+    ): Response<CabinetDoorDetailDTO>
 
     // 查询出服务门店的电池型号
     @GET("goods/battery/user/model/count")
@@ -1004,6 +1029,20 @@ interface EvdavanService {
         @Field("rentNo") rentNo: String,
         @Field("type") type: String,
     ): Response<EmptyDTO>
+
+    // 退租待支付信息
+    @GET("order/return/waitPay/info")
+    suspend fun fetchExitLeaseWaitPayInfo(@Query("rentNo") rentNo: String): Response<ExitLeaseWaiPayDTO>
+
+    // 退租待支付下单
+    @FormUrlEncoded
+    @POST("order/return/waitPay/create")
+    suspend fun fetchNewReturnCreate(
+        @Field("code") code: Int,
+        @Field("rentNo") rentNo: String,
+        @Field("payRmb") payRmb: Double,
+        @Field("payChannel") payChannel: String,
+    ): Response<NewReturnCreateDTO>
 
     @GET("order/return/current/step")
     suspend fun fetchReturnStep(@Query("rentNo") rentNo: String): Response<ReturnStepDTO>
@@ -1346,6 +1385,20 @@ interface EvdavanService {
     // 可退款余额列表
     @GET("order/balance/refund/able/list")
     suspend fun fetchRefundAbleBalanceList(): Response<BalanceRefundDTO>
+    //endregion
+
+    //region 余额充值
+    // 充值金额列表
+    @GET("order/user/recharge/amount/list")
+    suspend fun fetchRechargeAmountList(): Response<RechargeAmountDTO>
+
+    // 创建充值单，返回支付宝支付信息
+    @FormUrlEncoded
+    @POST("order/user/recharge")
+    suspend fun fetchRecharge(
+        @Field("rechargeMoney") rechargeMoney: Double,
+        @Field("payType") payType: String
+    ): Response<StringDTO>
     //endregion
 
     //region 推荐站点

@@ -73,9 +73,9 @@ class WalletFragmentDirections private constructor() {
         val realName: String?,
         val cerNumber: String?
     ) : NavDirections {
-        override fun getActionId() = R.id.action_walletFragment_to_BindReceivingAccountFragment
+        override val actionId = R.id.action_walletFragment_to_BindReceivingAccountFragment
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             putString("bindReceiveType", bindReceiveType)
             putString("realName", realName)
             putString("cerNumber", cerNumber)
@@ -90,9 +90,9 @@ class WalletFragmentDirections private constructor() {
          * Passes the same bindReceiveType key as the bind-account action, so both destinations
          * read it under one name.
          */
-        override fun getActionId() = R.id.action_walletFragment_to_walletRecordsFragment
+        override val actionId = R.id.action_walletFragment_to_walletRecordsFragment
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             putString("bindReceiveType", bindReceiveType)
         }
 

@@ -12,6 +12,7 @@ import cn.net.evdavan.repository.entity.dto.DrawCashInfoDTO
 import cn.net.evdavan.repository.entity.dto.WithDrawListDTO
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
  * 钱包视图模型
  *
  */
+@HiltViewModel
 class WalletViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository,

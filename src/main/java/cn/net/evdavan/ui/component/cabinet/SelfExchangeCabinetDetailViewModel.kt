@@ -14,7 +14,11 @@ import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.util.statistics.CosBuriedPoint
 import cn.net.evdavan.util.statistics.EmergencyBlueEnterType
 import cn.net.evdavan.util.statistics.page.SelectDoorExchange
+import androidx.fragment.app.Fragment
+import cn.net.evdavan.ui.component.battery.ExchangeOperate
+import cn.net.evdavan.ui.component.battery.ExchangeType
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -22,12 +26,15 @@ import kotlinx.coroutines.launch
  * Loads cabinet battery details for a self exchange and exposes them read-only through
  * cabinetBatteryLiveData.
  */
+@HiltViewModel
 class SelfExchangeCabinetDetailViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     val globalRepository: GlobalRepository,
     val locationRepository: LocationRepository,
     private val cosBuriedPoint: CosBuriedPoint
 ) : ViewModel() {
+    private val exchangeOperate = ExchangeOperate(dataRepository, globalRepository, locationRepository, cosBuriedPoint)
+
     private val cabinetBatteryLiveDataPrivate =
         MutableLiveData<Resource<CabinetBatteryDetailDTO.CabinetBatteryDetail>>()
     val cabinetBatteryLiveData: LiveData<Resource<CabinetBatteryDetailDTO.CabinetBatteryDetail>> get() = cabinetBatteryLiveDataPrivate
@@ -85,6 +92,23 @@ class SelfExchangeCabinetDetailViewModel @Inject constructor(
                     )
                 )
             }
+        }
+    }
+
+    /** Sends the exchange to the chosen door; ExchangeOperate opens the result, a refusal is shown here. */
+    fun selectDoorExchange(
+        fragment: Fragment,
+        rentNo: String,
+        devId: String,
+        violateExchange: Boolean,
+        door: CabinetBatteryDetailDTO.BatteryDetail
+    ) = viewModelScope.launch {
+        val result = exchangeOperate.sendExchangeCommand(
+            fragment, rentNo, devId, ExchangeType.SELECT_DOOR, violateExchange,
+            door = door.door.toIntOrNull(), batteryPid = door.batteryPid
+        )
+        if (result is Resource.DataError && result.errorType == ErrorType.BUSINESS && !result.safeErrorMessage.contains("已离线")) {
+            globalRepository.showToast(result.safeErrorMessage)
         }
     }
 }

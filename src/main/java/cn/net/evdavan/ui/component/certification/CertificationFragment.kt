@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
 
     lateinit var binding: CertificationFragmentBinding
@@ -97,11 +97,11 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
         }
 
         observe(userViewModel.userCertDetail) {
-            observerCertificationDetail(it)
+            it?.let { detail -> observerCertificationDetail(detail) }
         }
         // 观察实名认证状态
         observe(userViewModel.userCertificationStatusLiveData) {
-            observerCertStatus(it)
+            it?.let { status -> observerCertStatus(status) }
         }
 
         // 能否选择注册网点
@@ -251,7 +251,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
                     authenticationDO.resource!!.message
                         ?: "您已实名认证成功，但您的推广关系已失效，有过注销行为的账号实名后需要重新扫码绑定推广关系",
                     "我知道了",
-                    null,
+                    "",
                     {
                         certificationSuccess()
                     },
@@ -329,8 +329,8 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
             )
             // Deleting the front photo also blanks the name and ID fields. Deleting the back photo
             // does not.
-            binding.cardName.text = ""
-            binding.cardId.text = ""
+            binding.cardName.setText("")
+            binding.cardId.setText("")
         }
 
         /**
@@ -367,7 +367,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
                 // Names are mapped in list order, so the tapped position indexes straight back
                 // into shopList.
                 mutableList(ObservableList<String>().also { list ->
-                    list.addAll(shopList.map { outlet -> outlet.name })
+                    list.addAll(shopList.map { outlet -> outlet.name.orEmpty() })
                 }) { _, shopPosition,_,_ ->
                     certificationViewModel.selectShopOutlet(shopList[shopPosition])
                 }

@@ -56,12 +56,12 @@ fun CertificationFragment.observeUploadCertification(
                     // Only the front side starts OCR, using the uploaded url, while the preview is
                     // loaded from the local file.
                     certificationViewModel.ocr(uploadPhotoState.url)
-                    binding.certificationPositive.load(file = uploadPhotoState.file) {
+                    binding.certificationPositive.load(uploadPhotoState.file) {
                         transformations(RoundedCornersTransformation(10f))
                     }
                 }
                 CertificationPhotoType.Back -> {
-                    binding.certificationBack.load(file = uploadPhotoState.file) {
+                    binding.certificationBack.load(uploadPhotoState.file) {
                         transformations(RoundedCornersTransformation(10f))
                     }
                 }
@@ -117,8 +117,8 @@ fun CertificationFragment.observerCertificationDetail(
             }
             certificationViewModel.selectShopOutlet(
                 ShopOutlet(
-                    shopId = data.shopId,
-                    shopName = data.shopName
+                    code = data.shopId,
+                    name = data.shopName
                 )
             )
         }
@@ -171,10 +171,10 @@ fun CertificationFragment.observerCertStatus(
                     R.id.web_native_fragment,
                     H5BusinessType.PromotionBind()
                         .get(
-                            certificationNumber = "",
-                            promotionNo = it.promotionNo ?: "",
-                            concessionNo = it.concessionNo ?: "",
-                            isH5 = true
+                            "",
+                            it.promotionNo ?: "",
+                            it.concessionNo ?: "",
+                            true
                         ),
                     NavOptions.Builder()
                         .setPopUpTo(R.id.certificationFragment, true)
@@ -186,7 +186,7 @@ fun CertificationFragment.observerCertStatus(
             resource.message?.also { toast(it) }
             // The referer is recorded only on the plain success path, not when going to promotion
             // binding.
-            userViewModel.certificationReferer = args.referer
+            userViewModel.setCertificationReferer(args.referer)
             // 返回上一页
             findNavController().popBackStack()
         }

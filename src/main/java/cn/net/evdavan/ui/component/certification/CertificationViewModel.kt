@@ -11,6 +11,7 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.repository.remote.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.tencent.cos.xml.ktx.cosBucket
 import com.tencent.cos.xml.ktx.cosObject
 import com.tencent.cos.xml.ktx.cosService
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Holds the ID-card photo uploads, the OCR results, the shop-outlet selection and the identity
  * check for the certification screen.
  */
+@HiltViewModel
 class CertificationViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     val globalRepository: GlobalRepository,
@@ -171,7 +173,7 @@ class CertificationViewModel @Inject constructor(
             // A timeout is reported through changePhoneTimeout instead of a toast, and postValue
             // does not need the main thread.
             if (ocrResource.status == "operation_timeout") {
-                changePhoneTimeoutPrivate.postValue(Pair(true,ocrResource.message))
+                changePhoneTimeoutPrivate.postValue(Pair(true,ocrResource.message.orEmpty()))
                 return@launch
             }
             globalRepository.showToast(

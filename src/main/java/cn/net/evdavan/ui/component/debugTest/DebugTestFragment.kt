@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component.debugTest
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DebugTestFragment : Hilt_DebugTestFragment() {
 
     lateinit var binding: DebugTestFragmentBinding
@@ -57,7 +58,7 @@ class DebugTestFragment : Hilt_DebugTestFragment() {
         }
 
         fun scanRecognition() {
-            startScanner(requireContext(), "请扫描想要打开的url链接", showAlbum = false) { detail ->
+            startScanner(requireContext(), "请扫描想要打开的url链接", hidePhoto = true) { detail ->
                 when (detail) {
                     is QrDetail.BaseQr -> detail.data?.let { uri -> binding.urlText.setText(uri) }
                     is QrDetail.NoScanner -> {}
@@ -78,7 +79,7 @@ class DebugTestFragment : Hilt_DebugTestFragment() {
                 // Only the last newline is removed; with no entries the dialog text is empty.
                 builder.deleteCharAt(builder.length - 1)
             }
-            CommonTipsDialog(requireContext(), title = "版本信息", info = builder.toString(), confirm = "我知道了", cancelOutside = true).show()
+            CommonTipsDialog(requireContext(), title = "版本信息", describe = builder.toString(), confirmText = "我知道了").show()
         }
     }
 }

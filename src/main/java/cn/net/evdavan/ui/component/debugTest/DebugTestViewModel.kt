@@ -4,8 +4,10 @@ import androidx.lifecycle.ViewModel
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.util.offline.FileManager
 import cn.net.evdavan.util.offline.toMutableMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DebugTestViewModel @Inject constructor(private val dataRepository: DataRepository, private val fileManager: FileManager) : ViewModel() {
 
     /**
@@ -22,8 +24,8 @@ class DebugTestViewModel @Inject constructor(private val dataRepository: DataRep
     fun getVersion(): List<List<String>> {
         // If the cache map is null, the asset builds are reported as they are; if the asset map is
         // null, the list is empty.
-        val currentOfflineFile = fileManager.offlineJsonFileByCache?.toMutableMap()
-        val assetOfflineFile = fileManager.offlineJsonMapByAssets?.toMutableMap()
+        val currentOfflineFile = fileManager.getOfflineJsonFileByCache()?.toMutableMap()
+        val assetOfflineFile = fileManager.getOfflineJsonMapByAssets()?.toMutableMap()
         val versionList = mutableListOf<List<String>>()
         // Only asset keys are listed; keys found only in the cache never appear.
         assetOfflineFile?.forEach { assetFile ->
@@ -40,7 +42,7 @@ class DebugTestViewModel @Inject constructor(private val dataRepository: DataRep
                 }
             }
             // Order is key, type, build, matching how showVersion reads it.
-            versionList.add(listOf(assetFile.key, assetFile.value.type, assetBuild.toString()))
+            versionList.add(listOf(assetFile.key, assetFile.value.type ?: "", assetBuild.toString()))
         }
         return versionList
     }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
@@ -59,7 +60,7 @@ import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FaqFragment : Hilt_FaqFragment() {
     /**
      * This model is scoped to this fragment; the user and order models below are shared across the
@@ -254,10 +255,10 @@ class FaqFragment : Hilt_FaqFragment() {
             if (loginController.backDispatcher()) {
                 return@addCallback
             }
-            handleWebViewBackOrClose(this@FaqFragment)
+            handleWebViewBackOrClose()
         }
-        binding.faqWebToolbar.rlClose.setOnClickListener { handleWebViewBackOrClose(this) }
-        loginController.setFragment(this)
+        binding.faqWebToolbar.rlClose.setOnClickListener { handleWebViewBackOrClose() }
+        loginController.fragment = this
         return binding.root
     }
 
@@ -282,7 +283,7 @@ class FaqFragment : Hilt_FaqFragment() {
             addJavascriptObject(FaqJsBridgeApi(), null)
         }
 
-        loginController.setLoginSuccessCallback {
+        loginController.loginSuccessCallback = {
             // The pop is posted to the main looper after 100 ms, so navigation runs on the main
             // thread whatever thread reports the login.
             val mainHandler = Handler(Looper.getMainLooper())
@@ -296,15 +297,15 @@ class FaqFragment : Hilt_FaqFragment() {
         faqViewModel.fetchCityId()
 
         // 2. 观察 cityId 返回在线客服的url
-        observe(lifecycleOwner = this, liveData = faqViewModel.cityId) { cityId ->
+        observe(owner = this, liveData = faqViewModel.cityId) { cityId ->
             openFaqPage(cityId)
         }
         //3. 观察慢节奏返回的信息并拉起请求
-        observe(lifecycleOwner = this, liveData = faqViewModel.slowcoachInfo) { sessionInfo ->
+        observe(owner = this, liveData = faqViewModel.slowcoachInfo) { sessionInfo ->
             openSlowcoach(sessionInfo)
         }
         //4. 观察是否启动慢节奏还是七鱼后的分支选择
-        observe(lifecycleOwner = this, liveData = faqViewModel.onlineFaqConfig) { configInfo ->
+        observe(owner = this, liveData = faqViewModel.onlineFaqConfig) { configInfo ->
             observeOnlineFaqConfig(configInfo)
         }
 
@@ -468,7 +469,7 @@ class FaqFragment : Hilt_FaqFragment() {
             // When no encrypted phone is known, "error" is used for both the display name and the
             // userId.
             val phoneEncrypt =
-                userViewModel.userMaskLiveData.value?.phoneEncrypt ?: userViewModel.phoneEncrypt
+                userViewModel.userMaskLiveData.value?.phoneEncrypt ?: userViewModel.getPhoneEncrypt()
                     ?: "error"
             // 2. 设置用户信息
             val realName = "APP-${activity.getString(R.string.app_name)}-${phoneEncrypt}"

@@ -41,7 +41,7 @@ fun FaqFragment.handleUrl(url: String?) = tryBlock {
         toast("未找到合规地址")
         return@tryBlock
     }
-    setSdkNavigate(true)
+    sdkNavigate = true
     eventNavigateTo(R.id.web_native_fragment, bundleOf("url" to url))
 }
 
@@ -55,7 +55,7 @@ fun FaqFragment.handleEvent(eventJson: FaqDTO.EventDTO?) = tryBlock {
         toast("操作失败")
         return@tryBlock
     }
-    setSdkNavigate(true)
+    sdkNavigate = true
     GlobalRepository.resetSearchAddress()
     // An unknown event type does nothing, though the sdk flag and the search address reset above
     // have already run.
@@ -98,7 +98,7 @@ private fun FaqFragment.handleExtend() {
         toast("暂未开通")
         return
     }
-    val extendUrl = combinedUrlParams(Constants.promoteEarnMoneyPath, mapOf("extendFrom" to "slowcoach"), true)
+    val extendUrl = Constants.promoteEarnMoneyPath.combinedUrlParams(mapOf("extendFrom" to "slowcoach"), true)
     eventNavigateTo(R.id.web_native_fragment, bundleOf("url" to extendUrl))
 }
 

@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component.netdiagnostics
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.io.deleteRecursively
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
 
     @Inject
@@ -56,7 +57,7 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
 
         // A null phoneEncrypt is passed on as an empty string. It is assigned before
         // execNetDiagnostics starts.
-        netDiagnosticsViewModel.phoneEncrypt = userViewModel.phoneEncrypt ?: ""
+        netDiagnosticsViewModel.setPhoneEncrypt(userViewModel.getPhoneEncrypt() ?: "")
         netDiagnosticsViewModel.execNetDiagnostics(this)
 
         //监听位置
@@ -122,7 +123,7 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
         observe(netDiagnosticsViewModel.netDiagnosticsLiveDate) {
             // Saves on every emission that has isFinish set, so each repeated finished emission
             // saves again.
-            if (it.isFinish) {
+            if (it.isFinish()) {
                 netDiagnosticsViewModel.saveNetDiagnosticsData()
             }
         }
@@ -142,7 +143,7 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
 
     private fun clearCache() {
         try {
-            val cacheDir = fileManager.resourceByCache
+            val cacheDir = fileManager.getResourceByCache()
             // deleteRecursively also removes the directory itself. It returns false if any entry
             // could not be deleted, and some files may already be gone by then. A null cache dir
             // also shows the failure toast.
@@ -186,7 +187,7 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
         binding.deviceManufacturer.setItemText("设备厂商", basicInfo.manufacturer)
         binding.deviceModel.setItemText("设备型号", basicInfo.model)
         // The name and version are joined with no separator.
-        binding.deviceSystem.setItemText("操作系统", basicInfo.systemName+basicInfo.oSVersion)
+        binding.deviceSystem.setItemText("操作系统", basicInfo.systemName+basicInfo.OSVersion)
         binding.appVersion.setItemText("App版本", basicInfo.appVersion)
         // 📶 网络
         binding.city.setItemText("区域", basicInfo.city ?:"获取中...")
@@ -201,7 +202,7 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
             "代理设置",
             if (basicInfo.proxySetting) "开启" else "关闭"
         )
-        binding.gateway.setItemText("网关",basicInfo.gatewayIpAddress)
+        binding.gateway.setItemText("网关",basicInfo.GatewayIpAddress)
         binding.currentTime.setItemText("时间",basicInfo.time)
         binding.aid.setItemText("AID",basicInfo.AID)
         binding.lid.setItemText("LID",basicInfo.LID)

@@ -176,7 +176,7 @@ class NetDiagnosticsViewModel @Inject constructor(
 
     private fun setDnsDiagnose(dnsIp: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            netDiagnosticsLiveDatePrivate.value?.basicInfos?.setDNSServerIP(dnsIp)
+            netDiagnosticsLiveDatePrivate.value?.basicInfos?.DNSServerIP = dnsIp
             netDiagnosticsLiveDatePrivate.postValue(netDiagnosticsLiveDatePrivate.value)
 
             dnsLiveDatePrivate.value = dnsIp
@@ -198,7 +198,7 @@ class NetDiagnosticsViewModel @Inject constructor(
 
             viewModelScope.launch(Dispatchers.Main) {
                 manualServerLiveDataPrivate.postValue(serverList)
-                netDiagnosticsLiveDatePrivate.value?.setManualServer(serverList)
+                netDiagnosticsLiveDatePrivate.value?.manualServer = serverList
                 netDiagnosticsLiveDatePrivate.postValue(netDiagnosticsLiveDatePrivate.value)
             }
 
@@ -281,11 +281,11 @@ class NetDiagnosticsViewModel @Inject constructor(
         val tempList = arrayListOf<TracerouteDiagnose>()
         useRouteList.forEach {
             // A hop with no parsed times is sent as an empty list, not null.
-            tempList.add(TracerouteDiagnose(it.ip, it.time ?: emptyList()))
+            tempList.add(TracerouteDiagnose(it.ip ?: "", it.time ?: emptyList()))
         }
 
         //设置到NetDiagnosticsInfoBody，并记录
-        netDiagnosticsLiveDatePrivate.value?.setTracerouteDiagnose(tempList)
+        netDiagnosticsLiveDatePrivate.value?.tracerouteDiagnose = tempList
         netDiagnosticsLiveDatePrivate.postValue(netDiagnosticsLiveDatePrivate.value)
 
         traceRouteLiveDataPrivate.value?.clear()
@@ -328,50 +328,50 @@ class NetDiagnosticsViewModel @Inject constructor(
                 }
 
                 // 获取测试点坐标
-                val location = locationRepository.getLocationLiveData().value
+                val location = locationRepository.locationLiveData.value
 
                 BasicInfo(
                     //代理
-                    Proxy = isUsedProxy,
+                    proxySetting = isUsedProxy,
 
                     //当前网络状态
-                    NetworkStatus = NetUtil.isNetWorkConnected(context),
+                    networkPermission = NetUtil.isNetWorkConnected(context),
 
                     //用户ID
-                    Uid = uid,
+                    AID = uid,
 
                     //终端ID
-                    Tid = Constants.deviceId,
+                    LID = Constants.deviceId,
 
                     //记录时间
-                    Time = DateUtil().getCurrentDateTime(),
+                    time = DateUtil().getCurrentDateTime(),
 
                     //网络类型
-                    Mode = networkType,
+                    networkType = networkType,
 
                     //运营商
-                    RadioAccessTechnology = NetUtil.getMobileOperator(context),
+                    carrierName = NetUtil.getMobileOperator(context),
 
                     //制造商
-                    Module = Constants.deviceBrand,
+                    manufacturer = Constants.deviceBrand,
 
                     //操作系统
-                    OS = "android",
+                    systemName = "android",
 
                     //操作系统版本
                     OSVersion = Build.VERSION.RELEASE,
 
                     //SSID
-                    SSID = wifiSsid,
+                    ssid = wifiSsid,
 
                     //程序版本号
-                    SWVersionTime = Constants.appVersionName,
+                    appVersion = Constants.appVersionName,
 
                     //设备型号
-                    UserProgress = Constants.deviceModel,
+                    model = Constants.deviceModel,
 
                     //当前网关
-                    CurrentGateway = gateway,
+                    GatewayIpAddress = gateway,
 
                     //城市
                     city = location?.city,
@@ -387,7 +387,7 @@ class NetDiagnosticsViewModel @Inject constructor(
                         basicInfoLiveDatePrivate.postValue(it)
 
                         //设置基础信息
-                        netDiagnosticsLiveDatePrivate.value?.setBasicInfos(it)
+                        netDiagnosticsLiveDatePrivate.value?.basicInfos = it
                         netDiagnosticsLiveDatePrivate.postValue(netDiagnosticsLiveDatePrivate.value)
                     }
                 }
@@ -400,9 +400,9 @@ class NetDiagnosticsViewModel @Inject constructor(
 
     fun setCurrentCity(city: String, latitude: Double?, longitude: Double?) {
         // Only takes effect once basicInfos exists on the body.
-        netDiagnosticsLiveDatePrivate.value?.basicInfos?.setCity(city)
-        netDiagnosticsLiveDatePrivate.value?.basicInfos?.setLatitude(latitude)
-        netDiagnosticsLiveDatePrivate.value?.basicInfos?.setLongitude(longitude)
+        netDiagnosticsLiveDatePrivate.value?.basicInfos?.city = city
+        netDiagnosticsLiveDatePrivate.value?.basicInfos?.latitude = latitude
+        netDiagnosticsLiveDatePrivate.value?.basicInfos?.longitude = longitude
 
 
         netDiagnosticsLiveDatePrivate.postValue(netDiagnosticsLiveDatePrivate.value)
@@ -415,9 +415,8 @@ class NetDiagnosticsViewModel @Inject constructor(
                 outNetIpLiveDatePrivate.postValue(netMessage)
 
                 //设置公网IP
-                netDiagnosticsLiveDatePrivate.value?.basicInfos?.setIPNetworksOutside(
+                netDiagnosticsLiveDatePrivate.value?.basicInfos?.IPNetworksOutside =
                     netMessage.first
-                )
                 netDiagnosticsLiveDatePrivate.postValue(netDiagnosticsLiveDatePrivate.value)
             }
         }
@@ -434,7 +433,7 @@ class NetDiagnosticsViewModel @Inject constructor(
 
     fun setPhoneEncrypt(phoneEncrypt: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            netDiagnosticsLiveDatePrivate.value?.setPhoneEncrypt(phoneEncrypt)
+            netDiagnosticsLiveDatePrivate.value?.phoneEncrypt = phoneEncrypt
         }
     }
 
@@ -473,13 +472,13 @@ class NetDiagnosticsViewModel @Inject constructor(
         }
 
         val cosObject = cosObject {
-            setBucket(cosBucket {
-                setService(cosService)
-                setName(result.cosBucket)
-            })
+            bucket = cosBucket {
+                service = cosService
+                name = result.cosBucket
+            }
 
             // Each upload goes under "net_error_log/" and is named by the signature's request id.
-            setKey(/* key = */ errorLogPath + result.requestId)
+            key = errorLogPath + result.requestId
         }
 
         try {

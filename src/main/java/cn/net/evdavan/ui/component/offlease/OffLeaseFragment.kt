@@ -32,8 +32,8 @@ import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class OffLeaseFragment : H5OfflineBaseFragment() {
+@AndroidEntryPoint(H5OfflineBaseFragment::class)
+class OffLeaseFragment : Hilt_OffLeaseFragment() {
     private val offLeaseViewModel by viewModels<OffLeaseViewModel>()
     private val locationViewModel by activityViewModels<LocationViewModel>()
     private val faqViewModel by activityViewModels<FaqViewModel>()
@@ -51,7 +51,8 @@ class OffLeaseFragment : H5OfflineBaseFragment() {
     override val webView: DWebView
         get() = binding.webview
 
-    override fun getJsBridgeApiClass(): H5OfflineBaseFragment = this
+    override val jsBridgeApiClass: H5OfflineBaseFragment
+        get() = this
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,7 +94,7 @@ class OffLeaseFragment : H5OfflineBaseFragment() {
         }
         // With no recorded return data, batteryStatus and batteryNo go into the URL as empty
         // strings.
-        val buriedPoint = GlobalRepository.getBuriedNewReturnData()
+        val buriedPoint = GlobalRepository.buriedNewReturnData
         val batteryStatus = buriedPoint?.first ?: ""
         val batteryNo = buriedPoint?.second ?: ""
         val url =

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.databinding.ProtocolsFragmentBinding
 import cn.net.evdavan.util.hideGlobalLoading
@@ -19,7 +20,7 @@ import com.github.barteksc.pdfviewer.util.FitPolicy
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProtocolsFragment : Hilt_ProtocolsFragment() {
 
     lateinit var binding: ProtocolsFragmentBinding

@@ -26,8 +26,8 @@ import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
-@AndroidEntryPoint
-class RechargeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RechargeFragment : Hilt_RechargeFragment() {
     /**
      * This upper bound is applied both by the input filter and again in recharge().
      */
@@ -73,7 +73,7 @@ class RechargeFragment : Fragment() {
         binding.eventProxy = EventProxy()
         binding.toolbar.rlClose.setOnClickListener {
             // The keyboard is hidden first because the amount field takes focus on creation.
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             findNavController().popBackStack()
         }
 
@@ -102,7 +102,7 @@ class RechargeFragment : Fragment() {
             // The result is stored in RechargeState for other screens. This screen closes only on
             // success.
             RechargeState.rechargeState = it
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             if (it)
                 findNavController().popBackStack()
         }

@@ -15,6 +15,7 @@ import cn.net.evdavan.repository.remote.Resource
 
 import com.alipay.sdk.app.PayTask
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +25,7 @@ import kotlinx.coroutines.withContext
 /**
  * 充值页ViewModel，处理充值金额列表和充值流程
  * **/
+@HiltViewModel
 class RechargeViewModel @Inject constructor(private val dataRepository: DataRepository, private val globalRepository: GlobalRepository) : ViewModel() {
 
     /** LoadingLayout状态，初始为SUCCESS **/

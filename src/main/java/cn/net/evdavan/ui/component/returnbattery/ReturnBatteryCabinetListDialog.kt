@@ -120,7 +120,7 @@ class ReturnBatteryCabinetListDialog(context: Context) :
 
         // 设置值
         override fun onBindViewHolder(holder: BatteryCabinetViewHolder, position: Int) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val bikeCabinet = bikeCabinetList[position]
             holder.binding.widgetCabinetPositionView.setCabinetPositionStatus(bikeCabinet.installPosition)
             holder.binding.name.text = bikeCabinet.devId

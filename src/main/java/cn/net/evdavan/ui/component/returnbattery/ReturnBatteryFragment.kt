@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,7 +31,7 @@ import cn.net.evdavan.util.safePopBackStack
 import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
 
     lateinit var binding: ReturnBatteryFragmentBinding
@@ -68,9 +69,9 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
             binding.locationMap.updateLocation(it)
         }
 
-        binding.locationMap.setMarkerBikeCabinetListener(eventProxy::markerBikeCabinet)
-        binding.locationMap.setMarkerShopOutletListener(eventProxy::markerShop)
-        binding.locationMap.setMapClickWithoutMarkerListener {
+        binding.locationMap.markerBikeCabinetListener = eventProxy::markerBikeCabinet
+        binding.locationMap.markerShopOutletListener = eventProxy::markerShop
+        binding.locationMap.mapClickWithoutMarkerListener = {
             cabinetListDialog?.dismiss()
         }
         // Only when this string resource equals "xfx" is the rent-termination check run before
@@ -142,7 +143,7 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
                 safePopBackStack()
                 return@observe
             }
-            returnBatteryViewModel.returnBatteryRemainTime.value = returnBatteryRemainTime
+            returnBatteryViewModel.getReturnBatteryRemainTime().value = returnBatteryRemainTime
             returnBatteryViewModel.startCountDown(returnBatteryRemainTime, 1000)
             showShopListDialog(it)
 
@@ -172,10 +173,10 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
         if (args.checkMigrate && args.returnBatteryType == "selfReturnBattery" && message.isNotBlank()) {
             CommonTipsDialog(
                 context = requireContext(),
-                content = message,
-                subTitleYes = "我知道了",
-                onClickYes = { fetchBottomSheetData() },
-                isSingleButton = true
+                describe = message,
+                confirmText = "我知道了",
+                tipsConfirm = { fetchBottomSheetData() },
+                hideCancel = true
             ).show()
         } else {
             fetchBottomSheetData()
@@ -261,7 +262,7 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
             }
             showDialog(
                 shopOutletList,
-                returnBatteryViewModel.returnBatteryRemainTime.value,
+                returnBatteryViewModel.getReturnBatteryRemainTime().value,
                 true,
                 eventProxy::navigation,
                 eventProxy::returnBattery,
@@ -283,12 +284,12 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
         fun navigation(mapNavigationDO: MapNavigationDO) {
             toAppNavigation(
                 requireContext(),
-                startLocation = Pair(
+                start = Pair(
                     currentLocation?.latitude,
                     currentLocation?.longitudu
                 ),
-                endLocation = Pair(mapNavigationDO.latitude, mapNavigationDO.longitudu),
-                endAddress = mapNavigationDO.endAddress
+                end = Pair(mapNavigationDO.latitude, mapNavigationDO.longitudu),
+                endAddress = mapNavigationDO.endAddress.orEmpty()
             )?.let { this@ReturnBatteryFragment.toast(it) }
         }
 
@@ -301,10 +302,10 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
             CommonTipsDialog(
                 this@ReturnBatteryFragment.requireActivity(),
                 title = "归还确认",
-                content = "您已经到达网点并归还电池了吗？",
-                subTitleYes = "确认",
-                subTitleNo = "取消",
-                onClickYes = { fetchReturnBattery() }
+                describe = "您已经到达网点并归还电池了吗？",
+                confirmText = "确认",
+                cancelText = "取消",
+                tipsConfirm = { fetchReturnBattery() }
             ).show()
         }
 

@@ -118,15 +118,14 @@ class ReturnBatteryShopListDialog(context: Context) : BottomSheetDialog(context)
             }
 
             binding.gotoShop.setOnClickListener {
-                val shopOutlet = shopOutletList[viewHolder.adapterPosition]
-                navigationShopOutlet(MapNavigationDO(shopOutlet.latitude, shopOutlet.longitude, shopOutlet.address))
+                returnBikeClick()
             }
 
             return viewHolder
         }
 
         override fun onBindViewHolder(holder: ShopOutletViewHolder, position: Int) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
 
             val shopOutlet = shopOutletList[position]
             holder.binding.name.text = shopOutlet.name

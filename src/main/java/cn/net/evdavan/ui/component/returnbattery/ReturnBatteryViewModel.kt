@@ -14,8 +14,10 @@ import cn.net.evdavan.repository.entity.dto.CheckRentTerminationDTO
 import cn.net.evdavan.repository.remote.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ReturnBatteryViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository,

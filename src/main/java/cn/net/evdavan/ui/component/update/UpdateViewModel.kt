@@ -9,11 +9,13 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.entity.dto.UpdateDTO
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UpdateViewModel @Inject constructor(
     private val dataRepository: DataRepository
 

@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component.usercenter
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -47,7 +48,7 @@ import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UserCenterFragment : Hilt_UserCenterFragment() {
     lateinit var binding: UserCenterFragmentBinding
     val userCenterViewModel: UserCenterViewModel by viewModels()
@@ -101,7 +102,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.userVM = userViewModel
         binding.vm = userCenterViewModel
-        loginController.setFragment(this)
+        loginController.fragment = this
         binding.version.text = "V${Constants.appVersionName}"
         // Runs on every view creation, so returning to this page refetches the banner list.
         userCenterViewModel.fetchBanner()
@@ -140,9 +141,9 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             this::observeUnifiedConfig
         )
 
-        initView(this)
+        initView()
         // The 100 ms delay gives the login flow time to finish before this page pops itself.
-        loginController.setLoginSuccessCallback {
+        loginController.loginSuccessCallback = {
             //登录成功后延迟返回上一页
             Handler(Looper.getMainLooper()).postDelayed({
                 findNavController().popBackStack()
@@ -159,7 +160,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         if (hidden) {
             bannerViewBuilder.stop()
         } else {
-            initView(this)
+            initView()
             bannerViewBuilder.start()
             cosBuriedPoint.send(UserCenter().browse())
             // The non-empty check avoids indexing into an empty list.
@@ -237,7 +238,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
      * "**". The real amount is shown only when the user is certified or has failed certification;
      * any other state shows ¥0.
      */
-    private fun observeBalance(balance: Resource<BalanceDTO.Balance>) {
+    private fun observeBalance(balance: Resource<BalanceDTO.Balance>?) {
         if (balance is Resource.Success) {
             val data = balance.data ?: return
             if (GlobalRepository.isNeedFaceVerify().value == true) {
@@ -246,9 +247,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             }
             val certification = userViewModel.userCertificationStatusLiveData.value?.data
 
-            if (certification != null && (hasCertification(certification) || hasFailCertification(
-                    certification
-                ))
+            if (certification != null && (certification.hasCertification() || certification.hasFailCertification())
             ) {
                 binding.balance.text = "¥${data.totalBalance.toMoney()}"
             } else {
@@ -277,7 +276,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         }
     }
 
-    private fun observeCouponCount(count: Resource<CouponCountDTO.CouponCount>) {
+    private fun observeCouponCount(count: Resource<CouponCountDTO.CouponCount>?) {
         if (count is Resource.Success) {
             val data = count.data ?: return
             binding.coupon.text = "${data.count}张"
@@ -293,7 +292,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
      * Init and a Success with null data both trigger a fetch. The when branches are tried in
      * order, so a pending review wins over any other status the same data may match.
      */
-    private fun observeCertificationState(status: Resource<UserCertificationStatusDTO.UserCertificationStatus>) {
+    private fun observeCertificationState(status: Resource<UserCertificationStatusDTO.UserCertificationStatus>?) {
         if (status is Resource.Success) {
             val data = status.data
             if (data == null) {
@@ -302,14 +301,14 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 return
             }
             when {
-                waitShopCertification(data) || waitPlatformCertification(data) -> {
+                data.waitShopCertification() || data.waitPlatformCertification() -> {
                     //等待认证结果
                     val certificationStatusText =
                         requireContext().getString(R.string.user_center_wait_certification)
                     userCenterViewModel.setCertificationStatusText(certificationStatusText)
                 }
 
-                hasCertification(data) -> {
+                data.hasCertification() -> {
                     //认证通过
                     val certificationStatusText =
                         requireContext().getString(R.string.user_center_certification)
@@ -329,14 +328,14 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                     }
                 }
 
-                notCertification(data) -> {
+                data.notCertification() -> {
                     //未认证
                     val certificationStatusText =
                         requireContext().getString(R.string.user_center_un_certification)
                     userCenterViewModel.setCertificationStatusText(certificationStatusText)
                 }
 
-                hasFailCertification(data) -> {
+                data.hasFailCertification() -> {
                     //认证拒绝
                     if (data.status == "user-cancel") {
                         val certificationStatusText =
@@ -445,9 +444,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             val certification = userViewModel.userCertificationStatusLiveData.value?.data
             // Both certified and failed-certification users may open the page; the rest only get a
             // toast.
-            if (certification != null && (hasCertification(certification) || hasFailCertification(
-                    certification
-                ))
+            if (certification != null && (certification.hasCertification() || certification.hasFailCertification())
             ) {
                 findNavController().safeNavigate(UserCenterFragmentDirections.actionUserCenterFragmentToIdentityAuthenticationFragment())
             } else {
@@ -459,9 +456,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         fun openWallet() {
             if (GlobalRepository.isShowFaceVerifyDialog()) return
             val certification = userViewModel.userCertificationStatusLiveData.value?.data
-            if (certification != null && (hasCertification(certification) || hasFailCertification(
-                    certification
-                ))
+            if (certification != null && (certification.hasCertification() || certification.hasFailCertification())
             ) {
                 findNavController().safeNavigate(UserCenterFragmentDirections.actionUserCenterFragmentToWalletFragment())
             } else {
@@ -480,9 +475,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
 
             // Certified and pending users see the result page; not-certified and failed users get
             // the certification form.
-            if (hasCertification(certificationData) || waitShopCertification(certificationData) || waitPlatformCertification(
-                    certificationData
-                )
+            if (certificationData.hasCertification() || certificationData.waitShopCertification() || certificationData.waitPlatformCertification()
             ) {
                 // 待认证或认证通过
                 findNavController().safeNavigate(UserCenterFragmentDirections.actionUserCenterFragmentToCertificationResultFragment())
@@ -506,7 +499,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         }
 
         fun changeBatteryModel() {
-            showChangeModelDialog(this@UserCenterFragment)
+            showChangeModelDialog()
         }
 
         fun gotoLogin() {
@@ -535,7 +528,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
 
                 // Every state except not-certified counts as certified, including pending and
                 // failed.
-                !notCertification(certification) -> true
+                !certification.notCertification() -> true
                 else -> {
                     // The COUPON referer later makes observeCertificationReferer open the coupon
                     // page.
@@ -583,7 +576,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         super.onViewStateRestored(savedInstanceState)
         // Rebuilds the user views after state restore, but only when a login token is stored.
         if (!isInitUser && !TextUtils.isEmpty(DataRepository.getUserToken())) {
-            initView(this)
+            initView()
         }
     }
 

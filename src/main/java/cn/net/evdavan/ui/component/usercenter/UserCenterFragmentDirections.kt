@@ -19,9 +19,9 @@ class UserCenterFragmentDirections private constructor() {
     private data class ActionUserCenterFragmentToCertificationFragment(
         val referer: CertificationReferer = CertificationReferer.DEFAULT
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_userCenterFragment_to_certificationFragment
+        override val actionId: Int = R.id.action_userCenterFragment_to_certificationFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The referer is stored as Parcelable if its type implements it, otherwise as
             // Serializable. If it is neither, the bundle is returned without a "referer" entry.

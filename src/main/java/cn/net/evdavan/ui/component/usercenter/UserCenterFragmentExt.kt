@@ -26,7 +26,7 @@ internal fun UserCenterFragment.initView() {
         if (GlobalRepository.isNeedFaceVerify.value == true) {
             binding.balance.text = "**"
         }
-        setInitUser(true)
+        isInitUser = true
     }
     binding.loginRegister.visibility = if (hasLogged) View.GONE else View.VISIBLE
     binding.llUserInfo.visibility = if (hasLogged) View.VISIBLE else View.GONE
@@ -86,9 +86,9 @@ internal fun UserCenterFragment.showChangeModelDialog() {
     ChangeBatteryModelDialog(
         context = requireContext(),
         title = unifiedConfig.title,
-        desc = unifiedConfig.content,
-        leftBtnText = "关闭",
-        onRecharge = {
+        content = unifiedConfig.content,
+        leftText = "关闭",
+        rightFunction = {
             // 弹出更换型号协议弹窗，完成后重新获取配置
             ChangeModelAgreementDialog(
                 sourceType = ChangeBatteryModalSourceTypeEnum.USER_CENTER,

@@ -1,6 +1,9 @@
 package cn.net.evdavan.ui.component.web
 
+import android.graphics.BitmapFactory
+import android.util.Base64
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +16,9 @@ import cn.net.evdavan.repository.remote.retrofit.ServiceGenerator
 import cn.net.evdavan.ui.component.faceVerification.AuthenticationManager
 import cn.net.evdavan.ui.component.faceVerification.FaceBusinessInfo
 import cn.net.evdavan.ui.component.login.LoginController
+import cn.net.evdavan.ui.component.share.ShareDialog
+import cn.net.evdavan.ui.dialog.CommonTipsDialog
+import cn.net.evdavan.util.PermissionUtil
 import cn.net.evdavan.util.UploadFile
 import cn.net.evdavan.util.statistics.CosBuriedPoint
 import cn.net.evdavan.util.statistics.page.WebNative
@@ -86,6 +92,53 @@ open class BusinessBridge(
     fun saveImage(arg: Any?, handler: CompletionHandler<String>) {
         val action = SaveImageAction(arg, this, handler)
         tryBlock { action() }
+    }
+
+    // arg: {"title","desc","link","imgUrl"}; opens the share dialog (friends, moments, close).
+    @JavascriptInterface
+    fun appShare(arg: Any?) {
+        tryBlock {
+            val json = JSONObject(arg.toString())
+            val link = json.optString("link")
+            val isUrl = URLUtil.isNetworkUrl(link)
+            val title = json.optString("title")
+            val desc = json.optString("desc")
+            val imgUrl = json.optString("imgUrl")
+            ShareDialog(
+                fragment.requireContext(),
+                ShareSessionAction(isUrl, link, this, title, desc, imgUrl),
+                ShareTimelineAction(isUrl, link, this, title, desc, imgUrl),
+                DialogDismissAction
+            ).show()
+        }
+    }
+
+    // arg: {"title","content","confirmText","cancelText"}; answers "confirm" or "cancel".
+    @JavascriptInterface
+    fun showModal(arg: Any?, handler: CompletionHandler<String>) {
+        tryBlock {
+            val json = JSONObject(arg.toString())
+            CommonTipsDialog(
+                fragment.requireContext(),
+                json.optString("title"),
+                json.optString("content"),
+                json.optString("confirmText", "确认"),
+                json.optString("cancelText", "取消"),
+                ModalConfirmCallback(handler),
+                ModalCancelCallback(handler)
+            ).show()
+        }
+    }
+
+    // arg: the QR code image as a base64 data url; saved once storage access is granted.
+    @JavascriptInterface
+    fun downQr(arg: Any?) {
+        tryBlock {
+            val bytes = Base64.decode(arg.toString().substringAfter(","), Base64.DEFAULT)
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return@tryBlock
+            val activity = fragment.requireActivity()
+            PermissionUtil().readWrite(activity, SaveQrAction(this, activity, bitmap))
+        }
     }
 
     @JavascriptInterface

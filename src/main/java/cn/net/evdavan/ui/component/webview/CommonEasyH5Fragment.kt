@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import cn.net.evdavan.databinding.CommonEasyH5FragmentBinding
 import cn.net.evdavan.repository.DataRepository
-import cn.net.evdavan.ui.component.common.BaseJsBridgeApi
+import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
 import cn.net.evdavan.util.ErrorPopWebViewClient
 import cn.net.evdavan.util.safePopBackStack
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CommonEasyH5Fragment : Hilt_CommonEasyH5Fragment() {
     lateinit var binding: CommonEasyH5FragmentBinding
 

@@ -7,10 +7,12 @@ public final class Marker {
     private final String id;
     private final LatLng position;
     private final int period;
+    private final java.util.List<Marker> map;
 
     /** Made by AMap.addMarker from the options' values at that moment. */
-    public Marker(String id, MarkerOptions options) {
+    public Marker(String id, MarkerOptions options, java.util.List<Marker> map) {
         this.id = id;
+        this.map = map;
         this.position = options.position;
         this.period = options.period;
     }
@@ -28,6 +30,7 @@ public final class Marker {
     }
 
     public void remove() {
+        map.remove(this);
     }
 
     public void setToTop() {

@@ -48,6 +48,9 @@ class CosXmlService {
 
 fun Context.cosService(init: CosXmlService.() -> Unit): CosXmlService = CosXmlService().apply(init)
 
+@JvmName("cosServiceOf")
+fun cosService(context: Context, init: CosXmlService.() -> Unit): CosXmlService = context.cosService(init)
+
 /** A bucket of a service. */
 class COSBucket {
     var service: CosXmlService? = null
@@ -61,14 +64,22 @@ class COSObject {
     var bucket: COSBucket? = null
     var key: String? = null
 
-    /** Stores a copy of [file] as this object and returns the copy's URL. */
-    suspend fun upload(file: File): CosXmlResult = withContext(Dispatchers.IO) {
+    /**
+     * Stores a copy of [file] as this object and returns the copy's URL; [progressListener] hears
+     * the whole length as sent before the upload returns.
+     */
+    suspend fun upload(
+        file: File, uri: android.net.Uri? = null, inputStream: java.io.InputStream? = null, uploadId: String? = null,
+        stateListener: Any? = null, progressListener: ((complete: Long, target: Long) -> Unit)? = null,
+        transferStateListener: Any? = null
+    ): CosXmlResult = withContext(Dispatchers.IO) {
         val service = bucket?.service
         service?.credentialProvider?.credentials?.invoke()
         val root = File(System.getProperty("evdavan.cos.dir") ?: File(System.getProperty("java.io.tmpdir"), "evdavan-cos").path)
         val stored = File(root, "${service?.configuration?.region}/${bucket?.name}/${key ?: file.name}")
         stored.parentFile?.mkdirs()
         file.copyTo(stored, overwrite = true)
+        progressListener?.invoke(stored.length(), file.length())
         CosXmlResult(stored.toURI().toString())
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 绑定、更换收款银行卡或支付宝账号
  *
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BindReceivingAccountFragment : Hilt_BindReceivingAccountFragment() {
     lateinit var binding: BindReceivingAccountFragmentBinding
 
@@ -153,13 +154,12 @@ class BindReceivingAccountFragment : Hilt_BindReceivingAccountFragment() {
         // confirming leaves the user on this page.
         CommonTipsDialog(
             context = requireContext(),
-            errorMessage = msg,
+            describe = msg ?: "",
             confirmText = "确定",
-            onConfirm = {
+            tipsConfirm = {
                 findNavController().popBackStack()
             },
-            cancelable = true,
-        ).show()
+        ).apply { setCancelable(true) }.show()
     }
 
     /**

@@ -21,8 +21,8 @@ import cn.net.evdavan.util.safeNavigate
 import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReceivingAccountFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
 
     lateinit var binding: ReceivingAccountFragmentBinding
 
@@ -85,6 +85,7 @@ class ReceivingAccountFragment : Fragment() {
                 toast("设置收款账号成功")
                 refresh()
             }
+            else -> {}
         }
     }
 
@@ -99,9 +100,9 @@ class ReceivingAccountFragment : Fragment() {
                     result.status?.equals("user_cannot_unbind_drawcash_info") == true -> {
                         CommonTipsDialog(
                             requireContext(),
-                            msg = if (result.message.isNullOrEmpty()) "您当前存在进行中的提现申请，不支持解绑所有收款账号，您可以更换收款账号，是否更换？" else result.message,
-                            confirm = "前往更换",
-                            onConfirmClick = {
+                            describe = if (result.message.isNullOrEmpty()) "您当前存在进行中的提现申请，不支持解绑所有收款账号，您可以更换收款账号，是否更换？" else result.message,
+                            confirmText = "前往更换",
+                            tipsConfirm = {
                                 if (type.equals("aliPay", true)) ClickProxy().exchangeBindAlipay()
                                 if (type.equals("bank", true)) ClickProxy().exchangeBindBank()
                             },
@@ -118,12 +119,12 @@ class ReceivingAccountFragment : Fragment() {
                 // The refetch runs only from the dialog's confirm button.
                 CommonTipsDialog(
                     requireContext(),
-                    msg = if (result.message.isNullOrEmpty()) "解绑成功" else result.message,
-                    confirm = "我知道了",
-                    onConfirmClick = {
+                    describe = if (result.message.isNullOrEmpty()) "解绑成功" else result.message,
+                    confirmText = "我知道了",
+                    tipsConfirm = {
                         refresh()
                     },
-                    isSingleButton = true,
+                    hideCancel = true,
                 ).apply {
                     show()
                 }
@@ -145,6 +146,7 @@ class ReceivingAccountFragment : Fragment() {
                 currentAccount = data
                 setCardStatus()
             }
+            else -> {}
         }
     }
 
@@ -268,9 +270,9 @@ class ReceivingAccountFragment : Fragment() {
             ) {
                 val dialog = CommonTipsDialog(
                     requireContext(),
-                    msg = "是否确定将银行卡设置为默认收款方式？",
-                    confirm = "确定",
-                    onConfirmClick = {
+                    describe = "是否确定将银行卡设置为默认收款方式？",
+                    confirmText = "确定",
+                    tipsConfirm = {
                         receivingAccountViewModel.fetchDrawCashDefaultAccount("bank", bankCardCode)
                     },
                 )
@@ -289,9 +291,9 @@ class ReceivingAccountFragment : Fragment() {
             ) {
                 CommonTipsDialog(
                     requireContext(),
-                    msg = "是否确定将支付宝设置为默认收款方式？",
-                    confirm = "确定",
-                    onConfirmClick = {
+                    describe = "是否确定将支付宝设置为默认收款方式？",
+                    confirmText = "确定",
+                    tipsConfirm = {
                         receivingAccountViewModel.fetchDrawCashDefaultAccount("aliPay", aliPayCode)
                     },
                 ).apply {
@@ -307,9 +309,9 @@ class ReceivingAccountFragment : Fragment() {
                 if (canUnbindDialog("exchangeBank").not()) return
                 CommonTipsDialog(
                     requireContext(),
-                    msg = "请确认是否要解绑银行卡",
-                    confirm = "确定",
-                    onConfirmClick = {
+                    describe = "请确认是否要解绑银行卡",
+                    confirmText = "确定",
+                    tipsConfirm = {
                         receivingAccountViewModel.fetchDrawCashDelete("bank")
                     },
                 ).apply {
@@ -333,9 +335,9 @@ class ReceivingAccountFragment : Fragment() {
                 if (canUnbindDialog("exchangeAliPay").not()) return
                 CommonTipsDialog(
                     requireContext(),
-                    msg = "请确认是否要解绑支付宝账号",
-                    confirm = "确定",
-                    onConfirmClick = {
+                    describe = "请确认是否要解绑支付宝账号",
+                    confirmText = "确定",
+                    tipsConfirm = {
                         receivingAccountViewModel.fetchDrawCashDelete("aliPay")
                     },
                 ).apply {
@@ -391,10 +393,10 @@ class ReceivingAccountFragment : Fragment() {
             if (currentAccount?.canUnbind == true) return true
             CommonTipsDialog(
                 requireContext(),
-                msg = currentAccount?.cannotUnbindShowMsg
+                describe = currentAccount?.cannotUnbindShowMsg
                     ?: "您当前存在进行中的提现申请，不支持解绑所有收款账号，您可以更换收款账号，是否更换？",
-                confirm = "前往更换",
-                onConfirmClick = {
+                confirmText = "前往更换",
+                tipsConfirm = {
                     if (type.equals("exchangeAliPay", true)) exchangeBindAlipay()
                     if (type.equals("exchangeBank", true)) exchangeBindBank()
                 },

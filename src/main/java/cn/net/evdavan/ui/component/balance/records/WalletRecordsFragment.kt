@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,10 +28,10 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
 
-    private var bindReceiveType: String? = null
+    private var bindReceiveType: String = ""
 
     private val walletRecordsViewModel by viewModels<WalletRecordsViewModel>()
 
@@ -139,7 +140,7 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
             // Holders are not reused, so views changed in one row cannot leak into another. The
             // withdraw rows show the error icon and reason for "payment-fail" and never hide them
             // again.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.setText(R.id.title, item.sourceType)
             holder.setText(R.id.order_id, item.rentNo)
             holder.setText(R.id.time, item.createTime)
@@ -168,7 +169,7 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
         (R.layout.with_draw_item), LoadMoreModule {
 
         override fun convert(holder: BaseViewHolder, item: WithDrawListDTO.WithDrawOrder) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val withDrawStatusTextView = holder.getView<TextView>(R.id.tv_with_draw_status)
             holder.setText(R.id.tv_with_draw_time_value, item.createTime)
             holder.setText(R.id.tv_with_draw_status, item.paymentStatusDesc)

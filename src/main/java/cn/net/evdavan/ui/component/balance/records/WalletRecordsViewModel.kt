@@ -12,10 +12,12 @@ import cn.net.evdavan.repository.entity.dto.BillingRecordsListDTO
 import cn.net.evdavan.repository.entity.dto.WithDrawListDTO
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WalletRecordsViewModel @Inject constructor(
     private val dataRepository: DataRepository, private val globalRepository: GlobalRepository
 ) : ViewModel() {

@@ -28,7 +28,7 @@ import cn.net.evdavan.util.toast
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class CertificationResultFragment : Hilt_CertificationResultFragment() {
     /**
      * Assigned in onCreateView. Touching it before then throws.
@@ -66,9 +66,8 @@ class CertificationResultFragment : Hilt_CertificationResultFragment() {
         super.onViewCreated(view, savedInstanceState)
         observe(
                 this@CertificationResultFragment,
-                userViewModel.userCertDetail,
-                ::observeCertificationDetail
-        )
+                userViewModel.userCertDetail
+        ) { it?.let { detail -> observeCertificationDetail(detail) } }
 
         observe(
                 this@CertificationResultFragment,
@@ -81,7 +80,7 @@ class CertificationResultFragment : Hilt_CertificationResultFragment() {
                 certificationResultViewModel.updateEmergencyContactLiveData,
                 ::observeUpdateEmergencyContact
         )
-        userViewModel.setHasNeedEstimateGuideShow(true)
+        userViewModel.hasNeedEstimateGuideShow = true
     }
 
     /** 观察是否撤销认证 */
@@ -202,7 +201,7 @@ class CertificationResultFragment : Hilt_CertificationResultFragment() {
             UpdateEmergencyContactPhoneDialog(
                     requireActivity(),
                     "更换紧急联系人号码",
-                    { emergencyContact ->
+                    { _, emergencyContact ->
                         certificationResultViewModel.updateEmergencyContact(
                                 emergencyContact
                         )

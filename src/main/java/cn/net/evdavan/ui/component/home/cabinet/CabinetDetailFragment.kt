@@ -67,8 +67,8 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
 
             //埋点 app_cabinet_detail_page_click_navigation_icon
             buriedLogViewModel.sendBuriedLog(
-                pageId = "app_cabinet_detail_page",
-                eventId = "app_cabinet_detail_page_click_navigation_icon"
+                type = "app_cabinet_detail_page",
+                event = "app_cabinet_detail_page_click_navigation_icon"
             )
 
             val myLocationData = locationViewModel.locationLiveData.value
@@ -96,10 +96,11 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
 
             // A non-null result is an error text to show to the user. Null means navigation was
             // handed off.
-            val errorMessage = requireContext().toAppNavigation(
+            val errorMessage = toAppNavigation(
+                requireContext(),
                 myLatLong,
                 cabinetLatLong,
-                args.selectCabinet?.address
+                args.selectCabinet?.address.orEmpty()
             )
             if (errorMessage != null) {
                 toast(errorMessage)
@@ -111,8 +112,8 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
 
             //埋点 app_cabinet_detail_page_click_phone_icon
             buriedLogViewModel.sendBuriedLog(
-                pageId = "app_cabinet_detail_page",
-                eventId = "app_cabinet_detail_page_click_phone_icon"
+                type = "app_cabinet_detail_page",
+                event = "app_cabinet_detail_page_click_phone_icon"
             )
 
             buriedPoint.faqPhone4CabinetDetail()
@@ -167,7 +168,7 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
             // The FAQ view model is shared with the activity, so it only fetches when no data is
             // cached yet.
             if (faqViewModel.faqInfoLiveData.value == null) {
-                faqViewModel.fetchConsumerHotLine(true)
+                faqViewModel.fetchFaqPhone()
             }
             eventProxy = EventProxy()
 
@@ -200,7 +201,7 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
                 binding.cabinetDoorList.visibility = View.VISIBLE
                 binding.devInfo.visibility = View.VISIBLE
                 binding.cabinetDoorList.setData(it, selectCabinet?.doorNumber)
-                binding.dataRefreshTimeValue.text = DateUtil().currentDate2
+                binding.dataRefreshTimeValue.text = DateUtil().getCurrentDate2()
             }
         }
 
@@ -213,8 +214,8 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
 
         //埋点 app_cabinet_detail_show
         buriedLogViewModel.sendBuriedLog(
-            pageId = "app_cabinet_detail_page",
-            eventId = "app_cabinet_detail_show"
+            type = "app_cabinet_detail_page",
+            event = "app_cabinet_detail_show"
         )
     }
 
@@ -268,7 +269,7 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
                 // opens the dialog.
                 DetailBannerDialog(
                     position,
-                    data = data
+                    imageList = data
                 ).show(parentFragmentManager, "cabinet")
             }
                 .isAutoLoop(true)

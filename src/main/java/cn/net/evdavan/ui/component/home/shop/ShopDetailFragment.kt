@@ -198,14 +198,14 @@ class ShopDetailFragment : Hilt_ShopDetailFragment() {
                 toast("未获取到网点位置")
                 return
             }
-            val ret = requireContext()
-                .toAppNavigation(
+            val ret = toAppNavigation(
+                    requireContext(),
                     Pair(
                         locationViewModel.locationLiveData.value?.latitude,
                         locationViewModel.locationLiveData.value?.longitudu
                     ),
                     Pair(args.selectShop?.latitude, args.selectShop?.longitude),
-                    args.selectShop?.address
+                    args.selectShop?.address.orEmpty()
                 )
             // A non-null result from toAppNavigation is a message for the user, so it is shown as
             // a toast. A null result shows nothing.

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ import java.io.IOException
 /**
  * 发票界面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InvoiceDetailFragment : Hilt_InvoiceDetailFragment() {
 
     private lateinit var binding: InvoiceDetailFragmentBinding
@@ -159,7 +160,7 @@ class InvoiceDetailFragment : Hilt_InvoiceDetailFragment() {
             // after the permission check nothing is downloaded.
             if (imageList.size > 4) {
                 CommonTipsDialog(requireActivity(), "是否同时下载${imageList.size}张发票到本地",
-                        okCallback = {
+                        tipsConfirm = {
                             downloadImage(imageList)
                         }
                     )
@@ -263,9 +264,9 @@ class InvoiceDetailFragment : Hilt_InvoiceDetailFragment() {
             CommonTipsDialog(
                 context = requireActivity(),
                 title = "开票说明",
-                message = requireActivity().getString(R.string.invoice_tips),
-                onlyConfirmBtn = true,
-                okText = "我知道了"
+                describe = requireActivity().getString(R.string.invoice_tips),
+                hideCancel = true,
+                confirmText = "我知道了"
             ).show()
         }
     }

@@ -9,16 +9,18 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.entity.dto.InvoiceInfoDTO
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InvoiceDetailViewModel @Inject constructor(
     private val dataRepository: DataRepository
 ) : ViewModel() {
 
-    val urlMap = MutableLiveData<Map<String,Boolean>>(mutableMapOf())
+    val urlMap = MutableLiveData<MutableMap<String,Boolean>>(mutableMapOf())
 
     /**
      * Starts as Resource.Init, so observers get a state before any fetch. Only this class writes

@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.Constants
 import cn.net.evdavan.R
 import cn.net.evdavan.databinding.ProtocolsWebviewFragmentBinding
 import cn.net.evdavan.repository.DataRepository
-import cn.net.evdavan.ui.component.common.BaseJsBridgeApi
+import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
 import cn.net.evdavan.util.ErrorPopWebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 
 // webview 协议
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProtocolsWebViewFragment : Hilt_ProtocolsWebViewFragment() {
 
     lateinit var binding: ProtocolsWebviewFragmentBinding

@@ -18,7 +18,7 @@ import cn.net.evdavan.databinding.AppealFragmentBinding
 import cn.net.evdavan.library.utils.Uri2File
 import cn.net.evdavan.library.utils.observe
 import cn.net.evdavan.repository.DataRepository
-import cn.net.evdavan.ui.component.common.BaseJsBridgeApi
+import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
 import cn.net.evdavan.ui.component.photo.CoilEngine
 import cn.net.evdavan.ui.component.photo.PhotoActivity
 import cn.net.evdavan.ui.component.photo.PhotoCallback
@@ -35,8 +35,8 @@ import com.tencent.smtt.sdk.WebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
-class AppealFragment : Fragment() ,PhotoCallback{
+@AndroidEntryPoint(Fragment::class)
+class AppealFragment : Hilt_AppealFragment() ,PhotoCallback{
 
     private val appealViewModel: AppealViewModel by viewModels()
  lateinit var  binding :AppealFragmentBinding;
@@ -109,11 +109,11 @@ class AppealFragment : Fragment() ,PhotoCallback{
         }
         override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(webView, url, favicon)
-            showGlobalLoading(this@AppealFragment)
+            this@AppealFragment.showGlobalLoading()
         }
         override fun onPageFinished(webView: WebView?, url: String?) {
             super.onPageFinished(webView, url)
-            hideGlobalLoading(this@AppealFragment)
+            this@AppealFragment.hideGlobalLoading()
         }
 
         /**
@@ -131,7 +131,7 @@ class AppealFragment : Fragment() ,PhotoCallback{
                 fragment.requireActivity().runOnUiThread {
                     fragment.findNavController().popBackStack()
                 }
-                toast(fragment,"网络请求错误，请稍后再试")
+                fragment.toast("网络请求错误，请稍后再试")
             }
         }
         /**
@@ -208,13 +208,13 @@ class AppealFragment : Fragment() ,PhotoCallback{
 
     override fun usePhoto(success: Boolean, file: File?,code:Int) {
         //uri转file成功
-        hideGlobalLoading(this)
+        hideGlobalLoading()
         if(success&& file!= null){
             appealViewModel.uploadPhoto(file, requireContext())
         }else{
             // Cancel (code 0) ends silently.
             if(code == -1){ //上传失败
-                toast(this@AppealFragment,"上传失败，请重试")
+                this@AppealFragment.toast("上传失败，请重试")
             }
         }
     }

@@ -17,8 +17,8 @@ import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BatteryTypeChangeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BatteryTypeChangeFragment : Hilt_BatteryTypeChangeFragment() {
 
     private val batteryTypeChangeViewModel by viewModels<BatteryTypeChangeViewModel>()
 
@@ -106,7 +106,7 @@ class BatteryTypeChangeFragment : Fragment() {
                 context!!,
                 resources.getString(R.string.battery_type_change_confirm_title),
                 resources.getString(R.string.battery_type_change_confirm_msg),
-                onConfirm = {
+                tipsConfirm = {
                     batteryTypeChangeViewModel.changeBatteryTypeConfirm()
                 }
             ).show()

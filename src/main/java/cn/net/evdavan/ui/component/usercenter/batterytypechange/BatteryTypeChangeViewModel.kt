@@ -10,10 +10,12 @@ import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.entity.dto.ChangeBatteryTypePaperworkDTO
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BatteryTypeChangeViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository

@@ -16,7 +16,7 @@ import cn.net.evdavan.Constants
 import cn.net.evdavan.databinding.ComplaintFragmentBinding
 import cn.net.evdavan.library.utils.observe
 import cn.net.evdavan.repository.DataRepository
-import cn.net.evdavan.ui.component.common.BaseJsBridgeApi
+import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
 import cn.net.evdavan.ui.component.photo.CoilEngine
 import cn.net.evdavan.util.hideGlobalLoading
 import cn.net.evdavan.util.showGlobalLoading
@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the complaint H5 page in a WebView and lets the page pick photos from the album through
  * the file chooser or the JS bridge.
  */
-@AndroidEntryPoint
-class ComplaintFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ComplaintFragment : Hilt_ComplaintFragment() {
     private val complaintViewModel: ComplaintViewModel by viewModels()
     lateinit var binding: ComplaintFragmentBinding
     /**

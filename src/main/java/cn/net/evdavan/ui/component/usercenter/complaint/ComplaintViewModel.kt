@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.LocationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ComplaintViewModel @Inject constructor(
     val locationRepository: LocationRepository,
     val globalRepository: GlobalRepository

@@ -7,13 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.R
 import cn.net.evdavan.databinding.ComplaintsAndSuggestionsFragmentBinding
 import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ComplaintsAndSuggestionsFragment : Hilt_ComplaintsAndSuggestionsFragment() {
     lateinit var binding: ComplaintsAndSuggestionsFragmentBinding
 

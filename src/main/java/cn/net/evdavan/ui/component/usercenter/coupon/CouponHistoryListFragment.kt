@@ -21,7 +21,7 @@ import javax.inject.Inject
  * The fragment is its own tab-selection listener and tab configuration strategy, so tab styling is
  * handled by the callbacks below.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CouponHistoryListFragment @Inject constructor() : Hilt_CouponHistoryListFragment(),
     TabLayout.OnTabSelectedListener, TabLayoutMediator.TabConfigurationStrategy {
     lateinit var binding: CouponHistoryFragmentBinding

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -21,7 +22,7 @@ import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CouponListFragment : Hilt_CouponListFragment() {
 
     private lateinit var binding: CouponListFragmentBinding
@@ -164,9 +165,7 @@ class CouponListFragment : Hilt_CouponListFragment() {
                 "使用说明",
                 message,
                 "我知道了",
-                cancelable = true,
-                canceledOnTouchOutside = true,
-            ).show()
+            ).apply { setCancelable(true); setCanceledOnTouchOutside(true) }.show()
         }
         //确定使用优惠券
         fun sureUseCoupon(){
@@ -195,14 +194,14 @@ class CouponListFragment : Hilt_CouponListFragment() {
                 currentItem.isSelected=false
                 this@CouponListAdapter.notifyDataSetChanged()
             }else{
-                val currentItemRules = currentItem.couponUseRules
+                val currentItemRules = currentItem.getCouponUseRules()
                 couponList.forEach {
                     if (it.code==currentItem.code){
                         // This branch runs only when the item was not selected, so the toggle
                         // always selects it. The item is matched by code, not by object.
                         currentItem.isSelected = !(currentItem.isSelected==true)
                     }else{
-                        val itemRules=it.couponUseRules
+                        val itemRules=it.getCouponUseRules()
                         //规则1：任何优惠券不能和任何其它活动叠加
                         if (currentItemRules == CouponUseRules.CANNOT_STACK_WITH_ANY_ACTIVITY){
                             it.isSelected = false
@@ -257,9 +256,9 @@ class CouponListFragment : Hilt_CouponListFragment() {
             holder.binding.cityName.text=couponItem.cityName
             holder.binding.couponDate.text = "有效期：${couponItem.effectDate}(${couponItem.validStartTime}-${couponItem.validEndTime})"
             holder.binding.useTips.text=couponItem.validOrder
-            holder.binding.couponAmount.text=toMoney(couponItem.discountAmount)
+            holder.binding.couponAmount.text=couponItem.discountAmount.toMoney()
             holder.binding.usageRules.text=couponItem.describe
-            holder.binding.useState.text=couponItem.useStatusText
+            holder.binding.useState.text=couponItem.getUseStatusText()
             //展开事件
             holder.binding.emptyView.setOnClickListener {
                 // A null isCouponExpand counts as collapsed, so the first tap expands the item.
@@ -293,7 +292,7 @@ class CouponListFragment : Hilt_CouponListFragment() {
             }
 
             //如果可以使用的优惠券
-            if (couponItem.isAccessUse){
+            if (couponItem.isAccessUse()){
                 // Only usable coupons can be selected or show "to use". All other coupons are
                 // grayed out and show their status text instead.
                 holder.binding.useState.visibility=View.GONE

@@ -9,10 +9,12 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.entity.dto.CouponListDTO
 import cn.net.evdavan.repository.remote.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CouponListViewModel @Inject constructor(
     private val dataRepository: DataRepository,  private val globalRepository: GlobalRepository
 ) :

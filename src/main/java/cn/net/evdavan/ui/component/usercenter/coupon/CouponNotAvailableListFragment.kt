@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,7 @@ import cn.net.evdavan.repository.entity.dto.CouponListDTO
 import cn.net.evdavan.repository.remote.Resource
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CouponNotAvailableListFragment(private val couponStatus: String) : Hilt_CouponNotAvailableListFragment() {
     private lateinit var binding: CouponNotAvailableFragmentBinding
     private val couponListViewModel: CouponListViewModel by viewModels()
@@ -28,7 +29,6 @@ class CouponNotAvailableListFragment(private val couponStatus: String) : Hilt_Co
         savedInstanceState: Bundle?
     ): View {
         binding = CouponNotAvailableFragmentBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
         initRecyclerview()
         return binding.root
     }
@@ -99,9 +99,9 @@ class CouponNotAvailableListFragment(private val couponStatus: String) : Hilt_Co
             holder.binding.couponDate.text ="有效期："+couponList[position].effectDate + "(" +
                     couponList[position].validStartTime + "-" + couponList[position].validEndTime + ")"
             holder.binding.useTips.text = couponList[position].validOrder
-            holder.binding.couponAmount.text = toMoney(couponList[position].discountAmount)
+            holder.binding.couponAmount.text = couponList[position].discountAmount.toMoney()
             holder.binding.usageRules.text = couponList[position].describe
-            holder.binding.useState.text = couponList[position].useStatusText
+            holder.binding.useState.text = couponList[position].getUseStatusText()
             holder.binding.emptyView.setOnClickListener {
                 // "!= true" treats a null flag as collapsed, so the first tap always expands the
                 // row.

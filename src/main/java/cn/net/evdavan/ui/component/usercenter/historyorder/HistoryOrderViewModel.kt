@@ -15,10 +15,12 @@ import cn.net.evdavan.repository.entity.dto.BannerDTO
 import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HistoryOrderViewModel @Inject constructor(
         private val dataRepository: DataRepository,
         val globalRepository: GlobalRepository,

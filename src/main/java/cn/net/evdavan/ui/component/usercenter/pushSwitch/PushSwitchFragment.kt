@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PushSwitchFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PushSwitchFragment : Hilt_PushSwitchFragment() {
 
     lateinit var binding: SwitchPushFragmentBinding
     private val pushManager = PushManager.getInstance()
@@ -53,7 +53,7 @@ class PushSwitchFragment : Fragment() {
         binding = SwitchPushFragmentBinding.inflate(layoutInflater)
         checkSystemPushSwitch()
         checkAppPushSwitch() //是否打开个推推送
-        binding.systemPushSwitch.setClick {
+        binding.systemPushSwitch.click = {
             // When it is false, the tap counts as turning notifications on. Either way, the change
             // is made in system settings, not in code.
             if (!it) {
@@ -66,15 +66,15 @@ class PushSwitchFragment : Fragment() {
                 CommonTipsDialog(
                     requireContext(),
                     "关闭通知将无法收到电量过低提醒！",
-                    confirm = "去设置",
-                    confirmListener = {
+                    confirmText = "去设置",
+                    tipsConfirm = {
                         cosBuriedPoint.send(pushSwitchPoint.systemPushSwitch(false))
                         gotoSetting()
                     }).show()
             }
         }
 
-        binding.appPushSwitch.setClick {
+        binding.appPushSwitch.click = {
             // The app switch does nothing while the system switch is off.
             if (!binding.systemPushSwitch.isChecked()){
 
@@ -89,8 +89,8 @@ class PushSwitchFragment : Fragment() {
                     CommonTipsDialog(
                         requireContext(),
                         "关闭通知将无法收到电量过低提醒！",
-                        confirm = "确定关闭",
-                        confirmListener = {
+                        confirmText = "确定关闭",
+                        tipsConfirm = {
                             cosBuriedPoint.send(pushSwitchPoint.appPushSwitch(false))
                             pushManager.turnOffPush(requireContext())
                             checkAppPushSwitch()

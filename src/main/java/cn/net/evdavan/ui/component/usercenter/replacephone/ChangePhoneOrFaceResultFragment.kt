@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component.usercenter.replacephone
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import cn.net.evdavan.ui.component.UserViewModel
 import cn.net.evdavan.util.safePopBackStack
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangePhoneOrFaceResultFragment : Hilt_ChangePhoneOrFaceResultFragment() {
 
   lateinit var binding: ChangePhoneOrFaceResultFragmentBinding

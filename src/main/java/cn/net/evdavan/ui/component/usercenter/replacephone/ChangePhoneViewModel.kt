@@ -9,6 +9,7 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * 更换手机号VM
  */
+@HiltViewModel
 class ChangePhoneViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository

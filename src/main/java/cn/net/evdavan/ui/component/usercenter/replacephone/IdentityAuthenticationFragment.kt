@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component.usercenter.replacephone
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 更换手机号：身份认证Fragment
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class IdentityAuthenticationFragment : Hilt_IdentityAuthenticationFragment() {
     lateinit var binding: IdentityAuthenticationFragmentBinding
 
@@ -83,7 +84,7 @@ class IdentityAuthenticationFragment : Hilt_IdentityAuthenticationFragment() {
      */
     inner class ClickProxy {
         fun gotoChangePhone(){
-            safeNavigate(findNavController(),IdentityAuthenticationFragmentDirections.actionIdentityAuthenticationFragmentToChangePhoneFragment())
+            findNavController().safeNavigate(IdentityAuthenticationFragmentDirections.actionIdentityAuthenticationFragmentToChangePhoneFragment())
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component.usercenter.writeoff
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.Constants
 import cn.net.evdavan.databinding.WriteoffFragmentBinding
 import cn.net.evdavan.repository.DataRepository
-import cn.net.evdavan.ui.component.common.BaseJsBridgeApi
+import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
 import cn.net.evdavan.util.ErrorPopWebViewClient
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *用户注销
 
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WriteOffFragment : Hilt_WriteOffFragment() {
     lateinit var binding: WriteoffFragmentBinding
     private val args by lazy {

@@ -1,0 +1,217 @@
+/*
+ * Stand-in for the app server's order side: a user's battery rental orders (the order card's list
+ * and its extra data), freezing and unfreezing an order's rent, and closing an order that waits
+ * for review or payment; and for a new lease: whether the user may lease, the nearest cabinet of
+ * the user's city, the shop a cabinet stands in and the battery types that shop rents out. All
+ * state is in memory and changes only by requests and the test API.
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class OrderRoutes {
+
+    static final class Order {
+        final String phone;
+        final String rentNo;
+        String status;
+        String batteryStatus;
+        final String modelType;
+        final int rentRemainDay;
+        final int freezeDays;
+        boolean freezing;
+        long frozenAt;
+
+        Order(String phone, String rentNo, String status, String batteryStatus, String modelType, int rentRemainDay, int freezeDays) {
+            this.phone = phone;
+            this.rentNo = rentNo;
+            this.status = status;
+            this.batteryStatus = batteryStatus;
+            this.modelType = modelType;
+            this.rentRemainDay = rentRemainDay;
+            this.freezeDays = freezeDays;
+        }
+
+        Map<String, Object> item() {
+            return StandInServer.obj("rentNo", rentNo, "status", status, "batteryStatus", batteryStatus,
+                    "batteryNo", "B" + rentNo, "modelType", modelType, "overdue", false,
+                    "rentRemainDay", rentRemainDay, "freezing", freezing,
+                    "isShowFreezeView", !freezing && freezeDays > 0 && "renting".equals(status),
+                    "canFreeze", freezeDays > 0, "freezeDay", freezeDays,
+                    "freezeMsg", "可冻结" + freezeDays + "天", "companyId", 1, "shopId", 1);
+        }
+    }
+
+    static final class Cabinet {
+        final String devId;
+        final int shopId;
+        final String shopName;
+        final String cityId;
+        final String cityName;
+        final double lat;
+        final double lng;
+        final String[] batteryTypes;
+
+        Cabinet(String devId, int shopId, String shopName, String cityId, String cityName, double lat, double lng, String[] batteryTypes) {
+            this.devId = devId;
+            this.shopId = shopId;
+            this.shopName = shopName;
+            this.cityId = cityId;
+            this.cityName = cityName;
+            this.lat = lat;
+            this.lng = lng;
+            this.batteryTypes = batteryTypes;
+        }
+    }
+
+    private static final Map<StandInServer, OrderRoutes> OF = new HashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Map<String, Cabinet> cabinets = new LinkedHashMap<>();
+
+    static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
+        OrderRoutes o = new OrderRoutes();
+        OF.put(s, o);
+        routes.put("order/rent/query/user/myRentListForExchange", r -> o.list(s.user(r).phone, null));
+        routes.put("order/rent/query/user/getMyRentingListExtra", r -> o.list(s.user(r).phone, r.param("rentNos")));
+        routes.put("order/rent/freeze", r -> {
+            Order order = o.order(s, r);
+            if (order.freezing) throw new StandInServer.Refusal("订单已冻结");
+            if (order.freezeDays <= 0 || !"renting".equals(order.status)) throw new StandInServer.Refusal("该订单不可冻结");
+            order.freezing = true;
+            order.frozenAt = System.currentTimeMillis();
+            return new StandInServer.Ok("冻结成功，租期已暂停", null);
+        });
+        routes.put("order/rent/freezeDay", r -> {
+            Order order = o.order(s, r);
+            if (!order.freezing) throw new StandInServer.Refusal("订单未冻结");
+            return StandInServer.obj("usingFreezeDay", (System.currentTimeMillis() - order.frozenAt) / 86_400_000L + 1);
+        });
+        routes.put("order/rent/unfreeze", r -> {
+            Order order = o.order(s, r);
+            if (!order.freezing) throw new StandInServer.Refusal("订单未冻结");
+            order.freezing = false;
+            return new StandInServer.Ok("解冻成功，租期已恢复", null);
+        });
+        routes.put("order/user/rent/closed", r -> {
+            Order order = o.order(s, r);
+            if (!"waitReview".equals(order.status) && !"reviewedWaitPay".equals(order.status))
+                throw new StandInServer.Refusal("订单当前状态不可取消");
+            o.orders.remove(order.rentNo);
+            return null;
+        });
+        addLease(s, o, routes);
+    }
+
+    private static void addLease(StandInServer s, OrderRoutes o, Map<String, StandInServer.Handler> routes) {
+        routes.put("order/rent/query/user/canLeasing", r -> {
+            String phone = s.user(r).phone;
+            for (Order order : o.orders.values()) {
+                if (order.phone.equals(phone) && ("waitReview".equals(order.status) || "reviewedWaitPay".equals(order.status)))
+                    throw new StandInServer.Refusal("您有未完成的订单，请先处理后再租电");
+            }
+            return StandInServer.obj("scanOnlyCabinet", false);
+        });
+        routes.put("goods/cabinet/getNearCabinetInfo", r -> {
+            s.user(r);
+            String cityId = r.param("cityId");
+            if (cityId == null || cityId.isEmpty()) return null;
+            double lat = number(r.param("latitude")), lng = number(r.param("longitude"));
+            Cabinet near = null;
+            double best = Double.MAX_VALUE;
+            for (Cabinet c : o.cabinets.values()) {
+                double d = meters(lat, lng, c.lat, c.lng);
+                if (c.cityId.equals(cityId) && d < best) {
+                    best = d;
+                    near = c;
+                }
+            }
+            if (near == null) return StandInServer.obj("cityName", null, "distance", 0, "cabinet", null);
+            return StandInServer.obj("cityName", near.cityName, "distance", Math.round(best), "cabinet", near.devId,
+                    "prize", null, "shopId", String.valueOf(near.shopId), "companyId", "1");
+        });
+        routes.put("goods/shop/common/getPutShopInfoByDevId", r -> {
+            Cabinet c = o.cabinet(r.param("devId"));
+            return StandInServer.obj("code", c.shopId, "name", c.shopName, "companyId", 1, "companyType", "self",
+                    "alias", c.shopName, "leadingPhone", "4000000000", "faqPhone", "4000000000", "cityName", c.cityName);
+        });
+        routes.put("goods/shop/user/newRentGoodsType", r -> {
+            Cabinet c = o.cabinet(r.param("devId"));
+            if (!String.valueOf(c.shopId).equals(r.param("shopId"))) throw new StandInServer.Refusal("换电柜不属于该门店");
+            List<Object> battery = new ArrayList<>();
+            for (String type : c.batteryTypes) {
+                battery.add(StandInServer.obj("code", type, "modelType", type, "modelTypeName", type + "电池",
+                        "showBatteryType", type, "newShowBatteryType", type, "showRentBatteryType", type,
+                        "voltage", type.replaceAll("V.*", "V")));
+            }
+            return StandInServer.obj("battery", battery);
+        });
+    }
+
+    private Cabinet cabinet(String devId) throws StandInServer.Refusal {
+        Cabinet c = devId == null ? null : cabinets.get(devId);
+        if (c == null) throw new StandInServer.Refusal("换电柜不存在");
+        return c;
+    }
+
+    private static double number(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
+    }
+
+    private List<Object> list(String phone, String rentNos) {
+        List<Object> list = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (order.phone.equals(phone) && (rentNos == null || List.of(rentNos.split(",")).contains(order.rentNo)))
+                list.add(order.item());
+        }
+        return list;
+    }
+
+    /** The logged-in user's order named by the rentNo parameter, or a refusal. */
+    private Order order(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
+        String phone = s.user(r).phone;
+        Order order = orders.get(r.param("rentNo"));
+        if (order == null || !order.phone.equals(phone)) throw new StandInServer.Refusal("订单不存在");
+        return order;
+    }
+
+    // --- the API for tests ---
+
+    /** Adds an order of the phone's user: status as the server names it (renting, waitReview...). */
+    public static void addOrder(StandInServer s, String phone, String rentNo, String status, String batteryStatus,
+                                String modelType, int rentRemainDay, int freezeDays) {
+        synchronized (s) {
+            OF.get(s).orders.put(rentNo, new Order(phone, rentNo, status, batteryStatus, modelType, rentRemainDay, freezeDays));
+        }
+    }
+
+    /** Adds a cabinet standing in the shop, which rents out the battery types given. */
+    public static void addCabinet(StandInServer s, String devId, int shopId, String shopName, String cityId, String cityName,
+                                  double lat, double lng, String... batteryTypes) {
+        synchronized (s) {
+            OF.get(s).cabinets.put(devId, new Cabinet(devId, shopId, shopName, cityId, cityName, lat, lng, batteryTypes));
+        }
+    }
+
+    /** Whether the order is frozen; null once it is closed. */
+    public static Boolean frozen(StandInServer s, String rentNo) {
+        synchronized (s) {
+            Order order = OF.get(s).orders.get(rentNo);
+            return order == null ? null : order.freezing;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+/*
+ * Stand-in server routes of the H5 side: the offline packages (account/offlineResourcePack/newest
+ * lists the newest build of each business; offline/<business>.zip?build=<build> is that build, a zip of
+ * plain pages that call the app's JS bridges, built here) and the same pages online under
+ * h5/<business>/<entry>, mobile/ (the complaint page), protocol/lease.pdf (a contract as PDF) and
+ * the customer service settings.
+ */
+package standin.server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+final class WebRoutes {
+
+    /** The entry pages of each business the app opens. */
+    private static final Map<String, String[]> ENTRIES = new LinkedHashMap<>();
+
+    static {
+        ENTRIES.put("coupon", new String[]{"coupon.html"});
+        ENTRIES.put("offLease", new String[]{"offLease.html"});
+        ENTRIES.put("lease", new String[]{"leaseConfirm.html", "renewalConfirm.html", "leasePay.html",
+                "renewalPay.html", "paySuccess.html", "leaseConfirmDayPool.html"});
+        ENTRIES.put("orderDetail", new String[]{"orderDetail.html"});
+        ENTRIES.put("promotion", new String[]{"promotionBind.html", "inviteActivityBind.html"});
+        ENTRIES.put("cabinetDetail", new String[]{"cabinetDetail.html"});
+        ENTRIES.put("account", new String[]{"logoutScript.html", "accountSecurity.html", "logoff.html"});
+        ENTRIES.put("offleasePay", new String[]{"offLeasePay.html"});
+        ENTRIES.put("myOrder", new String[]{"myOrder.html"});
+        ENTRIES.put("crossCityCard", new String[]{"crossCityCard.html"});
+        ENTRIES.put("polling", new String[]{"polling.html"});
+    }
+
+    static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
+        routes.put("account/offlineResourcePack/newest", r -> {
+            List<Object> list = new ArrayList<>();
+            for (String business : ENTRIES.keySet()) {
+                int build = s.packageBuilds.getOrDefault(business, 1);
+                list.add(StandInServer.obj("business", business, "build", build,
+                        "url", s.url() + "h5/" + business + "/",
+                        "resUrl", s.url() + "offline/" + business + ".zip?build=" + build,
+                        "resIndex", "index.html", "resOpt", s.packageOpts.getOrDefault(business, "lazy"),
+                        "appVersion", null));
+            }
+            return list;
+        });
+        for (String business : ENTRIES.keySet()) {
+            for (String entry : ENTRIES.get(business)) {
+                routes.put("h5/" + business + "/" + entry,
+                        r -> new StandInServer.Bytes("text/html; charset=utf-8", page(business, entry, "online")));
+            }
+        }
+        for (String business : ENTRIES.keySet()) {
+            routes.put("offline/" + business + ".zip", r -> {
+                String build = String.valueOf(s.packageBuilds.getOrDefault(business, 1));
+                if (!build.equals(r.param("build"))) throw new StandInServer.Refusal("离线包不存在");
+                return new StandInServer.Bytes("application/zip", zip(business, build));
+            });
+        }
+        // The customer service hotline and the online service's access id.
+        routes.put("account/config/faqInfo", r -> StandInServer.obj("accessId", "evdavan-cs", "phone", "4008001234"));
+        routes.put("v1_mobile/csms/customerIncomingLine/getConfig", r -> StandInServer.obj("agentPlatform", "qiyu"));
+        routes.put("protocol/lease.pdf", r -> new StandInServer.Bytes("application/pdf", pdf("Battery lease agreement")));
+        routes.put("mobile/", r -> new StandInServer.Bytes("text/html; charset=utf-8",
+                page("mobile", "complaint", "online")));
+    }
+
+    /** The zip of a business's build: its entry pages. */
+    private static byte[] zip(String business, String build) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String entry : ENTRIES.get(business)) {
+                zip.putNextEntry(new ZipEntry(entry));
+                zip.write(page(business, entry, "build " + build));
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** A one-page PDF that shows the text. */
+    static byte[] pdf(String text) {
+        String stream = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R"
+                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** A plain page whose buttons call the bridges the app registers (dsbridge's _dsbridge.call). */
+    static byte[] page(String business, String entry, String version) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + business + " " + version
+                + "</title><script>\n"
+                + "var n=0;function call(m,a,cb){var arg={data:a};if(cb){var id='dscb'+(n++);window[id]=cb;arg._dscbstub=id;}\n"
+                + "var r=JSON.parse(_dsbridge.call(m,JSON.stringify(arg)));return r.data;}\n"
+                + "</script></head><body><h1>" + entry + "</h1>\n"
+                + "<button onclick=\"call('copyText',document.title)\">复制</button>\n"
+                + "<button onclick=\"call('localStorage.setItem',JSON.stringify({seen:'" + version + "'}))\">记住</button>\n"
+                + "<button onclick=\"call('window.open',JSON.stringify({url:location.href}))\">新窗口</button>\n"
+                + "<button onclick=\"call('backPreviousPage',false)\">返回</button>\n"
+                + "</body></html>";
+        return html.getBytes(StandardCharsets.UTF_8);
+    }
+}
