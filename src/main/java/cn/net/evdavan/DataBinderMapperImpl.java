@@ -91,6 +91,11 @@ import cn.net.evdavan.databinding.PollingBottomDialogBindingImpl;
 import cn.net.evdavan.databinding.ProtocolsFragmentBindingImpl;
 import cn.net.evdavan.databinding.ReceivingAccountFragmentBindingImpl;
 import cn.net.evdavan.databinding.RechargeFragmentBindingImpl;
+import cn.net.evdavan.databinding.CouponListItemBindingImpl;
+import cn.net.evdavan.databinding.CouponHistoryFragmentBindingImpl;
+import cn.net.evdavan.databinding.HistoryOrderFragmentBindingImpl;
+import cn.net.evdavan.databinding.CouponListFragmentBindingImpl;
+import cn.net.evdavan.databinding.UserBalanceItemBindingImpl;
 import cn.net.evdavan.databinding.RecommendBikeCabinetFragmentBindingImpl;
 import cn.net.evdavan.databinding.RecommendBikeCabinetItemBindingImpl;
 import cn.net.evdavan.databinding.RecommendCabinetItemViewBindingImpl;
@@ -439,6 +444,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECHARGEFRAGMENT = 145;
 
+  private static final int LAYOUT_COUPONLISTITEM = 150;
+
+  private static final int LAYOUT_COUPONHISTORYFRAGMENT = 149;
+
+  private static final int LAYOUT_HISTORYORDERFRAGMENT = 148;
+
+  private static final int LAYOUT_COUPONLISTFRAGMENT = 147;
+
+  private static final int LAYOUT_USERBALANCEITEM = 146;
+
   /**
    * The capacity of 127 equals the number of layouts put in below, so filling the table never
    * needs to grow it.
@@ -581,6 +596,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cabinet_detail_fragment, LAYOUT_CABINETDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_easy_h5_fragment, LAYOUT_COMMONEASYH5FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recharge_fragment, LAYOUT_RECHARGEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_list_item, LAYOUT_COUPONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_history_fragment, LAYOUT_COUPONHISTORYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.history_order_fragment, LAYOUT_HISTORYORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_list_fragment, LAYOUT_COUPONLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_balance_item, LAYOUT_USERBALANCEITEM);
   }
 
   /**
@@ -1412,6 +1432,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for cabinet_detail_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_USERBALANCEITEM: {
+        if ("layout/user_balance_item_0".equals(tag)) {
+          return new UserBalanceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_balance_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COUPONLISTFRAGMENT: {
+        if ("layout/coupon_list_fragment_0".equals(tag)) {
+          return new CouponListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_list_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HISTORYORDERFRAGMENT: {
+        if ("layout/history_order_fragment_0".equals(tag)) {
+          return new HistoryOrderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for history_order_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COUPONHISTORYFRAGMENT: {
+        if ("layout/coupon_history_fragment_0".equals(tag)) {
+          return new CouponHistoryFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_history_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COUPONLISTITEM: {
+        if ("layout/coupon_list_item_0".equals(tag)) {
+          return new CouponListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_RECHARGEFRAGMENT: {
         if ("layout/recharge_fragment_0".equals(tag)) {
           return new RechargeFragmentBindingImpl(component, view);
@@ -1715,6 +1765,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wire_result_fragment_0", R.layout.wire_result_fragment);
       sKeys.put("layout/with_draw_item_0", R.layout.with_draw_item);
       sKeys.put("layout/recharge_fragment_0", R.layout.recharge_fragment);
+      sKeys.put("layout/coupon_list_item_0", R.layout.coupon_list_item);
+      sKeys.put("layout/coupon_history_fragment_0", R.layout.coupon_history_fragment);
+      sKeys.put("layout/history_order_fragment_0", R.layout.history_order_fragment);
+      sKeys.put("layout/coupon_list_fragment_0", R.layout.coupon_list_fragment);
+      sKeys.put("layout/user_balance_item_0", R.layout.user_balance_item);
       sKeys.put("layout/complaint_fragment_0", R.layout.complaint_fragment);
       sKeys.put("layout/complaints_and_suggestions_fragment_0", R.layout.complaints_and_suggestions_fragment);
       sKeys.put("layout/cabinet_detail_fragment_0", R.layout.cabinet_detail_fragment);

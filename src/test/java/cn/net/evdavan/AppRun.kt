@@ -30,13 +30,19 @@ abstract class AppRun {
 
     lateinit var server: StandInServer
 
+    /** The crash reporter that the app starts after consent ends the JVM on an uncaught error: it is taken off after each test. */
+    private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     @Before
     fun startServer() {
         server = StandInServer.start(URI(System.getProperty("evdavan.server")).port)
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        server.stop()
+    }
 
     /** Runs the main looper until [done], giving the app's background requests time to answer. */
     fun idleUntil(done: () -> Boolean) {

@@ -301,25 +301,6 @@ public final class StandInServer {
         if (log) System.out.println(ex.getRequestMethod() + " /" + path + " " + request.params + " -> " + code + " " + answer);
         if (bytes == null) bytes = answer.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", contentType);
-        String range = ex.getRequestHeaders().getFirst("Range");
-        if (answer == null && code == 200) {
-            // A file answers byte ranges ("bytes=a-b"), as download clients resume with them.
-            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-            java.util.regex.Matcher m = range == null ? null : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
-            if (m != null && m.matches()) {
-                int from = Integer.parseInt(m.group(1));
-                int to = m.group(2).isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(m.group(2)), bytes.length - 1);
-                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
-                bytes = java.util.Arrays.copyOfRange(bytes, from, to + 1);
-                code = 206;
-            }
-        }
-        if (ex.getRequestMethod().equals("HEAD")) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-            ex.sendResponseHeaders(code, -1);
-            ex.close();
-            return;
-        }
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

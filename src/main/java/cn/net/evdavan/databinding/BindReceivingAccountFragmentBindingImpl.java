@@ -53,6 +53,8 @@ public class BindReceivingAccountFragmentBindingImpl extends BindReceivingAccoun
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
+        // The submit button calls clickProxy.bindReceivingAccount().
+        this.submit.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.bindReceivingAccount(); });
         setRootTag(root);
         invalidateAll();
     }

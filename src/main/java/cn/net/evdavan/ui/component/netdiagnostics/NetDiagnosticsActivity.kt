@@ -1,6 +1,5 @@
 package cn.net.evdavan.ui.component.netdiagnostics
 
-import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -8,6 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import cn.net.evdavan.R
 import cn.net.evdavan.databinding.NetNiagnosticsFragmentBinding

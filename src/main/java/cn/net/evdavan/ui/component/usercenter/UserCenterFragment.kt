@@ -1,6 +1,5 @@
 package cn.net.evdavan.ui.component.usercenter
 
-import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -10,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController

@@ -66,20 +66,24 @@ class COSObject {
 
     /**
      * Stores a copy of [file] as this object and returns the copy's URL; [progressListener] hears
-     * the whole length as sent before the upload returns.
+     * the upload start (nothing of the file's length sent) on the caller's thread.
      */
     suspend fun upload(
         file: File, uri: android.net.Uri? = null, inputStream: java.io.InputStream? = null, uploadId: String? = null,
         stateListener: Any? = null, progressListener: ((complete: Long, target: Long) -> Unit)? = null,
         transferStateListener: Any? = null
-    ): CosXmlResult = withContext(Dispatchers.IO) {
+    ): CosXmlResult {
+        progressListener?.invoke(0, file.length())
+        return store(file)
+    }
+
+    private suspend fun store(file: File): CosXmlResult = withContext(Dispatchers.IO) {
         val service = bucket?.service
         service?.credentialProvider?.credentials?.invoke()
         val root = File(System.getProperty("evdavan.cos.dir") ?: File(System.getProperty("java.io.tmpdir"), "evdavan-cos").path)
         val stored = File(root, "${service?.configuration?.region}/${bucket?.name}/${key ?: file.name}")
         stored.parentFile?.mkdirs()
         file.copyTo(stored, overwrite = true)
-        progressListener?.invoke(stored.length(), file.length())
         CosXmlResult(stored.toURI().toString())
     }
 }

@@ -1,0 +1,190 @@
+package cn.net.evdavan.ui.component.cabinet
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.test.platform.app.InstrumentationRegistry
+import cn.net.evdavan.AppRun
+import cn.net.evdavan.R
+import cn.net.evdavan.repository.GlobalRepository
+import cn.net.evdavan.repository.entity.CabinetOperate
+import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.ui.component.home.HomeFragment
+import cn.net.evdavan.ui.component.scanner.ScanActivityDelegate
+import cn.net.evdavan.ui.component.scanner.ScannerActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import standin.server.CabinetRoutes
+import java.time.Duration
+
+/** Exchanging, depositing and taking a battery at a cabinet from the home screen, and the result. */
+@RunWith(RobolectricTestRunner::class)
+class CabinetOperateTest : AppRun() {
+
+    private val phone = "13800138001"
+    private val cabinets get() = CabinetRoutes.of(server)
+
+    private var main: MainActivity? = null
+
+    /** The app's shared state as a fresh start has it (earlier tests ran in the same process). */
+    @Before
+    fun freshState() {
+        GlobalRepository.needLaunchBusiness.value = null
+        ScanActivityDelegate.getInstance().qrScannerListener = null
+    }
+
+    /** Closes this test's MainActivity, so that it no longer observes the app's shared state. */
+    @After
+    fun closeMain() {
+        System.clearProperty("evdavan.scan.code")
+        val activity = main ?: return
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(activity)
+            callActivityOnStop(activity)
+            callActivityOnDestroy(activity)
+        }
+    }
+
+    /** Logs in with an order and a cabinet, opens home, [launch]es the operation and opens the scanner. */
+    private fun openScanner(code: String, launch: (HomeFragment) -> Unit): Pair<MainActivity, ActivityController<ScannerActivity>> {
+        cabinets.addCabinet("CAB001", 1, "BAT900", "BAT901")
+        cabinets.giveOrder(phone, "R100", "BAT100")
+        loggedIn(phone)
+        System.setProperty("evdavan.scan.code", code)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = startHome().also { this.main = it }
+        launch(main.supportFragmentManager.findFragmentById(R.id.fragment)!!
+            .childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment)
+
+        return main to scannerOf(main)
+    }
+
+    /** The next activity that [main] starts of class [type], passing over others (e.g. permission requests). */
+    private fun started(main: MainActivity, type: Class<*>): Intent? {
+        var found: Intent? = null
+        waitFor {
+            while (found == null) {
+                val next = shadowOf(main).nextStartedActivity ?: break
+                if (next.component?.className == type.name) found = next
+            }
+            found != null
+        }
+        return found
+    }
+
+    private fun scannerOf(main: MainActivity) =
+        Robolectric.buildActivity(ScannerActivity::class.java, started(main, ScannerActivity::class.java)).setup()
+
+    private fun exchangeButton(home: HomeFragment) = home.clickProxy.homeExchangeBattery()
+
+    private fun closed(scanner: ActivityController<ScannerActivity>) {
+        waitFor { scanner.get().isFinishing }
+        scanner.pause().stop().destroy()
+    }
+
+    /** Scans [code] for the operation [launch] starts and returns once the scanner has closed. */
+    private fun scanFor(code: String, launch: (HomeFragment) -> Unit): MainActivity {
+        val (main, scanner) = openScanner(code, launch)
+        closed(scanner)
+        return main
+    }
+
+    /** Runs the main looper, moving its clock on by [step] each round, until [done] (at most about 20 s). */
+    private fun waitFor(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** Waits, moving the clock on by a second each round as the result page polls, until [title] shows. */
+    private fun resultTitle(main: MainActivity, title: String) =
+        waitFor(Duration.ofSeconds(1)) { main.findViewById<TextView>(R.id.cabinet_result_title)?.text == title }
+
+    private fun message(main: MainActivity) = main.findViewById<TextView>(R.id.cabinet_result_message).text.toString()
+
+    @Test
+    fun scanningACabinetExchangesTheBattery() {
+        val main = scanFor("https://qr.example/c/CAB001", ::exchangeButton)
+        resultTitle(main, "换电成功")
+
+        assertEquals(R.id.cabinetOperateResultFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+        assertEquals("请取走满电电池BAT900", message(main))
+        assertEquals("BAT900 normal", cabinets.batteryOf(phone))
+    }
+
+    @Test
+    fun pickingADoorExchangesForThatDoorsBattery() {
+        val main = scanFor("CAB001") { it.clickProxy.selfExchange(OrderListDTO.OrderItem(rentNo = "R100")) }
+        waitFor { main.findViewById<ViewGroup>(R.id.self_exchange_doors)?.childCount == 2 }
+        main.findViewById<ViewGroup>(R.id.self_exchange_doors).getChildAt(1).performClick()
+        resultTitle(main, "换电成功")
+
+        assertEquals("BAT901 normal", cabinets.batteryOf(phone))
+    }
+
+    @Test
+    fun anUnknownCodeIsRefused() {
+        ShadowToast.reset()
+        val main = scanFor("https://qr.example/c/NOPE", ::exchangeButton)
+        waitFor { ShadowToast.showedToast("请扫描正确的换电柜二维码") }
+
+        assertTrue(ShadowToast.showedToast("请扫描正确的换电柜二维码"))
+        assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+        assertEquals("BAT100 normal", cabinets.batteryOf(phone))
+    }
+
+    @Test
+    fun theNavbarScanRefusesACabinetCode() {
+        ShadowToast.reset()
+        scanFor("CAB001") { it.requireView().findViewById<View>(R.id.scan_view).performClick() }
+        waitFor { ShadowToast.showedToast("二维码格式错误") }
+
+        assertTrue(ShadowToast.showedToast("二维码格式错误"))
+    }
+
+    @Test
+    fun depositThenTakeTheBattery() {
+        val main = scanFor("CAB001") { GlobalRepository.needLaunchBusiness.value = CabinetOperate.Deposit() to "R100" }
+        resultTitle(main, "暂存成功")
+        assertEquals("暂存成功，电池已存入电柜", message(main))
+        assertEquals("BAT100 deposit", cabinets.batteryOf(phone))
+
+        main.findViewById<View>(R.id.cabinet_result_back_home).performClick()
+        idleUntil { main.findNavController(R.id.fragment).currentDestination?.id == R.id.homeFragment }
+        GlobalRepository.needLaunchBusiness.value = CabinetOperate.Take() to "R100"
+        closed(scannerOf(main))
+        resultTitle(main, "取电成功")
+        assertEquals("请取走满电电池BAT900", message(main))
+        assertEquals("BAT900 normal", cabinets.batteryOf(phone))
+    }
+
+    @Test
+    fun anOfflineCabinetIsReported() {
+        ShadowToast.reset()
+        scanFor("CAB001") {
+            cabinets.setOnline("CAB001", false)
+            exchangeButton(it)
+        }
+        waitFor { ShadowToast.showedToast("换电柜CAB001已离线") }
+
+        assertTrue(ShadowToast.showedToast("换电柜CAB001已离线"))
+        assertEquals("BAT100 normal", cabinets.batteryOf(phone))
+    }
+}
