@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import static standin.server.StandInServer.num;
 import static standin.server.StandInServer.obj;
 
 public final class CertRoutes {
@@ -188,14 +189,6 @@ public final class CertRoutes {
             case "wait-review": return "实名信息已提交，请等待网点审核";
             case "user-cancel": return "您已撤销实名认证";
             default: return "您还未实名认证";
-        }
-    }
-
-    private static double num(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (RuntimeException e) {
-            return 0;
         }
     }
 

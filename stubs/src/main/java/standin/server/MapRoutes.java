@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.server.StandInServer.distance;
+import static standin.server.StandInServer.num;
 import static standin.server.StandInServer.obj;
 
 public final class MapRoutes {
@@ -145,22 +147,6 @@ public final class MapRoutes {
                     "batteryTypes", String.join(",", s.batteries.keySet()), "distance", Math.round(distance(lat, lng, s.lat, s.lng))));
         }
         return list;
-    }
-
-    private static double num(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    /** Great-circle distance in metres. */
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     // --- the API for tests ---

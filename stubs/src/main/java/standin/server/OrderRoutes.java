@@ -119,11 +119,11 @@ public final class OrderRoutes {
             s.user(r);
             String cityId = r.param("cityId");
             if (cityId == null || cityId.isEmpty()) return null;
-            double lat = number(r.param("latitude")), lng = number(r.param("longitude"));
+            double lat = StandInServer.num(r.param("latitude")), lng = StandInServer.num(r.param("longitude"));
             Cabinet near = null;
             double best = Double.MAX_VALUE;
             for (Cabinet c : o.cabinets.values()) {
-                double d = meters(lat, lng, c.lat, c.lng);
+                double d = StandInServer.distance(lat, lng, c.lat, c.lng);
                 if (c.cityId.equals(cityId) && d < best) {
                     best = d;
                     near = c;
@@ -155,21 +155,6 @@ public final class OrderRoutes {
         Cabinet c = devId == null ? null : cabinets.get(devId);
         if (c == null) throw new StandInServer.Refusal("换电柜不存在");
         return c;
-    }
-
-    private static double number(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static double meters(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
     }
 
     private List<Object> list(String phone, String rentNos) {

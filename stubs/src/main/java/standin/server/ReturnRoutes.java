@@ -128,7 +128,7 @@ public final class ReturnRoutes {
         for (Map<String, Object> place : places) {
             Map<String, Object> copy = new LinkedHashMap<>(place);
             if (r.param("latitude") != null && r.param("longitude") != null) {
-                copy.put("distance", Math.round(metres(Double.parseDouble(r.param("latitude")),
+                copy.put("distance", Math.round(StandInServer.distance(Double.parseDouble(r.param("latitude")),
                         Double.parseDouble(r.param("longitude")), (Double) place.get(lat), (Double) place.get(lng))));
             }
             if (extra != null) copy.put(extra, extraValue);
@@ -137,13 +137,6 @@ public final class ReturnRoutes {
         list.sort((a, b) -> Double.compare(((Number) a.getOrDefault("distance", 0)).doubleValue(),
                 ((Number) b.getOrDefault("distance", 0)).doubleValue()));
         return list;
-    }
-
-    private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     // --- the API for tests ---
