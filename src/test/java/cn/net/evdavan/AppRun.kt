@@ -3,6 +3,7 @@ package cn.net.evdavan
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import cn.net.evdavan.repository.entity.po.UserPO
@@ -69,6 +70,21 @@ abstract class AppRun {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idleUntil { shown(ShadowDialog.getLatestDialog()) }
         assertTrue(shown(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing)
+        return main
+    }
+
+    /** The view of the screen that the app's navigation shows. */
+    fun shownView(main: MainActivity): View? =
+        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+            .primaryNavigationFragment?.view
+
+    /** Starts home as the phone's logged-in user and navigates to [destination]. */
+    fun openLoggedIn(phone: String, destination: Int): MainActivity {
+        loggedIn(phone)
+        val main = startHome()
+        main.findNavController(R.id.fragment).navigate(destination)
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { shownView(main) != null }
         return main
     }
 

@@ -21,26 +21,22 @@ class WalletRecordsTest : AppRun() {
 
     private val phone = "13800138000"
 
-    private fun shown(main: MainActivity): View? =
-        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
-            .primaryNavigationFragment?.view
-
     private fun openAll(withDraw: Boolean): MainActivity {
         loggedIn(phone)
         val main = startHome()
         main.findNavController(R.id.fragment).navigate(R.id.walletFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        idleUntil { shown(main)?.findViewById<View>(R.id.tv_all_info) != null }
-        if (withDraw) shown(main)!!.findViewById<View>(R.id.tv_with_draw_text).performClick()
-        shown(main)!!.findViewById<View>(R.id.tv_all_info).performClick()
-        idleUntil { shown(main)?.findViewById<View>(R.id.records_empty_layout) != null }
+        idleUntil { shownView(main)?.findViewById<View>(R.id.tv_all_info) != null }
+        if (withDraw) shownView(main)!!.findViewById<View>(R.id.tv_with_draw_text).performClick()
+        shownView(main)!!.findViewById<View>(R.id.tv_all_info).performClick()
+        idleUntil { shownView(main)?.findViewById<View>(R.id.records_empty_layout) != null }
         return main
     }
 
     @Test
     fun withoutWithdrawalsTheEmptyViewShows() {
         val main = openAll(true)
-        idleUntil { shown(main)?.findViewById<View>(R.id.records_empty_layout)?.visibility == View.VISIBLE }
-        assertEquals("暂无提现记录", shown(main)!!.findViewById<TextView>(R.id.empty_title).text.toString())
+        idleUntil { shownView(main)?.findViewById<View>(R.id.records_empty_layout)?.visibility == View.VISIBLE }
+        assertEquals("暂无提现记录", shownView(main)!!.findViewById<TextView>(R.id.empty_title).text.toString())
     }
 }

@@ -1,6 +1,5 @@
 package cn.net.evdavan.ui.component.balance
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,7 +14,6 @@ import com.alipay.sdk.app.PayTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -35,19 +33,7 @@ class WalletTest : AppRun() {
     @After
     fun unpaid() = PayTask.setPaid(false)
 
-    private fun open(destination: Int): MainActivity {
-        loggedIn(phone)
-        val main = startHome()
-        main.findNavController(R.id.fragment).navigate(destination)
-        shadowOf(Looper.getMainLooper()).idle()
-        idleUntil { shownView(main) != null }
-        return main
-    }
-
-    /** The view of the fragment the navigator shows now. */
-    private fun shownView(main: MainActivity): View? =
-        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
-            .primaryNavigationFragment?.view
+    private fun open(destination: Int): MainActivity = openLoggedIn(phone, destination)
 
     /** The recharge page's amount field (its id is also the amount chips' id). */
     private fun amount(main: MainActivity) =

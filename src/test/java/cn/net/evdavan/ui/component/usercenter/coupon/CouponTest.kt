@@ -1,16 +1,13 @@
 package cn.net.evdavan.ui.component.usercenter.coupon
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.WalletRoutes
@@ -21,18 +18,7 @@ class CouponTest : AppRun() {
 
     private val phone = "13800138000"
 
-    private fun open(): MainActivity {
-        loggedIn(phone)
-        val main = startHome()
-        main.findNavController(R.id.fragment).navigate(R.id.couponListFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        idleUntil { shown(main) != null }
-        return main
-    }
-
-    private fun shown(main: MainActivity): View? =
-        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
-            .primaryNavigationFragment?.view
+    private fun open(): MainActivity = openLoggedIn(phone, R.id.couponListFragment)
 
     private fun rows(view: View?, list: Int = R.id.coupon_list) =
         view?.findViewById<RecyclerView>(list)?.childCount ?: 0
@@ -42,8 +28,8 @@ class CouponTest : AppRun() {
         WalletRoutes.addCoupon(server, phone, "新人立减券", "5", "accessUse")
         WalletRoutes.addCoupon(server, phone, "续租券", "10", "used")
         val main = open()
-        idleUntil { rows(shown(main)) == 1 }
-        val row = shown(main)!!.findViewById<RecyclerView>(R.id.coupon_list).getChildAt(0)
+        idleUntil { rows(shownView(main)) == 1 }
+        val row = shownView(main)!!.findViewById<RecyclerView>(R.id.coupon_list).getChildAt(0)
         assertEquals("新人立减券", row.findViewById<TextView>(R.id.coupon_title).text.toString())
         assertEquals("5", row.findViewById<TextView>(R.id.coupon_amount).text.toString())
     }
@@ -52,8 +38,8 @@ class CouponTest : AppRun() {
     fun withoutUsableCouponsTheEmptyViewShows() {
         WalletRoutes.addCoupon(server, phone, "过期券", "3", "loseEfficacy")
         val main = open()
-        idleUntil { shown(main)?.findViewById<View>(R.id.empty_layout)?.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, shown(main)!!.findViewById<View>(R.id.empty_layout).visibility)
-        assertEquals(0, rows(shown(main)))
+        idleUntil { shownView(main)?.findViewById<View>(R.id.empty_layout)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, shownView(main)!!.findViewById<View>(R.id.empty_layout).visibility)
+        assertEquals(0, rows(shownView(main)))
     }
 }

@@ -1,16 +1,13 @@
 package cn.net.evdavan.ui.component.usercenter.historyorder
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.WalletRoutes
@@ -21,25 +18,14 @@ class HistoryOrderTest : AppRun() {
 
     private val phone = "13800138000"
 
-    private fun open(): MainActivity {
-        loggedIn(phone)
-        val main = startHome()
-        main.findNavController(R.id.fragment).navigate(R.id.historyOrderFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        idleUntil { shown(main) != null }
-        return main
-    }
-
-    private fun shown(main: MainActivity): View? =
-        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
-            .primaryNavigationFragment?.view
+    private fun open(): MainActivity = openLoggedIn(phone, R.id.historyOrderFragment)
 
     @Test
     fun finishedOrdersAreListedWithTheirLeaseTerm() {
         WalletRoutes.addFinishedOrder(server, phone, "R1001", "48V20Ah", "滨江门店", "2026-10-01 08:00:00", "2026-10-31 08:00:00")
         WalletRoutes.addFinishedOrder(server, phone, "R1002", "60V24Ah", "西湖门店", "2026-11-01 08:00:00", "2026-11-30 08:00:00")
         val main = open()
-        val list = { shown(main)!!.findViewById<RecyclerView>(R.id.recycler_view) }
+        val list = { shownView(main)!!.findViewById<RecyclerView>(R.id.recycler_view) }
         idleUntil { list().childCount >= 2 }
         val first = list().getChildAt(0)
         assertEquals("60V24Ah", first.findViewById<TextView>(R.id.model_type).text.toString())
@@ -50,7 +36,7 @@ class HistoryOrderTest : AppRun() {
     @Test
     fun withoutFinishedOrdersTheEmptyViewShows() {
         val main = open()
-        idleUntil { shown(main)!!.findViewById<View>(R.id.history_empty_layout).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, shown(main)!!.findViewById<View>(R.id.history_empty_layout).visibility)
+        idleUntil { shownView(main)!!.findViewById<View>(R.id.history_empty_layout).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, shownView(main)!!.findViewById<View>(R.id.history_empty_layout).visibility)
     }
 }
