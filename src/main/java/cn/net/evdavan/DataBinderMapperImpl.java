@@ -94,6 +94,8 @@ import cn.net.evdavan.databinding.RechargeFragmentBindingImpl;
 import cn.net.evdavan.databinding.CouponListItemBindingImpl;
 import cn.net.evdavan.databinding.CouponHistoryFragmentBindingImpl;
 import cn.net.evdavan.databinding.HistoryOrderFragmentBindingImpl;
+import cn.net.evdavan.databinding.BottomBtnViewBindingImpl;
+import cn.net.evdavan.databinding.ChangeModelMapFragmentBindingImpl;
 import cn.net.evdavan.databinding.CouponListFragmentBindingImpl;
 import cn.net.evdavan.databinding.UserBalanceItemBindingImpl;
 import cn.net.evdavan.databinding.RecommendBikeCabinetFragmentBindingImpl;
@@ -442,6 +444,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMMONEASYH5FRAGMENT = 131;
 
+  private static final int LAYOUT_BOTTOMBTNVIEW = 143;
+
+  private static final int LAYOUT_CHANGEMODELMAPFRAGMENT = 144;
+
   private static final int LAYOUT_RECHARGEFRAGMENT = 145;
 
   private static final int LAYOUT_COUPONLISTITEM = 150;
@@ -595,6 +601,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaints_and_suggestions_fragment, LAYOUT_COMPLAINTSANDSUGGESTIONSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cabinet_detail_fragment, LAYOUT_CABINETDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_easy_h5_fragment, LAYOUT_COMMONEASYH5FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_btn_view, LAYOUT_BOTTOMBTNVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_model_map_fragment, LAYOUT_CHANGEMODELMAPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recharge_fragment, LAYOUT_RECHARGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_list_item, LAYOUT_COUPONLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_history_fragment, LAYOUT_COUPONHISTORYFRAGMENT);
@@ -1444,6 +1452,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for coupon_list_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_BOTTOMBTNVIEW: {
+        if ("layout/bottom_btn_view_0".equals(tag)) {
+          return new BottomBtnViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_btn_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHANGEMODELMAPFRAGMENT: {
+        if ("layout/change_model_map_fragment_0".equals(tag)) {
+          return new ChangeModelMapFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for change_model_map_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_HISTORYORDERFRAGMENT: {
         if ("layout/history_order_fragment_0".equals(tag)) {
           return new HistoryOrderFragmentBindingImpl(component, view);
@@ -1768,6 +1788,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/coupon_list_item_0", R.layout.coupon_list_item);
       sKeys.put("layout/coupon_history_fragment_0", R.layout.coupon_history_fragment);
       sKeys.put("layout/history_order_fragment_0", R.layout.history_order_fragment);
+      sKeys.put("layout/bottom_btn_view_0", R.layout.bottom_btn_view);
+      sKeys.put("layout/change_model_map_fragment_0", R.layout.change_model_map_fragment);
       sKeys.put("layout/coupon_list_fragment_0", R.layout.coupon_list_fragment);
       sKeys.put("layout/user_balance_item_0", R.layout.user_balance_item);
       sKeys.put("layout/complaint_fragment_0", R.layout.complaint_fragment);

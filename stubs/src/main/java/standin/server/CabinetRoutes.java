@@ -19,6 +19,8 @@ public final class CabinetRoutes {
         final List<String> fullBatteries = new ArrayList<>();
         int emptySlots;
         boolean online = true;
+        /** Holds batteries of another voltage than the orders'. */
+        boolean otherVoltage;
 
         Cabinet(String id) {
             this.id = id;
@@ -60,7 +62,7 @@ public final class CabinetRoutes {
 
     private static final Map<StandInServer, CabinetRoutes> OF = new HashMap<>();
 
-    private final Map<String, Cabinet> cabinets = new LinkedHashMap<>();
+    final Map<String, Cabinet> cabinets = new LinkedHashMap<>();
     private final Map<String, Order> ordersByPhone = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
     private final Map<String, Command> commandsByTxn = new HashMap<>();
@@ -126,6 +128,18 @@ public final class CabinetRoutes {
             return StandInServer.obj("devId", cabinet.id, "details", details,
                     "rentBatteryNo", order == null ? "" : order.batteryNo, "doorNumber", details.size() + cabinet.emptySlots);
         });
+        // Nearby cabinets that can change or give a battery of the order's voltage.
+        routes.put("goods/cabinet/getRecommendNearByCabinetList", r -> {
+            s.user(r);
+            List<Object> list = new ArrayList<>();
+            for (Cabinet cabinet : c.cabinets.values()) {
+                if (!cabinet.online || cabinet.otherVoltage || cabinet.fullBatteries.isEmpty()) continue;
+                list.add(StandInServer.obj("devId", cabinet.id, "code", cabinet.id, "name", cabinet.id, "useNum", cabinet.fullBatteries.size(),
+                        "emptyDoorNum", cabinet.emptySlots, "realConnect", true, "put", true));
+            }
+            if (list.isEmpty()) throw new StandInServer.Refusal("附近暂无推荐电柜");
+            return list;
+        });
         routes.put("order/rent/deposit", r -> c.sent(c.send(s, r, "deposit", "normal", false, true)));
         routes.put("order/rent/takeBattery", r -> c.sent(c.send(s, r, "take", "deposit", true, false)));
         routes.put("order/rent/query/searchResultAndCountdown", r -> {
@@ -142,12 +156,12 @@ public final class CabinetRoutes {
                 c.complete(command);
             }
             return result(true, 0, 6, "deposit".equals(command.type) ? "暂存成功，电池已存入电柜"
-                    : "请取走满电电池" + command.battery, 1);
+                    : "return".equals(command.type) ? "还电成功，电池已存入电柜" : "请取走满电电池" + command.battery, 1);
         });
     }
 
     /** Checks the order and cabinet of a change, deposit or take and records its command. */
-    private Command send(StandInServer s, StandInServer.Request r, String type, String batteryStatus,
+    Command send(StandInServer s, StandInServer.Request r, String type, String batteryStatus,
                          boolean needsFull, boolean needsEmpty) throws StandInServer.Refusal {
         Order order = ordersByPhone.get(s.user(r).phone);
         if (order == null || !order.rentNo.equals(r.param("rentNo"))) throw new StandInServer.Refusal("订单不存在");
@@ -155,6 +169,7 @@ public final class CabinetRoutes {
         Cabinet cabinet = cabinets.get(r.param("cabinetId"));
         if (cabinet == null) throw new StandInServer.Refusal("换电柜不存在");
         if (!cabinet.online) throw new StandInServer.Refusal("换电柜" + cabinet.id + "已离线");
+        if (needsFull && cabinet.otherVoltage) throw new StandInServer.Refusal("voltage_battery_no_match", "该电柜电池电压与您的电池不符");
         if (needsFull && cabinet.fullBatteries.isEmpty()) throw new StandInServer.Refusal("该电柜暂无满电电池");
         if (needsEmpty && cabinet.emptySlots == 0) throw new StandInServer.Refusal("该电柜暂无空仓");
         Command command = new Command("SC" + (1000 + commands.size()), type, order, cabinet,
@@ -176,9 +191,9 @@ public final class CabinetRoutes {
     private void complete(Command command) {
         Cabinet cabinet = command.cabinet;
         Order order = command.order;
-        if ("deposit".equals(command.type)) {
+        if ("deposit".equals(command.type) || "return".equals(command.type)) {
             cabinet.emptySlots--;
-            order.batteryStatus = "deposit";
+            order.batteryStatus = command.type;
             return;
         }
         cabinet.fullBatteries.remove(command.battery);
@@ -189,10 +204,11 @@ public final class CabinetRoutes {
 
     private Map<String, Object> item(Order order) {
         return StandInServer.obj("rentNo", order.rentNo, "status", "renting", "batteryStatus", order.batteryStatus,
-                "batteryNo", order.batteryNo, "rentRemainDay", 30, "cabinetNoCodeExchangeStatus", 1);
+                "batteryNo", order.batteryNo, "rentRemainDay", 30, "cabinetNoCodeExchangeStatus", 1,
+                "userToken", String.format("%08x", order.rentNo.hashCode() & 0x7fffffff) + "b1e7");
     }
 
-    private Map<String, Object> sent(Command command) {
+    Map<String, Object> sent(Command command) {
         return StandInServer.obj("sendCommandCode", command.code, "batteryNo", command.battery,
                 "rentNo", command.order.rentNo, "operateTimeOut", 180);
     }
@@ -218,6 +234,10 @@ public final class CabinetRoutes {
 
     public synchronized void setOnline(String id, boolean online) {
         cabinets.get(id).online = online;
+    }
+
+    public synchronized void setOtherVoltage(String id) {
+        cabinets.get(id).otherVoltage = true;
     }
 
     /** Gives the phone's user a renting order that holds this battery. */

@@ -2,8 +2,9 @@
  * Stand-in for the app server's identity certification and face verification: upload signatures
  * for the storage stand-in, OCR of an uploaded ID card photo (it reads the card that the test API
  * says the user holds), certification by face verification, its status and detail, the emergency
- * contact, cancelling, and the security re-check. Whether a face verification passed is what the
- * face services report: the setting evdavan.face.passed. All state is in memory.
+ * contact, cancelling, the security re-check, and changing phone after an identity and face
+ * check. Whether a face verification passed is what the face services report: the setting
+ * evdavan.face.passed. All state is in memory.
  */
 package standin.server;
 
@@ -36,9 +37,11 @@ public final class CertRoutes {
     private final Map<String, String[]> cards = new HashMap<>();
     /** OCR results handed out: code to name and number. */
     private final Map<Integer, String[]> ocrs = new HashMap<>();
-    /** Face verifications started: certifyId to phone and, for a certification, its fields. */
+    /** Face verifications started: certifyId to phone, the fields of a certification or phone change, and kind. */
     private final Map<String, Object[]> faces = new HashMap<>();
     private final Set<String> securityChecks = new HashSet<>();
+    /** When each user (by user code) last changed phone: a change is allowed once in 30 days. */
+    private final Map<String, Long> phoneChanged = new HashMap<>();
 
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         CertRoutes c = new CertRoutes();
@@ -72,12 +75,12 @@ public final class CertRoutes {
             MapRoutes.Shop shop = s.map.shops.stream()
                     .filter(x -> String.valueOf(x.code).equals(r.param("shopId"))).findFirst().orElse(null);
             if (shop == null) throw new StandInServer.Refusal("请选择注册网点");
-            return c.face(phone, new String[]{r.param("certName"), r.param("certNo"), r.param("emergencyContact"),
+            return c.face(phone, "auth", new String[]{r.param("certName"), r.param("certNo"), r.param("emergencyContact"),
                     r.param("positiveImg"), r.param("reverseImg"), r.param("ocrIdCardCode"),
                     String.valueOf(shop.code), shop.name});
         });
         routes.put("account/livingVerify/describeSmartVerify", r -> {
-            String[] f = c.passed(s, r, true);
+            String[] f = c.passed(s, r, "auth");
             Cert cert = c.certs.get(s.user(r).phone);
             String[] ocr = f[5] == null || !f[5].matches("\\d+") ? null : c.ocrs.get(Integer.parseInt(f[5]));
             cert.ocrSame = ocr != null && ocr[0].equals(f[0]) && ocr[1].equalsIgnoreCase(f[1]);
@@ -131,11 +134,45 @@ public final class CertRoutes {
             cert.emergencyContact = phone;
             return null;
         });
-        routes.put("account/security/verify/init", r -> c.face(s.user(r).phone, null));
+        routes.put("account/user/replace/phone/ocrIdCard", r -> {
+            String phone = c.upload(s, r, r.param("positiveImg"));
+            if (!String.valueOf(r.param("newPhone")).equals(LoginRoutes.checkedNewPhone(s, phone))) throw timeout();
+            String[] card = c.cards.get(phone);
+            if (card == null) throw new StandInServer.Refusal("未识别到身份证信息，请重新拍摄");
+            int code = 100000 + c.ocrs.size();
+            c.ocrs.put(code, card);
+            return obj("cerNumber", card[1], "code", code, "trueName", card[0]);
+        });
+        routes.put("account/user/replace/phone/verify/identity", r -> {
+            c.sameIdentity(s, r, r.param("trueName"), r.param("cerNumber"));
+            return null;
+        });
+        routes.put("account/user/replace/phone/initSmartVerify", r -> {
+            c.sameIdentity(s, r, r.param("certName"), r.param("certNo"));
+            c.upload(s, r, r.param("positiveImg"));
+            c.upload(s, r, r.param("reverseImg"));
+            return c.face(s.user(r).phone, "change_phone", new String[]{r.param("newPhone")});
+        });
+        routes.put("account/user/replace/phone/describeSmartVerify", r -> {
+            StandInServer.User user = s.user(r);
+            String newPhone = c.passed(s, r, "change_phone")[0];
+            if (!newPhone.equals(r.param("newPhone"))) throw new StandInServer.Refusal("人脸核验记录不存在");
+            if (s.usersByPhone.containsKey(newPhone)) throw new StandInServer.Refusal("该手机号已注册");
+            c.certs.put(newPhone, c.certs.remove(user.phone));
+            c.phoneChanged.put(user.userCode, System.currentTimeMillis());
+            s.changePhone(user, newPhone);
+            return new StandInServer.Ok("手机号更换成功", null);
+        });
+        routes.put("account/user/replace/phone/checkTime", r -> {
+            Long changed = c.phoneChanged.get(s.user(r).userCode);
+            long days = changed == null ? 0 : 30 - (System.currentTimeMillis() - changed) / 86_400_000L;
+            return obj("days", Math.max(days, 0));
+        });
+        routes.put("account/security/verify/init", r -> c.face(s.user(r).phone, "security", null));
         routes.put("account/security/verifyFaceResult", r -> {
             String phone = s.user(r).phone;
             try {
-                c.passed(s, r, false);
+                c.passed(s, r, "security");
             } catch (StandInServer.Refusal refusal) {
                 throw security(refusal.getMessage() + "，请重新验证或更改实名信息", "face");
             }
@@ -159,21 +196,37 @@ public final class CertRoutes {
         return phone;
     }
 
-    private Map<String, Object> face(String phone, String[] fields) {
+    private Map<String, Object> face(String phone, String kind, String[] fields) {
         String certifyId = UUID.randomUUID().toString().replace("-", "");
-        faces.put(certifyId, new Object[]{phone, fields});
+        faces.put(certifyId, new Object[]{phone, fields, kind});
         return obj("authType", "living_body", "certifyId", certifyId, "aliOrigin", obj("certifyId", certifyId));
     }
 
-    /** The fields of the user's face verification named by certifyId, once; refused unless the face passed. */
-    private String[] passed(StandInServer s, StandInServer.Request r, boolean certification) throws StandInServer.Refusal {
+    /** The fields of the user's face verification of this kind named by certifyId, once; refused unless the face passed. */
+    private String[] passed(StandInServer s, StandInServer.Request r, String kind) throws StandInServer.Refusal {
         Object[] face = faces.get(r.param("certifyId"));
-        if (face == null || !face[0].equals(s.user(r).phone) || (face[1] != null) != certification)
+        if (face == null || !face[0].equals(s.user(r).phone) || !kind.equals(face[2]))
             throw new StandInServer.Refusal("人脸核验记录不存在");
         faces.remove(r.param("certifyId"));
         if (!Boolean.parseBoolean(System.getProperty("evdavan.face.passed", "false")))
             throw new StandInServer.Refusal("人脸核验未通过");
         return (String[]) face[1];
+    }
+
+    /** The certified user's identity check before changing to the new phone whose code was checked. */
+    private void sameIdentity(StandInServer s, StandInServer.Request r, String name, String number) throws StandInServer.Refusal {
+        String phone = s.user(r).phone;
+        String newPhone = r.param("newPhone");
+        if (newPhone == null || !newPhone.equals(LoginRoutes.checkedNewPhone(s, phone)))
+            throw timeout();
+        Cert cert = certs.get(phone);
+        if (cert == null || !"shop-reviewed".equals(cert.status)) throw new StandInServer.Refusal("您还未实名认证");
+        if (!cert.trueName.equals(name) || !cert.cerNumber.equalsIgnoreCase(number))
+            throw new StandInServer.Refusal("身份信息与实名信息不一致");
+    }
+
+    private static StandInServer.Refusal timeout() {
+        return new StandInServer.Refusal("operation_timeout", "操作超时，请重新验证新手机号");
     }
 
     private static StandInServer.Refusal security(String message, String code) {
@@ -198,6 +251,19 @@ public final class CertRoutes {
     public static void idCard(StandInServer s, String phone, String trueName, String cerNumber) {
         synchronized (s) {
             OF.get(s).cards.put(phone, new String[]{trueName, cerNumber});
+        }
+    }
+
+    /** A certification that the phone's user submitted, in a status (wait-review, shop-reviewed, …). */
+    public static void certification(StandInServer s, String phone, String status, String trueName,
+                                     String cerNumber, String emergencyContact, String shopName) {
+        synchronized (s) {
+            Cert cert = OF.get(s).certs.computeIfAbsent(phone, p -> new Cert());
+            cert.status = status;
+            cert.trueName = trueName;
+            cert.cerNumber = cerNumber;
+            cert.emergencyContact = emergencyContact;
+            cert.shopName = shopName;
         }
     }
 

@@ -17,6 +17,8 @@ public final class LoginRoutes {
 
     private final Map<String, String> pushClientIds = new HashMap<>();
     private final List<String> pushReceipts = new ArrayList<>();
+    /** The new phone whose code each user's phone checked, for the change that follows. */
+    private final Map<String, String> checkedNewPhones = new HashMap<>();
 
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         LoginRoutes c = new LoginRoutes();
@@ -39,6 +41,7 @@ public final class LoginRoutes {
             if (code == null || !code.equals(r.param("verifyCode"))) throw new StandInServer.Refusal("验证码错误");
             if (s.usersByPhone.containsKey(phone)) throw new StandInServer.Refusal("该手机号已注册");
             s.smsCodes.remove(phone);
+            c.checkedNewPhones.put(s.user(r).phone, phone);
             return null;
         });
         routes.put("account/user/info/ofMask", r -> {
@@ -48,6 +51,10 @@ public final class LoginRoutes {
                     "mobilePhone", user.phone.substring(0, 3) + "****" + user.phone.substring(7),
                     "userCode", user.userCode);
         });
+    }
+
+    static String checkedNewPhone(StandInServer s, String phone) {
+        return OF.get(s).checkedNewPhones.get(phone);
     }
 
     /** The push client id bound to the phone's user, or null. */

@@ -1,16 +1,20 @@
 /*
  * Stand-in server routes of the map home (part of the app's server, which cannot be had): cities,
- * the cabinets and shop outlets near a point, a cabinet's doors, a shop's batteries, shop search
- * and notices, answered from the cabinets, shops and notices that addCabinet/addShop/addNotice
- * put into the server's memory. Distances are computed from the request's point.
+ * the cabinets and shop outlets near a point, a cabinet's doors, a shop's batteries, shop search,
+ * notices, activities and the subscription notice (offered until read), and the cities open to no-code
+ * leasing or running the invite activity, answered from the cabinets, shops, notices and cities that
+ * addCabinet/addShop/addNotice/addActivity/addTypeNotice/openNoCode/openInvite put into the server's
+ * memory. Distances are computed from the request's point.
  */
 package standin.server;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static standin.server.StandInServer.distance;
 import static standin.server.StandInServer.num;
@@ -62,6 +66,10 @@ public final class MapRoutes {
     final Map<String, Cabinet> cabinets = new LinkedHashMap<>();
     final List<Shop> shops = new ArrayList<>();
     final List<Map<String, Object>> notices = new ArrayList<>();
+    final Set<String> noCodeCities = new HashSet<>();
+    final Set<String> inviteCities = new HashSet<>();
+    final Map<String, Integer> subscriptions = new LinkedHashMap<>();
+    final Set<String> read = new HashSet<>();
 
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         MapRoutes m = s.map;
@@ -72,7 +80,7 @@ public final class MapRoutes {
             return obj("code", adcode.substring(0, 4) + "00");
         });
         routes.put("goods/noCode/getNoCodeRentalBatteryInfo", r -> obj("open", false, "show", false,
-                "noCodeFlag", false, "content", null, "openCompanyIds", List.of(), "image", null, "cityId", r.param("cityId")));
+                "noCodeFlag", m.noCodeCities.contains(r.param("cityId")), "content", null, "openCompanyIds", List.of(), "image", null, "cityId", r.param("cityId")));
         routes.put("goods/cabinet/getLowFrequencyCabinetList", r -> {
             double lat = num(r.param("latitude")), lng = num(r.param("longitude"));
             List<Map<String, Object>> list = new ArrayList<>();
@@ -116,6 +124,19 @@ public final class MapRoutes {
             return list;
         });
         routes.put("advert/notice/list", r -> obj("dataList", m.notices, "preList", List.of()));
+        routes.put("extend/recommendActivity/checkEntry", r -> obj("show", m.inviteCities.contains(r.param("cityId"))));
+        routes.put("advert/image.png", r -> new StandInServer.Bytes("image/png", png()));
+        // The subscription notice is offered to a user until the user has read it.
+        routes.put("advert/notice/typeInfo", r -> {
+            StandInServer.User user = s.user(r);
+            Integer id = m.subscriptions.containsKey(r.param("type")) && !m.read.contains(user.userCode + "/" + m.subscriptions.get(r.param("type")))
+                    ? m.subscriptions.get(r.param("type")) : null;
+            return obj("dayRemindCount", 1, "currentDay", null, "title", null, "noticeId", id, "content", null);
+        });
+        routes.put("advert/notice/read", r -> {
+            m.read.add(s.user(r).userCode + "/" + r.param("noticeId"));
+            return null;
+        });
     }
 
     private List<Cabinet> near(String cityId, double lat, double lng) {
@@ -171,10 +192,49 @@ public final class MapRoutes {
         return shop.code;
     }
 
+    /** Opens leasing without a scan (no-code lease) in the city. */
+    public synchronized void openNoCode(String cityId) {
+        noCodeCities.add(cityId);
+    }
+
     /** Publishes a notice with this text. */
     public synchronized void addNotice(String code, String content) {
         notices.add(obj("code", code, "type", "notice", "rateCode", 1, "count", 1, "endTime", null,
                 "notice", obj("content", content), "activity", null));
+    }
+
+    /** Publishes an activity shown as the image at iconUrl; a tap does what skipType ("link" or "copy") says with skipContent. */
+    public synchronized void addActivity(String code, String iconUrl, String skipType, String skipContent) {
+        notices.add(obj("code", code, "type", "activity", "rateCode", 1, "count", 1, "endTime", null, "notice", null,
+                "activity", obj("smallIcon", iconUrl, "skipType", skipType, "skipContent", skipContent)));
+    }
+
+    /** Runs the invite-a-friend activity in the city. */
+    public synchronized void openInvite(String cityId) {
+        inviteCities.add(cityId);
+    }
+
+    /** Publishes the notice of this type (e.g. attentionOfficialAccount) with the id. */
+    public synchronized void addTypeNotice(String type, int noticeId) {
+        subscriptions.put(type, noticeId);
+    }
+
+    /** Whether the user with this phone has read the notice. */
+    public synchronized boolean read(StandInServer s, String phone, int noticeId) {
+        return read.contains(s.usersByPhone.get(phone).userCode + "/" + noticeId);
+    }
+
+    /** A small PNG (a blue square) for the activities' images. */
+    private static byte[] png() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 60; x++) for (int y = 0; y < 60; y++) image.setRGB(x, y, 0x3366CC);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", bytes);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private static List<Map<String, Object>> doors(String batteryModel, String... states) {

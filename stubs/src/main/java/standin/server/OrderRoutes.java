@@ -2,7 +2,9 @@
  * Stand-in for the app server's order side: a user's battery rental orders (the order card's list
  * and its extra data), freezing and unfreezing an order's rent, and closing an order that waits
  * for review or payment; and for a new lease: whether the user may lease, the nearest cabinet of
- * the user's city, the shop a cabinet stands in and the battery types that shop rents out. All
+ * the user's city, the shop a cabinet stands in and the battery types that shop rents out, a city's
+ * fast-rent cabinet, the nearest cabinet for a no-code lease and the company's lease agreement
+ * template. All
  * state is in memory and changes only by requests and the test API.
  */
 package standin.server;
@@ -66,11 +68,22 @@ public final class OrderRoutes {
             this.lng = lng;
             this.batteryTypes = batteryTypes;
         }
+
+        List<Object> battery() {
+            List<Object> battery = new ArrayList<>();
+            for (String type : batteryTypes) {
+                battery.add(StandInServer.obj("code", type, "modelType", type, "modelTypeName", type + "电池",
+                        "showBatteryType", type, "newShowBatteryType", type, "showRentBatteryType", type,
+                        "voltage", type.replaceAll("V.*", "V")));
+            }
+            return battery;
+        }
     }
 
-    private static final Map<StandInServer, OrderRoutes> OF = new HashMap<>();
-    private final Map<String, Order> orders = new LinkedHashMap<>();
+    static final Map<StandInServer, OrderRoutes> OF = new HashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Cabinet> cabinets = new LinkedHashMap<>();
+    private final Map<String, String> fastRent = new HashMap<>();
 
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         OrderRoutes o = new OrderRoutes();
@@ -117,21 +130,15 @@ public final class OrderRoutes {
         });
         routes.put("goods/cabinet/getNearCabinetInfo", r -> {
             s.user(r);
-            String cityId = r.param("cityId");
-            if (cityId == null || cityId.isEmpty()) return null;
-            double lat = StandInServer.num(r.param("latitude")), lng = StandInServer.num(r.param("longitude"));
-            Cabinet near = null;
-            double best = Double.MAX_VALUE;
-            for (Cabinet c : o.cabinets.values()) {
-                double d = StandInServer.distance(lat, lng, c.lat, c.lng);
-                if (c.cityId.equals(cityId) && d < best) {
-                    best = d;
-                    near = c;
-                }
-            }
-            if (near == null) return StandInServer.obj("cityName", null, "distance", 0, "cabinet", null);
-            return StandInServer.obj("cityName", near.cityName, "distance", Math.round(best), "cabinet", near.devId,
-                    "prize", null, "shopId", String.valueOf(near.shopId), "companyId", "1");
+            return o.near(r, null);
+        });
+        // No-code lease: the nearest cabinet (of the shop, if named) in a city open to no-code leasing.
+        routes.put("goods/noCode/getNearCabinetInfo", r -> {
+            s.user(r);
+            if (!s.map.noCodeCities.contains(r.param("cityId"))) throw new StandInServer.Refusal("当前城市暂未开通免扫码租电");
+            Map<String, Object> near = o.near(r, r.param("shopId"));
+            if (near.get("cabinet") == null) throw new StandInServer.Refusal("附近暂无可租电的换电柜");
+            return near;
         });
         routes.put("goods/shop/common/getPutShopInfoByDevId", r -> {
             Cabinet c = o.cabinet(r.param("devId"));
@@ -141,17 +148,43 @@ public final class OrderRoutes {
         routes.put("goods/shop/user/newRentGoodsType", r -> {
             Cabinet c = o.cabinet(r.param("devId"));
             if (!String.valueOf(c.shopId).equals(r.param("shopId"))) throw new StandInServer.Refusal("换电柜不属于该门店");
-            List<Object> battery = new ArrayList<>();
-            for (String type : c.batteryTypes) {
-                battery.add(StandInServer.obj("code", type, "modelType", type, "modelTypeName", type + "电池",
-                        "showBatteryType", type, "newShowBatteryType", type, "showRentBatteryType", type,
-                        "voltage", type.replaceAll("V.*", "V")));
-            }
-            return StandInServer.obj("battery", battery);
+            return StandInServer.obj("battery", c.battery());
         });
+        // A city's fast-rent cabinet leases without a scan; none: no goods.
+        routes.put("goods/shop/user/fastRentGoodsType", r -> {
+            s.user(r);
+            String devId = o.fastRent.get(r.param("cityId"));
+            if (devId == null) return null;
+            Cabinet c = o.cabinet(devId);
+            return StandInServer.obj("battery", c.battery(), "shopAndCompanyInfo", StandInServer.obj("code", c.shopId,
+                    "companyId", 1, "devId", c.devId, "name", c.shopName, "cityName", c.cityName));
+        });
+        // The company's lease agreement template: no no-code signing.
+        routes.put("order/rent/create/user/companyAgreeTemplate", r -> StandInServer.obj("rentTemplate", "lease",
+                "companyId", r.param("companyId"), "newAgree", true, "needGenerate", false, "protocolNo", null,
+                "toastMsg", null, "openNoCode", false));
     }
 
-    private Cabinet cabinet(String devId) throws StandInServer.Refusal {
+    /** The nearest cabinet of the request's city (and of the shop, if given) to its point; null without a city. */
+    private Map<String, Object> near(StandInServer.Request r, String shopId) {
+        String cityId = r.param("cityId");
+        if (cityId == null || cityId.isEmpty()) return null;
+        double lat = StandInServer.num(r.param("latitude")), lng = StandInServer.num(r.param("longitude"));
+        Cabinet near = null;
+        double best = Double.MAX_VALUE;
+        for (Cabinet c : cabinets.values()) {
+            double d = StandInServer.distance(lat, lng, c.lat, c.lng);
+            if (c.cityId.equals(cityId) && (shopId == null || shopId.equals(String.valueOf(c.shopId))) && d < best) {
+                best = d;
+                near = c;
+            }
+        }
+        if (near == null) return StandInServer.obj("cityName", null, "distance", 0, "cabinet", null);
+        return StandInServer.obj("cityName", near.cityName, "distance", Math.round(best), "cabinet", near.devId,
+                "prize", null, "shopId", String.valueOf(near.shopId), "companyId", "1");
+    }
+
+    Cabinet cabinet(String devId) throws StandInServer.Refusal {
         Cabinet c = devId == null ? null : cabinets.get(devId);
         if (c == null) throw new StandInServer.Refusal("换电柜不存在");
         return c;
@@ -189,6 +222,14 @@ public final class OrderRoutes {
                                   double lat, double lng, String... batteryTypes) {
         synchronized (s) {
             OF.get(s).cabinets.put(devId, new Cabinet(devId, shopId, shopName, cityId, cityName, lat, lng, batteryTypes));
+        }
+    }
+
+    /** Makes the cabinet its city's fast-rent cabinet. */
+    public static void fastRent(StandInServer s, String devId) {
+        synchronized (s) {
+            OrderRoutes o = OF.get(s);
+            o.fastRent.put(o.cabinets.get(devId).cityId, devId);
         }
     }
 

@@ -108,6 +108,11 @@ public final class ReturnRoutes {
             if (c.typeChanges.remove(s.user(r).phone) == null) throw new StandInServer.Refusal("暂无可更换的电池型号");
             return null;
         });
+        // Self-return into a cabinet: the cabinet side sends the command and completes it when polled.
+        routes.put("order/rent/selfReturn", r -> {
+            CabinetRoutes cabinets = CabinetRoutes.of(s);
+            return cabinets.sent(cabinets.send(s, r, "return", "normal", false, true));
+        });
         routes.putIfAbsent("order/return/current/step", r -> {
             c.order(s, r);
             return StandInServer.obj("newLeaseStep", 0);

@@ -156,6 +156,7 @@ public final class StandInServer {
         LoginRoutes.add(this, routes);
         OrderRoutes.add(this, routes);
         CabinetRoutes.add(this, routes);
+        ChangeModelRoutes.add(this, routes);
         routes.put("log/startLog/save", r -> {
             startLogs++;
             return null;
@@ -163,6 +164,9 @@ public final class StandInServer {
         WebRoutes.add(this, routes);
         WalletRoutes.add(this, routes);
         CertRoutes.add(this, routes);
+        DayPoolRoutes.add(this, routes);
+        RenewRoutes.add(this, routes);
+        WireRoutes.add(this, routes);
     }
 
     /** Stores a fresh 6-digit code for the phone, as if it had been sent by SMS. */
@@ -172,6 +176,15 @@ public final class StandInServer {
         smsCodes.put(phone, code);
         if (log) System.out.println("短信验证码 " + phone + ": " + code);
         return new Ok("验证码已发送", null);
+    }
+
+    /** Moves the user to a new phone number, keeping its user code and logins. */
+    void changePhone(User user, String phone) {
+        User moved = new User(phone, user.userCode);
+        moved.registered = user.registered;
+        usersByPhone.remove(user.phone);
+        usersByPhone.put(phone, moved);
+        usersByToken.replaceAll((token, u) -> u == user ? moved : u);
     }
 
     /** The user the token header belongs to, or a TOKEN_ERROR refusal. */
@@ -237,6 +250,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        WebRoutes.stopPackages(this);
     }
 
     /** The last code "sent" to the phone and not yet used to log in, or null. */
@@ -289,6 +303,14 @@ public final class StandInServer {
         byte[] body = ex.getRequestBody().readAllBytes();
         if (type != null && type.contains("x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), request.params);
+        } else if (type != null && type.contains("json") && body.length > 0 && body[0] == '{') {
+            for (Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet())
+                if (e.getValue().isJsonPrimitive()) request.params.put(e.getKey(), e.getValue().getAsString());
+                else if (e.getValue().isJsonArray()) {
+                    StringBuilder list = new StringBuilder();
+                    for (com.google.gson.JsonElement item : e.getValue().getAsJsonArray()) list.append(list.length() > 0 ? "," : "").append(item.getAsString());
+                    request.params.put(e.getKey(), list.toString());
+                }
         }
         Handler handler = routes.get(path);
         byte[] bytes = null;

@@ -43,6 +43,7 @@ public final class WalletRoutes {
         String defaultPayType;
         final List<Map<String, Object>> coupons = new ArrayList<>();
         final List<Map<String, Object>> finished = new ArrayList<>();
+        final Map<String, Map<String, Object>> invoices = new HashMap<>();
     }
 
     private static final Map<StandInServer, WalletRoutes> OF = new HashMap<>();
@@ -130,6 +131,12 @@ public final class WalletRoutes {
             for (Map<String, Object> c : w.wallet(s, r).coupons) count += "accessUse".equals(c.get("useStatus")) ? 1 : 0;
             return StandInServer.obj("count", count);
         });
+        routes.put("order/rent/invoice/list", r -> {
+            Map<String, Object> invoice = w.wallet(s, r).invoices.get(r.param("rentNo"));
+            if (invoice == null) throw new StandInServer.Refusal("invoice_waiting", "发票开具中，请耐心等待");
+            return invoice;
+        });
+        routes.put("invoice/image.png", r -> new StandInServer.Bytes("image/png", image(r.param("no"))));
         routes.put("order/user/drawcash/info", r -> {
             Wallet wallet = w.wallet(s, r);
             boolean auditing = false;
@@ -230,6 +237,24 @@ public final class WalletRoutes {
         }
     }
 
+    /** An invoice's picture: a white sheet with a frame, the number's hash as its shade. */
+    private static byte[] image(String no) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 120, 80);
+        g.setColor(new java.awt.Color(String.valueOf(no).hashCode() & 0x7f7f7f));
+        g.drawRect(4, 4, 111, 71);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -282,6 +307,17 @@ public final class WalletRoutes {
             OF.get(s).wallets.computeIfAbsent(phone, p -> new Wallet()).finished.add(0, StandInServer.obj("rentNo", rentNo,
                     "modelType", modelType, "batteryNo", "B" + rentNo, "shopName", shopName, "startTime", startTime,
                     "endTime", endTime, "newLeaseStep", 0, "newLeaseStepStr", null));
+        }
+    }
+
+    /** Issues the invoice of the phone's user's order: its title, the service periods it covers and [pictures] pictures. */
+    public static void issueInvoice(StandInServer s, String phone, String rentNo, String title, int pictures, String... serviceDates) {
+        synchronized (s) {
+            List<String> urls = new ArrayList<>();
+            for (int i = 1; i <= pictures; i++) urls.add(s.url() + "invoice/image.png?no=" + rentNo + "-" + i);
+            OF.get(s).wallets.computeIfAbsent(phone, p -> new Wallet()).invoices.put(rentNo, StandInServer.obj(
+                    "invoiceType", "电子普通发票", "invoiceTitle", title, "invoiceContent", "电池租赁服务",
+                    "serviceDateList", List.of(serviceDates), "invoiceUrl", urls));
         }
     }
 

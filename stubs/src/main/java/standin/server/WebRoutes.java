@@ -1,20 +1,29 @@
 /*
  * Stand-in server routes of the H5 side: the offline packages (account/offlineResourcePack/newest
- * lists the newest build of each business; offline/<business>.zip?build=<build> is that build, a zip of
- * plain pages that call the app's JS bridges, built here) and the same pages online under
- * h5/<business>/<entry>, mobile/ (the complaint page), protocol/lease.pdf (a contract as PDF) and
- * the customer service settings.
+ * lists the newest build of each business; offline/<business>.zip?build=<build>, on a port of its
+ * own, is that build, a zip of plain pages that call the app's JS bridges, built here) and the same
+ * pages online under h5/<business>/<entry>, mobile/ (the complaint page), protocol/lease.pdf (a
+ * contract as PDF) and the customer service settings.
  */
 package standin.server;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -45,7 +54,7 @@ final class WebRoutes {
                 int build = s.packageBuilds.getOrDefault(business, 1);
                 list.add(StandInServer.obj("business", business, "build", build,
                         "url", s.url() + "h5/" + business + "/",
-                        "resUrl", s.url() + "offline/" + business + ".zip?build=" + build,
+                        "resUrl", packages(s) + "offline/" + business + ".zip?build=" + build,
                         "resIndex", "index.html", "resOpt", s.packageOpts.getOrDefault(business, "lazy"),
                         "appVersion", null));
             }
@@ -57,19 +66,78 @@ final class WebRoutes {
                         r -> new StandInServer.Bytes("text/html; charset=utf-8", page(business, entry, "online")));
             }
         }
-        for (String business : ENTRIES.keySet()) {
-            routes.put("offline/" + business + ".zip", r -> {
-                String build = String.valueOf(s.packageBuilds.getOrDefault(business, 1));
-                if (!build.equals(r.param("build"))) throw new StandInServer.Refusal("离线包不存在");
-                return new StandInServer.Bytes("application/zip", zip(business, build));
-            });
-        }
         // The customer service hotline and the online service's access id.
         routes.put("account/config/faqInfo", r -> StandInServer.obj("accessId", "evdavan-cs", "phone", "4008001234"));
         routes.put("v1_mobile/csms/customerIncomingLine/getConfig", r -> StandInServer.obj("agentPlatform", "qiyu"));
         routes.put("protocol/lease.pdf", r -> new StandInServer.Bytes("application/pdf", pdf("Battery lease agreement")));
         routes.put("mobile/", r -> new StandInServer.Bytes("text/html; charset=utf-8",
                 page("mobile", "complaint", "online")));
+    }
+
+    /** The package servers of the running stand-in servers. */
+    private static final Map<StandInServer, ServerSocket> PACKAGES = new HashMap<>();
+
+    /**
+     * The base URL of the server of s's packages: a plain socket server of its own, as the
+     * download client (Aria) reads the length only from a header spelled "Content-Length", which
+     * the HTTP server of the other routes writes as "Content-length".
+     */
+    private static synchronized String packages(StandInServer s) {
+        ServerSocket socket = PACKAGES.get(s);
+        if (socket == null) {
+            try {
+                socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            PACKAGES.put(s, socket);
+            ServerSocket server = socket;
+            Thread thread = new Thread(() -> {
+                while (!server.isClosed()) {
+                    try (Socket client = server.accept()) {
+                        servePackage(s, client);
+                    } catch (IOException ignored) {
+                        // closed, or the client went away
+                    }
+                }
+            }, "stand-in packages");
+            thread.setDaemon(true);
+            thread.start();
+        }
+        return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+    }
+
+    static synchronized void stopPackages(StandInServer s) {
+        ServerSocket socket = PACKAGES.remove(s);
+        try {
+            if (socket != null) socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
+    /** Answers one request for offline/<business>.zip?build=<build>: the zip of that build, else 404. */
+    private static void servePackage(StandInServer s, Socket client) throws IOException {
+        BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
+        String line = in.readLine();
+        if (line == null) return;
+        String[] request = line.split(" ");
+        for (String header = in.readLine(); header != null && !header.isEmpty(); header = in.readLine()) {
+            // headers: none is needed
+        }
+        Matcher m = Pattern.compile("/offline/(\\w+)\\.zip\\?build=(\\d+)").matcher(request[1]);
+        byte[] body = null;
+        if (m.matches() && ENTRIES.containsKey(m.group(1))) {
+            synchronized (s) {
+                if (m.group(2).equals(String.valueOf(s.packageBuilds.getOrDefault(m.group(1), 1)))) body = zip(m.group(1), m.group(2));
+            }
+        }
+        String head = body == null ? "HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n"
+                : "HTTP/1.1 200 OK\r\nContent-Type: application/zip\r\nContent-Length: " + body.length + "\r\n";
+        OutputStream out = client.getOutputStream();
+        out.write((head + "Connection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        if (body != null && !"HEAD".equals(request[0])) out.write(body);
+        out.flush();
     }
 
     /** The zip of a business's build: its entry pages. */

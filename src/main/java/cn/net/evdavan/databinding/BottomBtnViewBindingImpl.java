@@ -37,6 +37,7 @@ public class BottomBtnViewBindingImpl extends BottomBtnViewBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.chipBtn.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.chipBtnClickListener(); });
         setRootTag(root);
         invalidateAll();
     }

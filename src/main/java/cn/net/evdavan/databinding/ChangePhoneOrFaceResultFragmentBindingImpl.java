@@ -93,8 +93,14 @@ public class ChangePhoneOrFaceResultFragmentBindingImpl extends ChangePhoneOrFac
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.net.evdavan.ui.component.usercenter.replacephone.ChangePhoneOrFaceResultFragment.ClickProxy clickProxy = mClickProxy;
+            back.setOnClickListener(clickProxy == null ? null : v -> clickProxy.back());
         }
     }
     // dirty flag

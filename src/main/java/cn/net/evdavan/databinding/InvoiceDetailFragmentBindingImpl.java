@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags and runs
- * the included binding. The setters store the variables and notify their BR ids.
+ * Binds the invoice's type, title and content from vm.invoiceInfoLiveData and the buttons to the
+ * event proxy, then runs the included binding.
  */
 public class InvoiceDetailFragmentBindingImpl extends InvoiceDetailFragmentBinding  {
 
@@ -56,7 +56,7 @@ public class InvoiceDetailFragmentBindingImpl extends InvoiceDetailFragmentBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private InvoiceDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -94,7 +94,7 @@ public class InvoiceDetailFragmentBindingImpl extends InvoiceDetailFragmentBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         invoiceToolbar.invalidateAll();
         requestRebind();
@@ -157,6 +157,13 @@ public class InvoiceDetailFragmentBindingImpl extends InvoiceDetailFragmentBindi
         switch (localFieldId) {
             case 0 :
                 return onChangeInvoiceToolbar((cn.net.evdavan.databinding.ToolbarLayoutBinding) object, fieldId);
+            case 1 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -172,8 +179,28 @@ public class InvoiceDetailFragmentBindingImpl extends InvoiceDetailFragmentBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.net.evdavan.ui.component.order.invoice.InvoiceDetailViewModel vm = mVm;
+        cn.net.evdavan.ui.component.order.invoice.InvoiceDetailFragment.EventProxy eventProxy = mEventProxy;
+        if ((dirtyFlags & 0x1aL) != 0) {
+            androidx.lifecycle.LiveData<cn.net.evdavan.repository.remote.Resource<cn.net.evdavan.repository.entity.dto.InvoiceInfoDTO.InvoiceInfo>> info =
+                    vm == null ? null : vm.getInvoiceInfoLiveData();
+            updateLiveDataRegistration(1, info);
+            cn.net.evdavan.repository.entity.dto.InvoiceInfoDTO.InvoiceInfo data =
+                    info == null || info.getValue() == null ? null : info.getValue().getData();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceType, data == null ? null : data.getInvoiceType());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoice, data == null ? null : data.getInvoiceTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceContent, data == null ? null : data.getInvoiceContent());
+        }
+        if ((dirtyFlags & 0x14L) != 0 && eventProxy != null) {
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.lookInvoice, v -> eventProxy.showInvoiceDate());
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.saveInvoice, v -> eventProxy.saveInvoice());
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.previewInvoiceLayout, v -> eventProxy.preInvoiceImage());
+            cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.helpIcon, v -> eventProxy.showInvoiceTips());
         }
         executeBindingsOn(invoiceToolbar);
     }
@@ -183,6 +210,7 @@ public class InvoiceDetailFragmentBindingImpl extends InvoiceDetailFragmentBindi
         flag 0 (0x1L): invoiceToolbar
         flag 1 (0x2L): vm
         flag 2 (0x4L): eventProxy
-        flag 3 (0x8L): null
+        flag 3 (0x8L): vm.invoiceInfoLiveData
+        flag 4 (0x10L): null
     flag mapping end*/
 }

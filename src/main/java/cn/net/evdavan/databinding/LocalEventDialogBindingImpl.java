@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags. The
- * setters store the variables and notify their BR ids.
+ * executeBindings sets the image's click to clickProxy.gotoEventDetail and the close button's to
+ * clickProxy.close. The setters store the variables and notify their BR ids.
  */
-public class LocalEventDialogBindingImpl extends LocalEventDialogBinding  {
+public class LocalEventDialogBindingImpl extends LocalEventDialogBinding implements cn.net.evdavan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,9 +23,13 @@ public class LocalEventDialogBindingImpl extends LocalEventDialogBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
 
     public LocalEventDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LocalEventDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,7 +37,11 @@ public class LocalEventDialogBindingImpl extends LocalEventDialogBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new cn.net.evdavan.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new cn.net.evdavan.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -83,9 +91,23 @@ public class LocalEventDialogBindingImpl extends LocalEventDialogBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.imLocalEventPic.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        cn.net.evdavan.ui.component.event.LocalEventFragmentDialog.ClickProxy clickProxy = mClickProxy;
+        if (clickProxy == null) return;
+        if (sourceId == 1) clickProxy.gotoEventDetail();
+        else clickProxy.close();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

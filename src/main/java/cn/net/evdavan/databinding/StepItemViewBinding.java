@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,12 +33,21 @@ public final class StepItemViewBinding implements ViewBinding {
   @NonNull
   public final View stepUnCompleteLayout;
 
+  @NonNull
+  public final TextView stepDoingText;
+
+  @NonNull
+  public final TextView stepUnCompleteText;
+
   private StepItemViewBinding(@NonNull LinearLayout rootView, @NonNull View stepCompleteLayout,
-      @NonNull View stepDoingLayout, @NonNull View stepUnCompleteLayout) {
+      @NonNull View stepDoingLayout, @NonNull View stepUnCompleteLayout,
+      @NonNull TextView stepDoingText, @NonNull TextView stepUnCompleteText) {
     this.rootView = rootView;
     this.stepCompleteLayout = stepCompleteLayout;
     this.stepDoingLayout = stepDoingLayout;
     this.stepUnCompleteLayout = stepUnCompleteLayout;
+    this.stepDoingText = stepDoingText;
+    this.stepUnCompleteText = stepUnCompleteText;
   }
 
   @Override
@@ -85,7 +95,20 @@ public final class StepItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StepItemViewBinding((LinearLayout) rootView, stepCompleteLayout, stepDoingLayout, stepUnCompleteLayout);
+      id = R.id.step_doing_text;
+      TextView stepDoingText = ViewBindings.findChildViewById(rootView, id);
+      if (stepDoingText == null) {
+        break missingId;
+      }
+
+      id = R.id.step_un_complete_text;
+      TextView stepUnCompleteText = ViewBindings.findChildViewById(rootView, id);
+      if (stepUnCompleteText == null) {
+        break missingId;
+      }
+
+      return new StepItemViewBinding((LinearLayout) rootView, stepCompleteLayout, stepDoingLayout, stepUnCompleteLayout,
+          stepDoingText, stepUnCompleteText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

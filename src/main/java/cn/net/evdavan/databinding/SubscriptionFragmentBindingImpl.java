@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags. The
- * setters store the variables and notify their BR ids.
+ * executeBindings sets the copy and close buttons' clicks to clickProxy. The setters store the
+ * variables and notify their BR ids.
  */
-public class SubscriptionFragmentBindingImpl extends SubscriptionFragmentBinding  {
+public class SubscriptionFragmentBindingImpl extends SubscriptionFragmentBinding implements cn.net.evdavan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,16 +22,28 @@ public class SubscriptionFragmentBindingImpl extends SubscriptionFragmentBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
 
     public SubscriptionFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SubscriptionFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new cn.net.evdavan.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new cn.net.evdavan.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -81,9 +93,23 @@ public class SubscriptionFragmentBindingImpl extends SubscriptionFragmentBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        cn.net.evdavan.ui.component.subscription.SubscriptionDialog.ClickProxy clickProxy = mClickProxy;
+        if (clickProxy == null) return;
+        if (sourceId == 1) clickProxy.copySubscriptionName();
+        else clickProxy.close();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

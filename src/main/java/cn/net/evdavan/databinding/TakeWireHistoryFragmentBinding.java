@@ -35,6 +35,32 @@ public abstract class TakeWireHistoryFragmentBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  /** The fragment's ClickProxy; the layout binds no expression to it. */
+  @Nullable
+  protected Object mClickProxy;
+
+  /** The fragment's TakeWireHistoryViewModel; the layout binds no expression to it. */
+  @Nullable
+  protected Object mVm;
+
+  public void setClickProxy(@Nullable Object clickProxy) {
+    mClickProxy = clickProxy;
+  }
+
+  @Nullable
+  public Object getClickProxy() {
+    return mClickProxy;
+  }
+
+  public void setVm(@Nullable Object vm) {
+    mVm = vm;
+  }
+
+  @Nullable
+  public Object getVm() {
+    return mVm;
+  }
+
   @NonNull
   public static TakeWireHistoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

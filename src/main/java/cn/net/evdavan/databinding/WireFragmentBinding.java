@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import cn.net.evdavan.ui.widget.map.CosMapView;
 
 import cn.net.evdavan.R;
 
@@ -15,8 +18,34 @@ import cn.net.evdavan.R;
  * Binding for wire_fragment. It only exposes the views that have ids and declares no variables.
  */
 public abstract class WireFragmentBinding extends ViewDataBinding {
-  protected WireFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView chipBuyWire;
+
+  @NonNull
+  public final CosMapView locationMap;
+
+  @NonNull
+  public final RecyclerView wireCabinetList;
+
+  @NonNull
+  public final TextView wireHistory;
+
+  @NonNull
+  public final RecyclerView wireOrderList;
+
+  @NonNull
+  public final TextView wirePrice;
+
+  protected WireFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView chipBuyWire, CosMapView locationMap, RecyclerView wireCabinetList, TextView wireHistory,
+      RecyclerView wireOrderList, TextView wirePrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chipBuyWire = chipBuyWire;
+    this.locationMap = locationMap;
+    this.wireCabinetList = wireCabinetList;
+    this.wireHistory = wireHistory;
+    this.wireOrderList = wireOrderList;
+    this.wirePrice = wirePrice;
   }
 
   @NonNull

@@ -16,17 +16,29 @@ public class WireFragmentBindingImpl extends WireFragmentBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.net.evdavan.R.id.location_map, 1);
+        sViewsWithIds.put(cn.net.evdavan.R.id.wire_price, 2);
+        sViewsWithIds.put(cn.net.evdavan.R.id.chip_buy_wire, 3);
+        sViewsWithIds.put(cn.net.evdavan.R.id.wire_history, 4);
+        sViewsWithIds.put(cn.net.evdavan.R.id.wire_cabinet_list, 5);
+        sViewsWithIds.put(cn.net.evdavan.R.id.wire_order_list, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public WireFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private WireFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (cn.net.evdavan.ui.widget.map.CosMapView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -49,10 +49,13 @@ public abstract class WireOrderItemBinding extends ViewDataBinding {
   @NonNull
   public final View wireBtn2;
 
+  @NonNull
+  public final View callManagerLayout;
+
   protected WireOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomBtnLayout, TextView cancelOrder, View cancelOrderLayout, TextView name,
       TextView orderId, TextView orderState, TextView orderTime, TextView orderTimeTitle,
-      View viewVerticalLine, TextView wireBtn1, View wireBtn2) {
+      View viewVerticalLine, TextView wireBtn1, View wireBtn2, View callManagerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBtnLayout = bottomBtnLayout;
     this.cancelOrder = cancelOrder;
@@ -65,6 +68,7 @@ public abstract class WireOrderItemBinding extends ViewDataBinding {
     this.viewVerticalLine = viewVerticalLine;
     this.wireBtn1 = wireBtn1;
     this.wireBtn2 = wireBtn2;
+    this.callManagerLayout = callManagerLayout;
   }
 
   @NonNull

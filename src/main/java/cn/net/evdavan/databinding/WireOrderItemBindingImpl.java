@@ -28,13 +28,14 @@ public class WireOrderItemBindingImpl extends WireOrderItemBinding  {
         sViewsWithIds.put(cn.net.evdavan.R.id.order_time_title, 9);
         sViewsWithIds.put(cn.net.evdavan.R.id.order_time, 10);
         sViewsWithIds.put(cn.net.evdavan.R.id.cancel_order, 11);
+        sViewsWithIds.put(cn.net.evdavan.R.id.call_manager_layout, 12);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public WireOrderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private WireOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class WireOrderItemBindingImpl extends WireOrderItemBinding  {
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
+            , (android.view.View) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -73,6 +73,9 @@ import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
 import cn.net.evdavan.repository.entity.dto.ScannerDTO
 import cn.net.evdavan.repository.entity.dto.SecurityVerifyDTO
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
+import cn.net.evdavan.repository.entity.dto.CompanyCrossVoltageConfigDTO
+import cn.net.evdavan.repository.entity.dto.SignAgreeDTO
+import cn.net.evdavan.repository.entity.dto.SignAgreeHtmlDTO
 import cn.net.evdavan.repository.entity.dto.SignAgreementDTO
 import cn.net.evdavan.repository.entity.dto.SlowcoachSessionDTO
 import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
@@ -1542,6 +1545,28 @@ class DataRepository @Inject constructor(
     suspend fun fetchChangeBatteryTypeConfirm(): Resource<Any> {
         return remote.fetchChangeBatteryTypeConfirm()
     }
+
+    // 跨电压换电配置
+    suspend fun fetchCompanyCrossVoltageConfig(rentNo: String?, cabinetNo: String, type: String): Resource<CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig> =
+        remote.fetchCompanyCrossVoltageConfig(rentNo, cabinetNo, type)
+
+    // 更换电池型号
+    suspend fun changeBatteryType(rentNo: String?, batteryTypeId: String?): Resource<CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig> =
+        remote.changeBatteryType(rentNo, batteryTypeId)
+
+    // 换型协议内容
+    suspend fun fetchSignAgreeContent(rentNo: String?, newBatteryTypeId: String): Resource<SignAgreeHtmlDTO.SignAgreeHtml> =
+        remote.fetchSignAgreeContent(rentNo, newBatteryTypeId, false)
+
+    suspend fun fetchFaqSignAgreeContent(rentNo: String?, newBatteryTypeId: String): Resource<SignAgreeHtmlDTO.SignAgreeHtml> =
+        remote.fetchSignAgreeContent(rentNo, newBatteryTypeId, true)
+
+    // 签署换型协议
+    suspend fun signChangeModelAgree(rentNo: String, newBatteryTypeId: String, tempNo: String?, agreeVersion: String?): Flow<Resource<SignAgreeDTO.SignAgree>> =
+        loadingFlow { remote.signChangeModelAgree(rentNo, newBatteryTypeId, tempNo, agreeVersion, false) }
+
+    suspend fun signFaqChangeModelAgree(rentNo: String, newBatteryTypeId: String, tempNo: String?, agreeVersion: String?): Flow<Resource<SignAgreeDTO.SignAgree>> =
+        loadingFlow { remote.signChangeModelAgree(rentNo, newBatteryTypeId, tempNo, agreeVersion, true) }
 
     suspend fun fetchExchangeCheck(
         rentNo: String,

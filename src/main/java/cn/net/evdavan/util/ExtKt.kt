@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.Constants
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.util.statistics.BuriedPoint
 import java.math.BigDecimal
 import java.security.MessageDigest
 import java.text.DecimalFormat
@@ -102,6 +103,9 @@ fun Fragment.showCustomDialog(
         showCustomDialog(message, positive, negative)
     }
 }
+
+// 埋点统计，未附着到 Activity 时为 null
+fun Fragment.buriedPoint(): BuriedPoint? = context?.let { BuriedPoint(it.applicationContext) }
 
 inline fun NavController.safeNavigate(direction: NavDirections) {
     // Navigates only when the current destination defines this action; otherwise navigate() would

@@ -17,9 +17,14 @@ public class ImageViewer extends FrameLayout {
         boolean onItemClick(int position, ImageView view);
     }
 
+    public interface OnItemChangedListener {
+        void onItemChanged(int position, ImageView view);
+    }
+
     private List<?> viewData;
     private ImageLoader loader;
     private OnItemClickListener itemClickListener;
+    private OnItemChangedListener itemChangedListener;
 
     public ImageViewer(Context context) {
         super(context);
@@ -55,6 +60,10 @@ public class ImageViewer extends FrameLayout {
         itemClickListener = listener;
     }
 
+    public void setOnItemChangedListener(OnItemChangedListener listener) {
+        itemChangedListener = listener;
+    }
+
     /** Shows the image at position. */
     public void watch(int position) {
         if (viewData == null || position < 0 || position >= viewData.size() || loader == null) return;
@@ -64,6 +73,7 @@ public class ImageViewer extends FrameLayout {
         view.setOnClickListener(v -> {
             if (itemClickListener != null) itemClickListener.onItemClick(position, view);
         });
+        if (itemChangedListener != null) itemChangedListener.onItemChanged(position, view);
         loader.displayImage(viewData.get(position), view, new ImageLoader.LoadCallback() {
             @Override
             public void onLoadStarted(Drawable placeholder) {

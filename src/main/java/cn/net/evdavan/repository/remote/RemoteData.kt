@@ -81,6 +81,9 @@ import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
 import cn.net.evdavan.repository.entity.dto.ScannerDTO
 import cn.net.evdavan.repository.entity.dto.SecurityVerifyDTO
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
+import cn.net.evdavan.repository.entity.dto.CompanyCrossVoltageConfigDTO
+import cn.net.evdavan.repository.entity.dto.SignAgreeDTO
+import cn.net.evdavan.repository.entity.dto.SignAgreeHtmlDTO
 import cn.net.evdavan.repository.entity.dto.SignAgreementDTO
 import cn.net.evdavan.repository.entity.dto.SlowcoachSessionDTO
 import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
@@ -823,6 +826,21 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         processCall { changeBatteryTypePaperworkCall() }
 
     suspend fun fetchChangeBatteryTypeConfirm(): Resource<Any> = processCall { changeBatteryTypeConfirmCall() }
+
+    suspend fun fetchCompanyCrossVoltageConfig(rentNo: String?, cabinetNo: String, type: String): Resource<CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig> =
+        processCall { service.fetchCompanyCrossVoltageConfig(rentNo, cabinetNo, type) }
+
+    suspend fun changeBatteryType(rentNo: String?, batteryTypeId: String?): Resource<CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig> =
+        processCall { service.changeBatteryType(rentNo, batteryTypeId) }
+
+    suspend fun fetchSignAgreeContent(rentNo: String?, newBatteryTypeId: String, faq: Boolean): Resource<SignAgreeHtmlDTO.SignAgreeHtml> =
+        processCall { if (faq) service.fetchFaqSignAgreeContent(rentNo, newBatteryTypeId) else service.fetchSignAgreeContent(rentNo, newBatteryTypeId) }
+
+    suspend fun signChangeModelAgree(rentNo: String, newBatteryTypeId: String, tempNo: String?, agreeVersion: String?, faq: Boolean): Resource<SignAgreeDTO.SignAgree> =
+        processCall {
+            if (faq) service.signFaqChangeModelAgree(rentNo, newBatteryTypeId, tempNo, agreeVersion)
+            else service.signChangeModelAgree(rentNo, newBatteryTypeId, tempNo, agreeVersion)
+        }
     //endregion
 
     //region IOT

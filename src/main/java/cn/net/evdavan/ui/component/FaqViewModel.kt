@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.LocationRepository
+import cn.net.evdavan.repository.entity.dto.FaqControlDTO
 import cn.net.evdavan.repository.entity.dto.FaqDTO
 import cn.net.evdavan.repository.entity.dto.OnlineFaqConfigDTO
 import cn.net.evdavan.repository.entity.dto.SlowcoachSessionDTO
@@ -73,6 +74,13 @@ class FaqViewModel @Inject constructor(
         }
 
     }
+
+    // 联系客服：取客服热线并打开热线弹窗
+    fun fetchConsumerHotLine(enterFaqType: EnterFaqType? = null) = openFaqDialog()
+
+    // 客服入口配置
+    private val faqCallCenterPrivate = MutableLiveData<Resource<FaqControlDTO.FaqControlInfo>>()
+    val faqCallCenter: LiveData<Resource<FaqControlDTO.FaqControlInfo>> = faqCallCenterPrivate
 
     // 获取本地保存的客服热线
     fun getFaqPhone(): String = dataRepository.getFaqPhone()

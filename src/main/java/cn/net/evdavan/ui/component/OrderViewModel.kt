@@ -16,10 +16,13 @@ import cn.net.evdavan.repository.entity.dto.ActiveDayPoolOrderDTO
 import cn.net.evdavan.repository.entity.dto.ActivePreCheckDTO
 import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
+import cn.net.evdavan.repository.entity.dto.CompanyCrossVoltageConfigDTO
 import cn.net.evdavan.repository.entity.dto.DayPoolOrderListDTO
 import cn.net.evdavan.repository.entity.dto.NeedPayOrderDTO
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.repository.entity.dto.SourceTypeEnum
+import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
 import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.home.HomeUrlRequestState
@@ -459,6 +462,61 @@ class OrderViewModel @Inject constructor(
     fun offLeasePayForHomeBar(fragment: Fragment, rentNo: String) = viewModelScope.launch {
         offLeaseOperate.offLeasePayForHomeBar(fragment, rentNo)
     }
+
+    /**
+     * 跨电压换电配置：callback 的第一个参数为请求是否成功
+     */
+    fun fetchCompanyCrossVoltageConfig(
+        rentNo: String?,
+        cabinetNo: String,
+        sourceType: SourceTypeEnum,
+        showLoading: Boolean,
+        callback: (Boolean, CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig?) -> Unit
+    ) = viewModelScope.launch {
+        if (showLoading) globalRepository.showLoading(true)
+        val result = dataRepository.fetchCompanyCrossVoltageConfig(rentNo, cabinetNo, sourceType.type)
+        if (showLoading) globalRepository.showLoading(false)
+        if (result is Resource.DataError) globalRepository.showToast(result.safeErrorMessage)
+        callback(result is Resource.Success, result.data)
+    }
+
+    /**
+     * 更换电池型号，成功后回调新旧型号
+     */
+    fun changeBatteryType(
+        rentNo: String? = null,
+        batteryTypeId: String?,
+        callback: (CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig?) -> Unit
+    ) = viewModelScope.launch {
+        globalRepository.showLoading(true)
+        val result = dataRepository.changeBatteryType(rentNo, batteryTypeId)
+        globalRepository.showLoading(false)
+        if (result is Resource.Success) callback(result.data) else globalRepository.showToast(result.safeErrorMessage)
+    }
+
+    /**
+     * 换型：存入原电池
+     */
+    fun fetchChangeModelDepositBattery(rentNo: String, devId: String, callback: (TakeBatteryDTO.TakeBattery) -> Unit) =
+        viewModelScope.launch {
+            globalRepository.showLoading(true)
+            val result = dataRepository.fetchBatteryDeposit(rentNo, devId)
+            globalRepository.showLoading(false)
+            val data = result.data
+            if (result is Resource.Success && data != null) callback(data) else globalRepository.showToast(result.safeErrorMessage)
+        }
+
+    /**
+     * 换型：取出新型号电池，失败时回调 null
+     */
+    fun fetchChangeModelTakeBattery(rentNo: String, devId: String, callback: (TakeBatteryDTO.TakeBattery?) -> Unit) =
+        viewModelScope.launch {
+            globalRepository.showLoading(true)
+            val result = dataRepository.fetchTakeBattery(rentNo, devId)
+            globalRepository.showLoading(false)
+            if (result !is Resource.Success) globalRepository.showToast(result.safeErrorMessage)
+            callback(result.data)
+        }
 
     /**
      * 取消离场

@@ -77,6 +77,9 @@ import cn.net.evdavan.repository.entity.dto.ScannerDTO
 import cn.net.evdavan.repository.entity.dto.SecurityVerifyDTO
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
 import cn.net.evdavan.repository.entity.dto.ShopOutletsDTO
+import cn.net.evdavan.repository.entity.dto.CompanyCrossVoltageConfigDTO
+import cn.net.evdavan.repository.entity.dto.SignAgreeDTO
+import cn.net.evdavan.repository.entity.dto.SignAgreeHtmlDTO
 import cn.net.evdavan.repository.entity.dto.SignAgreementDTO
 import cn.net.evdavan.repository.entity.dto.SlowcoachSessionDTO
 import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
@@ -1155,6 +1158,54 @@ interface EvdavanService {
     // 是否显示更换电池类型按钮
     @GET("order/rent/changeBatteryType/hasShowChangeBatteryTypeBtn")
     suspend fun fetchHasShowChangeBatteryTypeBtn(): Response<EmptyDTO>
+
+    // 跨电压换电配置
+    @GET("order/rent/changeBatteryType/crossVoltageConfig")
+    suspend fun fetchCompanyCrossVoltageConfig(
+        @Query("rentNo") rentNo: String?,
+        @Query("cabinetNo") cabinetNo: String,
+        @Query("type") type: String,
+    ): Response<CompanyCrossVoltageConfigDTO>
+
+    // 更换电池型号
+    @FormUrlEncoded
+    @POST("order/rent/changeBatteryType/change")
+    suspend fun changeBatteryType(
+        @Field("rentNo") rentNo: String?,
+        @Field("batteryTypeId") batteryTypeId: String?,
+    ): Response<CompanyCrossVoltageConfigDTO>
+
+    // 换型协议内容
+    @GET("order/rent/changeBatteryType/agreeContent")
+    suspend fun fetchSignAgreeContent(
+        @Query("rentNo") rentNo: String?,
+        @Query("newBatteryTypeId") newBatteryTypeId: String,
+    ): Response<SignAgreeHtmlDTO>
+
+    @GET("order/rent/changeBatteryType/faq/agreeContent")
+    suspend fun fetchFaqSignAgreeContent(
+        @Query("rentNo") rentNo: String?,
+        @Query("newBatteryTypeId") newBatteryTypeId: String,
+    ): Response<SignAgreeHtmlDTO>
+
+    // 签署换型协议
+    @FormUrlEncoded
+    @POST("order/rent/changeBatteryType/signAgree")
+    suspend fun signChangeModelAgree(
+        @Field("rentNo") rentNo: String,
+        @Field("newBatteryTypeId") newBatteryTypeId: String,
+        @Field("tempNo") tempNo: String?,
+        @Field("agreeVersion") agreeVersion: String?,
+    ): Response<SignAgreeDTO>
+
+    @FormUrlEncoded
+    @POST("order/rent/changeBatteryType/faq/signAgree")
+    suspend fun signFaqChangeModelAgree(
+        @Field("rentNo") rentNo: String,
+        @Field("newBatteryTypeId") newBatteryTypeId: String,
+        @Field("tempNo") tempNo: String?,
+        @Field("agreeVersion") agreeVersion: String?,
+    ): Response<SignAgreeDTO>
 
     /**
      * All three fields are non-null and are always sent. failNo uses the same field name as

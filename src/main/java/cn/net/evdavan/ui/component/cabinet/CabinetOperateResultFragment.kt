@@ -107,6 +107,7 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment() {
         title.text = args.type.title + "成功"
         message.text = data.noticeMsg.takeUnless { it.isNullOrBlank() } ?: (args.type.title + "成功")
         backHome.visibility = View.VISIBLE
+        GlobalRepository.operationSuccessful.value = args.type to true
         sendSelfExchangeResult("success", data.noticeMsg)
     }
 

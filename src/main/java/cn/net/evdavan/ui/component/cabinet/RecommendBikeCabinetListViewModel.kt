@@ -14,11 +14,13 @@ import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
 import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.util.statistics.EmergencyBlueEnterType
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RecommendBikeCabinetListViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val locationRepository: LocationRepository,

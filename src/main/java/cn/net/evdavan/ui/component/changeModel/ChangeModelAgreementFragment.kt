@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 一：需要签署 DEPOSIT_AND_SIGN_AGREE SIGN_AGREE
  * 二：其他来源不需要签署
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangeModelAgreementFragment :
     Hilt_ChangeModelAgreementFragment() {
     lateinit var binding: ChangeModelAgreementFragmentBinding
@@ -74,7 +75,7 @@ class ChangeModelAgreementFragment :
         binding.webview.webViewClient = ErrorPopWebViewClient(this, "")
         binding.stepView.setStep(args.step)
         binding.singAgree.setBtnText(if (isSignAgreement) "我已阅读并同意" else "我已阅读，并同意协议条款")
-        binding.singAgree.setChipBtnClickListener {
+        binding.singAgree.chipBtnClickListener = {
             // Both values come from the most recently loaded content, so after a template-change
             // re-fetch the new template number is the one signed.
             val rentTemplate = changeModelAgreementViewModel.signAgreeHtml.value?.data?.rentTemplate
@@ -152,7 +153,7 @@ class ChangeModelAgreementFragment :
     /**
      * 加载协议内容，失败时提示并返回
      */
-    private fun observeSignAgreeHtml(result: Resource<SignAgreeHtmlDTO.SignAgreeHtml?>?) {
+    private fun observeSignAgreeHtml(result: Resource<SignAgreeHtmlDTO.SignAgreeHtml>?) {
         // A missing result is treated like a failed load: toast and leave the page.
         if (result == null) {
             getHtmlFailedTips()
@@ -189,7 +190,7 @@ class ChangeModelAgreementFragment :
         safePopBackStack()
     }
 
-    private fun observeSignAgree(result: Resource<SignAgreeDTO.SignAgree?>?) {
+    private fun observeSignAgree(result: Resource<SignAgreeDTO.SignAgree>?) {
         if (result is Resource.DataError) {
             if (result.errorType == ErrorType.BUSINESS) {
                 // A changed agreement template is the one business error that keeps the user here:
@@ -245,7 +246,7 @@ class ChangeModelAgreementFragment :
                         step = 3,
                         batteryNo = takeBattery.batteryNo,
                         rentNo = takeBattery.rentNo,
-                        cabinetOperate = CabinetOperate.Take(),
+                        type = CabinetOperate.Take(),
                         sendCommandCode = takeBattery.sendCommandCode,
                         newBatteryTypeId = args.newBatteryTypeId,
                         devId = args.devId,

@@ -11,12 +11,14 @@ import cn.net.evdavan.repository.entity.dto.SignAgreeDTO
 import cn.net.evdavan.repository.entity.dto.SignAgreeHtmlDTO
 import cn.net.evdavan.repository.remote.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangeModelAgreementViewModel @Inject constructor(private val dataRepository: DataRepository, private val globalRepository: GlobalRepository) : ViewModel() {
     private val signAgreeHtmlPrivate = MutableLiveData<Resource<SignAgreeHtmlDTO.SignAgreeHtml>>()
     private val signAgreePrivate = MutableLiveData<Resource<SignAgreeDTO.SignAgree>>()

@@ -32,6 +32,7 @@ import cn.net.evdavan.ui.component.OrderViewModel
 import cn.net.evdavan.ui.component.UserViewModel
 import cn.net.evdavan.ui.component.home.HomeViewModel
 import cn.net.evdavan.ui.component.home.IBottomSheetCallback
+import cn.net.evdavan.ui.component.home.cabinet.ChangeModelMapFragmentDirections
 import cn.net.evdavan.ui.component.home.cabinet.HomeBikeCabinetListFragment
 import cn.net.evdavan.ui.component.scanner.startScanner
 import cn.net.evdavan.util.CommonUtil
@@ -44,7 +45,7 @@ import cn.net.evdavan.util.toast
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
 
     lateinit var binding: ChangeModelMapFragmentBinding
@@ -106,19 +107,19 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
         bottomSheetBehavior.addBottomSheetCallback(BottomSheetCallback())
         // Tapping empty map area hides the sheet. Tapping a marker goes through markerBikeCabinet
         // instead.
-        binding.map.setMapClickWithoutMarkerListener {
+        binding.map.mapClickWithoutMarkerListener = {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
-        binding.map.setMarkerBikeCabinetListener(clickProxy::markerBikeCabinet)
+        binding.map.markerBikeCabinetListener = clickProxy::markerBikeCabinet
 
-        homeSelectCabinetListFragment.setNavigationBikeCabinet {
+        homeSelectCabinetListFragment.navigationBikeCabinet = {
             clickProxy.cardNavigation(it)
             buriedPoint()?.navigation2Cabinet()
         }
-        homeSelectCabinetListFragment.setTopButtonClick(clickProxy::cardOrderTopButton)
-        homeSelectCabinetListFragment.setDetailForCabinet(clickProxy::gotoCabinetDetail)
-        homeSelectCabinetListFragment.setScanSwitchBike(clickProxy::returnBattery)
+        homeSelectCabinetListFragment.topButtonClick = clickProxy::cardOrderTopButton
+        homeSelectCabinetListFragment.detailForCabinet = clickProxy::gotoCabinetDetail
+        homeSelectCabinetListFragment.scanSwitchBike = clickProxy::returnBattery
 
         return binding.root
     }
@@ -137,7 +138,7 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
         // The "no cabinets" toast fires only for an empty server list. If every cabinet is
         // filtered out below, an empty list reaches the map without a toast.
         if (cacheLowFrequencyList.isNullOrEmpty()) {
-            binding.map.setGeoSearchMoveMap(false)
+            binding.map.isGeoSearchMoveMap = false
             toast("当前城市暂无换电柜")
             binding.map.removeMarker()
             return
@@ -253,7 +254,7 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
     private fun jumpPage(devId: String, config: CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig) {
         val originalTypeId = config.originalTypeId
         // Jump types other than these two do nothing.
-        when (config.jumpType) {
+        when (config.getJumpType()) {
             JumpType.JUMP_TO_POLLING -> {
                 // The type change must finish before the deposit. A null result passes empty
                 // strings for both voltages and the type id.
@@ -290,12 +291,12 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
         orderViewModel.fetchChangeModelDepositBattery(rentNo, devId) {
             val action = ChangeModelMapFragmentDirections
                 .actionChangeModelMapFragmentToChangeModelResultFragment(
-                    switchType = 1,
-                    batteryVoltage = newBatteryModel,
-                    originBatteryVoltage = originBatteryModel,
-                    newBatteryNo = it.batteryNo,
+                    step = 1,
+                    newBatteryModel = newBatteryModel,
+                    originBatteryModel = originBatteryModel,
+                    batteryNo = it.batteryNo,
                     rentNo = it.rentNo,
-                    operate = CabinetOperate.Deposit(),
+                    type = CabinetOperate.Deposit(),
                     sendCommandCode = it.sendCommandCode,
                     newBatteryTypeId = newBatteryTypeId,
                     devId = devId
@@ -308,13 +309,13 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
     /**
      * 跳转换型协议页
      */
-    private fun jumpChangeModelAgreementFragment(devId: String, originalTypeId: String) {
+    private fun jumpChangeModelAgreementFragment(devId: String, originalTypeId: String?) {
         orderViewModel.changeBatteryType(
             batteryTypeId = originalTypeId
         ) {
             val directions = ChangeModelMapFragmentDirections
                 .actionChangeModelMapFragmentToChangeModelAgreementFragment(
-                    switchType = 2,
+                    step = 2,
                     newBatteryTypeId = it?.newBatteryTypeId ?: "",
                     rentNo = args.rentNo,
                     devId = devId,
@@ -439,8 +440,8 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
                             bikeCabinet.latitudeManual,
                             bikeCabinet.longitudeManual
                         ),
-                        extra = null,
-                        args.newBatteryTypeId
+                        referer = null,
+                        newBatteryTypeId = args.newBatteryTypeId
                     )
             )
         }
@@ -453,7 +454,7 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
                 requireContext(),
                 Pair(location?.latitude, location?.longitudu),
                 Pair(mapNavigationDO.latitude, mapNavigationDO.longitudu),
-                mapNavigationDO.endAddress
+                mapNavigationDO.endAddress.orEmpty()
             )
             // A non-null return is shown as a toast. Null shows nothing.
             msg?.let { toast(it) }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -26,7 +27,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangeModelResultFragment : Hilt_ChangeModelResultFragment() {
     private lateinit var binding: ChangeModelResultFragmentBinding
     /**
@@ -79,6 +80,7 @@ class ChangeModelResultFragment : Hilt_ChangeModelResultFragment() {
                 binding.batteryNo.visibility = View.GONE
                 binding.exchangeTip.text = "柜门开启后，取出电池，并关好柜门。"
             }
+            else -> {}
         }
     }
 
@@ -174,6 +176,7 @@ class ChangeModelResultFragment : Hilt_ChangeModelResultFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -181,14 +184,13 @@ class ChangeModelResultFragment : Hilt_ChangeModelResultFragment() {
         when (args.type) {
             is CabinetOperate.Deposit -> {
                 //归还电池成功 跳转到协议签署
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     ChangeModelResultFragmentDirections.actionChangeModelResultFragmentToChangeModelAgreementFragment(
                         step = 2,
-                        toBatteryId = args.newBatteryTypeId,
+                        newBatteryTypeId = args.newBatteryTypeId,
                         rentNo = args.rentNo,
                         devId = args.devId,
-                        toBatteryModel = args.newBatteryModel,
+                        newBatteryModel = args.newBatteryModel,
                         faqChangeModelSource = args.faqChangeModelSource
                     )
                 )
@@ -199,6 +201,7 @@ class ChangeModelResultFragment : Hilt_ChangeModelResultFragment() {
                 // everything above it.
                 findNavController().popBackStack(R.id.homeFragment, false)
             }
+            else -> {}
         }
 
     }

@@ -234,6 +234,12 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    // 按当前位置获取可换新型号电池的电柜
+    fun fetchLowFrequencyCabinet(newBatteryTypeId: String?) {
+        val locationInfo = locationRepository.locationLiveData.value ?: return
+        fetchLowFrequencyCabinet(false, (locationInfo.latitude ?: 0.0).toString(), (locationInfo.longitudu ?: 0.0).toString(), newBatteryTypeId, "exchange")
+    }
+
     fun fetchHighFrequencyCabinet(newBatteryTypeId: String? = null) {
         // 是否开启定位
         val locationInfo = locationRepository.locationLiveData.value ?: return

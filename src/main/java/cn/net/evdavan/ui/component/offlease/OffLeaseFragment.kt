@@ -110,8 +110,7 @@ class OffLeaseFragment : Hilt_OffLeaseFragment() {
         if (result is Resource.Success) {
             // A Success without data is handled like an error and shows the error message.
             result.data?.let {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     OffLeaseFragmentDirections.actionOffLeaseFragmentToCabinetOperateResultFragment(
                         CabinetOperate.Return(),
                         it.rentNo,
@@ -138,8 +137,7 @@ class OffLeaseFragment : Hilt_OffLeaseFragment() {
         } else if (faqControlInfo is Resource.Success) {
             hideGlobalLoading()
             if (faqControlInfo.data?.hasOpen == true) {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     OffLeaseFragmentDirections.actionOffLeaseFragmentToFaqFragment()
                 )
             } else {
@@ -152,7 +150,7 @@ class OffLeaseFragment : Hilt_OffLeaseFragment() {
         startScanner(
             requireContext(),
             "请扫描换电柜二维码",
-            showAlbum = false
+            hidePhoto = true
         ) {
             val qrString = it.data
             // Only a cabinet code with non-null data starts a return; other listed kinds get a
@@ -167,8 +165,7 @@ class OffLeaseFragment : Hilt_OffLeaseFragment() {
     }
 
     private fun startReturnBatteryFragment() {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             OffLeaseFragmentDirections
                 .actionOffLeaseFragmentToReturnBatteryFragment(
                     args.rentNo,
@@ -191,7 +188,7 @@ class OffLeaseFragment : Hilt_OffLeaseFragment() {
                 requireContext(),
                 title = title,
                 confirmText = confirmText,
-                confirmCallClick = { handler.complete() },
+                confirm = { handler.complete() },
             )
             calledFailView.show()
         }
@@ -228,8 +225,7 @@ class OffLeaseFragment : Hilt_OffLeaseFragment() {
             val url = arg["url"] as String
             // Only this app route is handled; any other URL is ignored.
             if (url == "app://question") {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     OffLeaseFragmentDirections.actionOffLeaseFragmentToAppealFragment()
                 )
             }

@@ -68,7 +68,7 @@ class WireCabinetAdapter : RecyclerView.Adapter<WireCabinetAdapter.WireCabinetVi
             wireCabinetAddress.text = wireMapListInfo.address
             // A missing distance shows as 0, and toInt drops the fraction, so 12.9 becomes 12.
             chipNavigation.text =
-                formatDistance(wireMapListInfo.distance?.toInt() ?: 0)
+                (wireMapListInfo.distance?.toInt() ?: 0).formatDistance()
         }
     }
 

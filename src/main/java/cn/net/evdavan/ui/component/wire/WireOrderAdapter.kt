@@ -39,7 +39,7 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
          * Read once per holder and shared by all four click handlers below.
          */
         val errorHint = resultBinding.root.context.resources.getString(R.string.catch_error_tips)
-        viewHolder.binding.callManagerLayout.setOnClick {
+        setOnClick(viewHolder.binding.callManagerLayout) {
             // A negative adapterPosition means the holder is not bound to a current row, for
             // example while a removal is pending. Indexing the list with it would throw, so a
             // toast is shown instead.
@@ -50,7 +50,7 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
             // With a null list the click is dropped without feedback.
             callManager(wireOrderList?.get(viewHolder.adapterPosition) ?: return@setOnClick)
         }
-        viewHolder.binding.cancelOrderLayout.setOnClick {
+        setOnClick(viewHolder.binding.cancelOrderLayout) {
             if (viewHolder.adapterPosition < 0) {
                 Toast.makeText(viewHolder.binding.root.context, errorHint, Toast.LENGTH_SHORT).show()
                 return@setOnClick
@@ -64,7 +64,7 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
                 wireOrderRefund(wireOrderInfo)
             }
         }
-        viewHolder.binding.wireBtn1.setOnClick {
+        setOnClick(viewHolder.binding.wireBtn1) {
             if (viewHolder.adapterPosition < 0) {
                 Toast.makeText(viewHolder.binding.root.context, errorHint, Toast.LENGTH_SHORT).show()
                 return@setOnClick
@@ -78,7 +78,7 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
                 noCodeTakeWire(wireOrderInfo)
             }
         }
-        viewHolder.binding.wireBtn2.setOnClick {
+        setOnClick(viewHolder.binding.wireBtn2) {
             if (viewHolder.adapterPosition < 0) {
                 Toast.makeText(viewHolder.binding.root.context, errorHint, Toast.LENGTH_SHORT).show()
                 return@setOnClick
@@ -94,7 +94,7 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
         val wireOrderInfo = wireOrderList?.get(position)?: return
         val orderNo = wireOrderInfo.orderNo?: return
         // This holder is kept out of the recycled view pool while the flag is set.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.binding.name.text = wireOrderInfo.goodsName.isNullOrEmptyManage()
         holder.binding.orderId.text = orderNo.isNullOrEmptyManage()
         holder.binding.orderState.text = wireOrderInfo.statusName.isNullOrEmptyManage()

@@ -11,9 +11,10 @@ import cn.net.evdavan.databinding.WireResultFragmentBinding
 import cn.net.evdavan.ui.dialog.FaqDialog
 import cn.net.evdavan.util.safePopBackStack
 import cn.net.evdavan.util.toast
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WireResultFragment : Hilt_WireResultFragment() {
 
     lateinit var binding: WireResultFragmentBinding

@@ -19,6 +19,7 @@ import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.AliPaySdkResult
 import com.alipay.sdk.app.PayTask
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class WireViewModel @Inject constructor(
     val dataRepository: DataRepository,
     val globalRepository: GlobalRepository,
@@ -80,7 +82,7 @@ class WireViewModel @Inject constructor(
     fun fetchOrderCreate(
         activity: Activity,
         wireRmb: Number,
-        callback: (Boolean, status: String, message: String) -> Unit
+        callback: (Boolean, status: String?, message: String) -> Unit
     ) {
         globalRepository.showLoading(true)
         viewModelScope.launch {
@@ -119,7 +121,7 @@ class WireViewModel @Inject constructor(
             }
             if (!aliPaySuccess) {
                 aliPaySdkResultPrivate.value =
-                    Resource.DataError("支付失败，请重试", aliPayInfo = AliPaySdkResult(orderNo))
+                    Resource.DataError("支付失败，请重试", data = AliPaySdkResult(orderNo))
                 return@launch
             }
             // 成功订单，查询订单状态
@@ -147,16 +149,16 @@ class WireViewModel @Inject constructor(
                         }
                     }
                     is Resource.Success -> {
-                        if (statusRes.data?.isSuccess == true) {
+                        if (statusRes.data?.isSuccess() == true) {
                             aliPaySdkResultPrivate.value =
-                                Resource.Success(AliPaySdkResult(orderNo = orderNo))
+                                Resource.Success(AliPaySdkResult(orderNo))
                             return@launch
                         }
                         // A cancelled order also ends polling and posts Success with the same
                         // order number.
-                        if (statusRes.data?.isCancel == true) {
+                        if (statusRes.data?.isCancel() == true) {
                             aliPaySdkResultPrivate.value =
-                                Resource.Success(AliPaySdkResult(orderNo = orderNo))
+                                Resource.Success(AliPaySdkResult(orderNo))
                             return@launch
                         }
                         //继续查询
@@ -199,7 +201,7 @@ class WireViewModel @Inject constructor(
     }
 
 
-    fun fetchWireOrderRefund(orderNo: String, callback: (Boolean, String) -> Unit) {
+    fun fetchWireOrderRefund(orderNo: String, callback: (Boolean, String?) -> Unit) {
         viewModelScope.launch {
             val res = dataRepository.fetchWireOrderRefund(orderNo)
             if(res is Resource.Success){
@@ -216,7 +218,7 @@ class WireViewModel @Inject constructor(
         activity: Activity,
         orderNo: String,
         wireRmb: Number,
-        callback: (status: String, message: String) -> Unit
+        callback: (status: String?, message: String) -> Unit
     ) {
         viewModelScope.launch {
             val res = dataRepository.fetchWireOrderPay(wireRmb, "aliApp", orderNo)

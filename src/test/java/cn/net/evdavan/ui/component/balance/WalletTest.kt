@@ -1,5 +1,7 @@
 package cn.net.evdavan.ui.component.balance
 
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,8 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import standin.server.WalletRoutes
 import java.math.BigDecimal
 
@@ -32,6 +38,10 @@ class WalletTest : AppRun() {
 
     @After
     fun unpaid() = PayTask.setPaid(false)
+
+    companion object {
+        private var lastClick = 0L
+    }
 
     private fun open(destination: Int): MainActivity = openLoggedIn(phone, destination)
 
@@ -87,6 +97,67 @@ class WalletTest : AppRun() {
         ShadowToast.reset()
         button.performClick()
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Clicks past the app's double-click guard, whose last click outlives the clock that each test restarts. */
+    private fun click(main: MainActivity, id: Int) {
+        lastClick = maxOf(SystemClock.uptimeMillis(), lastClick) + 1000
+        ShadowSystemClock.advanceBy(Duration.ofMillis(lastClick - SystemClock.uptimeMillis()))
+        ShadowToast.reset()
+        view<View>(main, id).performClick()
+    }
+
+    /** Runs the main looper with the clock going, so that layout passes run. */
+    private fun idleFrames(done: () -> Boolean) = idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    private fun await(main: MainActivity, destination: Int) {
+        idleFrames { main.findNavController(R.id.fragment).currentDestination?.id == destination && shownView(main)?.isAttachedToWindow == true }
+        assertEquals(destination, main.findNavController(R.id.fragment).currentDestination?.id)
+    }
+
+    @Test
+    fun refundReturnsTheRechargedBalance() {
+        WalletRoutes.recharge(server, phone, "80")
+        val main = open(R.id.walletFragment)
+        click(main, R.id.tv_withdraw)
+        await(main, R.id.balanceRefundListFragment)
+        val list = view<RecyclerView>(main, R.id.recyclerView)
+        idleFrames { list.childCount == 1 }
+        assertEquals("可退金额：¥80.00", list.getChildAt(0).findViewById<TextView>(R.id.tv_available_money).text.toString())
+        ShadowToast.reset()
+        list.getChildAt(0).findViewById<View>(R.id.btn_refund).performClick()
+        assertEquals("退款申请已提交", idleForToast())
+        idleUntil { view<View>(main, R.id.empty_title).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view<View>(main, R.id.empty_title).visibility)
+        assertEquals(0, WalletRoutes.balance(server, phone).signum())
+    }
+
+    @Test
+    fun boundBankCardShowsInTheWalletAndAWrongOneIsRefused() {
+        val main = open(R.id.walletFragment)
+        idleUntil { view<View>(main, R.id.tv_bank_bind).visibility == View.VISIBLE }
+        click(main, R.id.tv_bank_bind)
+        await(main, R.id.bindReceivingAccountFragment)
+        assertEquals("绑定", text(main, R.id.submit))
+
+        click(main, R.id.submit)
+        assertEquals("请填写银行卡号", idleForToast())
+        view<EditText>(main, R.id.et_receiving_account_value).setText("6222")
+        click(main, R.id.submit)
+        assertEquals("银行卡号格式不正确", idleForToast())
+
+        view<EditText>(main, R.id.et_receiving_account_value).setText("6222020012345678901")
+        click(main, R.id.submit)
+        idleUntil { ShadowDialog.getLatestDialog() is CommonTipsDialog }
+        assertEquals("绑定银行卡账号成功", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_describe).text.toString())
+        clickInDialog(R.id.tv_confirm)
+        await(main, R.id.walletFragment)
+        idleUntil { text(main, R.id.tv_bank_value) == "6222020012345678901" }
+        assertEquals("6222020012345678901", text(main, R.id.tv_bank_value))
+        assertEquals(View.GONE, view<View>(main, R.id.tv_bank_bind).visibility)
     }
 
     /** The recharge button, last in the page. */

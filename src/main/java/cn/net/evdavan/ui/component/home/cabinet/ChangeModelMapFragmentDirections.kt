@@ -27,10 +27,10 @@ class ChangeModelMapFragmentDirections private constructor() {
          * The action id must belong to the current destination in the navigation graph, or
          * navigating with it fails.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_changeModelMapFragment_to_cabinetDetailFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Parcelable is checked before Serializable, so a type that implements both is stored
             // as Parcelable. If BikeCabinet implements neither, no "selectCabinet" key is written
             // and nothing is thrown.
@@ -61,10 +61,10 @@ class ChangeModelMapFragmentDirections private constructor() {
         val newBatteryTypeId: String,
         val devId: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_changeModelMapFragment_to_changeModelResultFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // step is always written, and defaults to 0 when the caller omits it.
             putInt("step", step)
             putString("newBatteryModel", newBatteryModel)
@@ -95,10 +95,10 @@ class ChangeModelMapFragmentDirections private constructor() {
         val devId: String,
         val newBatteryModel: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_changeModelMapFragment_to_changeModelAgreementFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("step", step)
             putString("newBatteryTypeId", newBatteryTypeId)
             putString("rentNo", rentNo)

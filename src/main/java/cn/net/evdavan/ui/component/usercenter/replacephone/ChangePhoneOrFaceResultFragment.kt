@@ -45,7 +45,7 @@ class ChangePhoneOrFaceResultFragment : Hilt_ChangePhoneOrFaceResultFragment() {
   private fun back() {
     // A failure with a blank message pops one entry, back to the verification screen. Every other
     // case returns to the user center.
-    if (!args.success && args.message.isBlank()) safePopBackStack(this)
+    if (!args.success && args.message.isBlank()) safePopBackStack()
     else backToUserCenterFragment()
   }
 

@@ -27,9 +27,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
 
     private val takeWireHistoryViewModel by viewModels<TakeWireHistoryViewModel>()
@@ -107,7 +108,7 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
         BaseQuickAdapter<WireOrderListDTO.WireOrderInfo, BaseViewHolder>(R.layout.take_wire_history_item_layout),
         LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: WireOrderListDTO.WireOrderInfo) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.setText(R.id.wire_cabinet_name, item.goodsName.isNullOrEmptyManage())
             holder.setText(R.id.tv_wire_rent_no_value, item.orderNo.isNullOrEmptyManage())
             holder.setText(R.id.tv_deal_time_value, item.createTime.isNullOrEmptyManage())
@@ -138,7 +139,7 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
         )?.let { divider.setDrawable(it) }
         binding.recyclerView.addItemDecoration(divider)
         //设置Adapter动画
-        adapter.setAnimationEnable(true)
+        adapter.animationEnable = true
         //加载更多
         adapter.loadMoreModule.isEnableLoadMore = true
         adapter.loadMoreModule.isAutoLoadMore = true
