@@ -10,6 +10,7 @@ import com.tencent.qcloud.core.auth.SessionQCloudCredentials
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 /** Region and protocol of a service. */
 class CosConfiguration {
@@ -74,6 +75,8 @@ class COSObject {
         transferStateListener: Any? = null
     ): CosXmlResult {
         progressListener?.invoke(0, file.length())
+        // a real upload takes a while: what the listener posted is heard before the result
+        yield()
         return store(file)
     }
 
