@@ -1,15 +1,19 @@
 package cn.net.evdavan
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.test.platform.app.InstrumentationRegistry
 import cn.net.evdavan.repository.entity.po.UserPO
 import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.SplashActivity
+import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import cn.net.evdavan.ui.dialog.PrivacyAgreementDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,10 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import java.net.URI
+import java.time.Duration
 
 /**
  * Base of the tests that run the app as Android starts it, against the stand-in server on the
@@ -39,8 +45,19 @@ abstract class AppRun {
         server = StandInServer.start(URI(System.getProperty("evdavan.server")).port)
     }
 
+    /** The MainActivity that [start] opened: closed after the test, so that it no longer calls the next test's server with its token. */
+    private var main: MainActivity? = null
+
     @After
     fun stopServer() {
+        System.clearProperty("evdavan.scan.code")
+        main?.takeUnless { it.isDestroyed }?.let { activity ->
+            InstrumentationRegistry.getInstrumentation().run {
+                callActivityOnPause(activity)
+                callActivityOnStop(activity)
+                callActivityOnDestroy(activity)
+            }
+        }
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
         server.stop()
     }
@@ -52,6 +69,35 @@ abstract class AppRun {
             if (done()) return
             Thread.sleep(50)
         }
+    }
+
+    /** Runs the main looper, moving its clock on by [step] each round, until [done] (at most about 20 s). */
+    fun waitFor(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** The activity of class [type] that [from] starts (passing over others, e.g. permission requests), set up. */
+    fun <T : Activity> started(from: Activity, type: Class<T>): ActivityController<T> {
+        var intent: Intent? = null
+        waitFor {
+            while (intent == null) {
+                val next = shadowOf(from).nextStartedActivity ?: break
+                if (next.component?.className == type.name) intent = next
+            }
+            intent != null
+        }
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Lets the ScannerActivity that [from] starts read the code that the setting evdavan.scan.code gives, and waits until it has closed. */
+    fun scanned(from: Activity) {
+        val scanner = started(from, ScannerActivity::class.java)
+        waitFor { scanner.get().isFinishing }
+        scanner.pause().stop().destroy()
     }
 
     /** Stores a user that the server logged in, as the login screen stores it; returns its token. */
@@ -67,16 +113,18 @@ abstract class AppRun {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { this.main = it }
         idleUntil { shown(ShadowDialog.getLatestDialog()) }
         assertTrue(shown(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing)
         return main
     }
 
+    /** The screen that the app's navigation shows. */
+    fun shown(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment
+
     /** The view of the screen that the app's navigation shows. */
-    fun shownView(main: MainActivity): View? =
-        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
-            .primaryNavigationFragment?.view
+    fun shownView(main: MainActivity): View? = shown(main)?.view
 
     /** Starts home as the phone's logged-in user and navigates to [destination]. */
     fun openLoggedIn(phone: String, destination: Int): MainActivity {

@@ -185,7 +185,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     /**
      * The one conversion of a response: exception, HTTP failure or no body is a NET error; a
      * BaseDTO is Success only with status SUCCESS, otherwise a BUSINESS error with the server's
-     * message and status; any other body (e.g. a String) is Success as it is.
+     * message, status and data; any other body (e.g. a String) is Success as it is.
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> processCall(responseCall: suspend () -> Response<*>): Resource<T> {
@@ -209,7 +209,7 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         if (StatusType.isTokenError(body.status) || StatusType.isUserBlack(body.status)) {
             loginInvalidTag.postValue(Triple(true, body.message ?: "", body.status ?: ""))
         }
-        return Resource.DataError(body.message, body.status, ErrorType.BUSINESS)
+        return Resource.DataError(body.message, body.status, ErrorType.BUSINESS, body.data as T?)
     }
 
     internal suspend fun <T> commonProcessCall(responseCall: suspend () -> Response<out BaseDTO<T>>): Resource<T> =

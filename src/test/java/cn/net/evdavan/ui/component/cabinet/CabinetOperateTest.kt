@@ -1,13 +1,10 @@
 package cn.net.evdavan.ui.component.cabinet
 
 import android.Manifest
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.test.platform.app.InstrumentationRegistry
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.repository.GlobalRepository
@@ -17,13 +14,11 @@ import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.ui.component.scanner.ScanActivityDelegate
 import cn.net.evdavan.ui.component.scanner.ScannerActivity
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,25 +34,11 @@ class CabinetOperateTest : AppRun() {
     private val phone = "13800138001"
     private val cabinets get() = CabinetRoutes.of(server)
 
-    private var main: MainActivity? = null
-
     /** The app's shared state as a fresh start has it (earlier tests ran in the same process). */
     @Before
     fun freshState() {
         GlobalRepository.needLaunchBusiness.value = null
         ScanActivityDelegate.getInstance().qrScannerListener = null
-    }
-
-    /** Closes this test's MainActivity, so that it no longer observes the app's shared state. */
-    @After
-    fun closeMain() {
-        System.clearProperty("evdavan.scan.code")
-        val activity = main ?: return
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(activity)
-            callActivityOnStop(activity)
-            callActivityOnDestroy(activity)
-        }
     }
 
     /** Logs in with an order and a cabinet, opens home, [launch]es the operation and opens the scanner. */
@@ -67,28 +48,14 @@ class CabinetOperateTest : AppRun() {
         loggedIn(phone)
         System.setProperty("evdavan.scan.code", code)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val main = startHome().also { this.main = it }
+        val main = startHome()
         launch(main.supportFragmentManager.findFragmentById(R.id.fragment)!!
             .childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment)
 
         return main to scannerOf(main)
     }
 
-    /** The next activity that [main] starts of class [type], passing over others (e.g. permission requests). */
-    private fun started(main: MainActivity, type: Class<*>): Intent? {
-        var found: Intent? = null
-        waitFor {
-            while (found == null) {
-                val next = shadowOf(main).nextStartedActivity ?: break
-                if (next.component?.className == type.name) found = next
-            }
-            found != null
-        }
-        return found
-    }
-
-    private fun scannerOf(main: MainActivity) =
-        Robolectric.buildActivity(ScannerActivity::class.java, started(main, ScannerActivity::class.java)).setup()
+    private fun scannerOf(main: MainActivity) = started(main, ScannerActivity::class.java)
 
     private fun exchangeButton(home: HomeFragment) = home.clickProxy.homeExchangeBattery()
 
@@ -102,15 +69,6 @@ class CabinetOperateTest : AppRun() {
         val (main, scanner) = openScanner(code, launch)
         closed(scanner)
         return main
-    }
-
-    /** Runs the main looper, moving its clock on by [step] each round, until [done] (at most about 20 s). */
-    private fun waitFor(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (done()) return
-            Thread.sleep(100)
-        }
     }
 
     /** Waits, moving the clock on by a second each round as the result page polls, until [title] shows. */

@@ -1,6 +1,5 @@
 package cn.net.evdavan.ui.component.cabinet
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.server.CabinetRoutes
 import java.time.Duration
@@ -31,14 +29,6 @@ class NoCodeExchangeTest : AppRun() {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
         return null
-    }
-
-    private fun waitFor(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (done()) return
-            Thread.sleep(100)
-        }
     }
 
     /** Home with the order's card, after a click on its no-code exchange button. */

@@ -1,7 +1,6 @@
 package cn.net.evdavan.ui.component.cabinet
 
 import android.Manifest
-import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -14,7 +13,6 @@ import cn.net.evdavan.ui.component.LocationViewModel
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.ui.component.scanner.ScanActivityDelegate
 import cn.net.evdavan.ui.component.scanner.ScannerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,19 +35,6 @@ class RecommendCabinetTest : AppRun() {
     fun freshState() {
         GlobalRepository.needLaunchBusiness.value = null
         ScanActivityDelegate.getInstance().qrScannerListener = null
-    }
-
-    @After
-    fun noCode() {
-        System.clearProperty("evdavan.scan.code")
-    }
-
-    private fun waitFor(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (done()) return
-            Thread.sleep(100)
-        }
     }
 
     /** Lets the scanner that [main] starts read [code], and waits until it has closed. */

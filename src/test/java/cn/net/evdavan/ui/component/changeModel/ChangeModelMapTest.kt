@@ -1,22 +1,16 @@
 package cn.net.evdavan.ui.component.changeModel
 
 import android.Manifest
-import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
-import androidx.test.platform.app.InstrumentationRegistry
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
-import cn.net.evdavan.ui.component.scanner.ScannerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,20 +26,6 @@ class ChangeModelMapTest : AppRun() {
     private val phone = "13900139060"
     private val cabinets get() = CabinetRoutes.of(server)
 
-    private var main: MainActivity? = null
-
-    /** Closes this test's MainActivity, so that it no longer calls the next test's server with its token. */
-    @After
-    fun close() {
-        System.clearProperty("evdavan.scan.code")
-        val activity = main ?: return
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(activity)
-            callActivityOnStop(activity)
-            callActivityOnDestroy(activity)
-        }
-    }
-
     private fun nav(main: MainActivity) = main.findNavController(R.id.fragment)
 
     /** Opens the map for a change of order R200 to type 60 and scans cabinet CAB060 from the cabinet card. */
@@ -55,33 +35,12 @@ class ChangeModelMapTest : AppRun() {
         loggedIn(phone)
         System.setProperty("evdavan.scan.code", "https://qr.example/c/CAB060")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val main = startHome().also { this.main = it }
+        val main = startHome()
         nav(main).navigate(R.id.changeModelMapFragment, Bundle().apply { putString("rentNo", "R200"); putString("newBatteryTypeId", "60") })
-        idleUntil { shownFragment(main) is ChangeModelMapFragment }
-        (shownFragment(main) as ChangeModelMapFragment).clickProxy.returnBattery()
-        var started: Intent? = null
-        waitFor {
-            while (started == null) {
-                val next = shadowOf(main).nextStartedActivity ?: break
-                if (next.component?.className == ScannerActivity::class.java.name) started = next
-            }
-            started != null
-        }
-        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, started).setup()
-        waitFor { scanner.get().isFinishing }
-        scanner.pause().stop().destroy()
+        idleUntil { shown(main) is ChangeModelMapFragment }
+        (shown(main) as ChangeModelMapFragment).clickProxy.returnBattery()
+        scanned(main)
         return main
-    }
-
-    private fun shownFragment(main: MainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment
-
-    private fun waitFor(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (done()) return
-            Thread.sleep(100)
-        }
     }
 
     /** Scans, hands in the old battery and returns once the agreement to sign is shown. */
@@ -89,11 +48,11 @@ class ChangeModelMapTest : AppRun() {
         cabinets.addCabinet("CAB060", 1, "BAT600")
         val main = scanOnMap()
         waitFor(Duration.ofSeconds(1)) { nav(main).currentDestination?.id == R.id.changeModelAgreementFragment }
-        waitFor { shownFragment(main)?.view?.findViewById<View>(R.id.sing_agree)?.visibility == View.VISIBLE }
+        waitFor { shown(main)?.view?.findViewById<View>(R.id.sing_agree)?.visibility == View.VISIBLE }
         return main
     }
 
-    private fun sign(main: MainActivity) = shownFragment(main)!!.requireView().findViewById<View>(R.id.chip_btn).performClick()
+    private fun sign(main: MainActivity) = shown(main)!!.requireView().findViewById<View>(R.id.chip_btn).performClick()
 
     @Test
     fun theOldBatteryGoesInTheAgreementIsSignedAndTheNewTypeComesOut() {

@@ -2,21 +2,17 @@ package cn.net.evdavan.ui.component.emergency
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.ui.component.scanner.ScanActivityDelegate
-import cn.net.evdavan.ui.component.scanner.ScannerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,11 +35,6 @@ class EmergencyBluetoothTest : AppRun() {
         ShadowToast.reset()
     }
 
-    @After
-    fun noCode() {
-        System.clearProperty("evdavan.scan.code")
-    }
-
     private fun waitFor(done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -52,25 +43,10 @@ class EmergencyBluetoothTest : AppRun() {
         }
     }
 
-    /** The activity of class [type] that [from] starts, set up. */
-    private fun <T : Activity> started(from: Activity, type: Class<T>): ActivityController<T> {
-        var intent: Intent? = null
-        waitFor {
-            while (intent == null) {
-                val next = shadowOf(from).nextStartedActivity ?: break
-                if (next.component?.className == type.name) intent = next
-            }
-            intent != null
-        }
-        return Robolectric.buildActivity(type, intent).setup()
-    }
-
     /** Lets the scanner that [from] starts read [code], and waits until it has closed. */
     private fun scan(from: Activity, code: String) {
         System.setProperty("evdavan.scan.code", code)
-        val scanner = started(from, ScannerActivity::class.java)
-        waitFor { scanner.get().isFinishing }
-        scanner.pause().stop().destroy()
+        scanned(from)
     }
 
     /** Exchanges at the offline cabinet CAB401 from home; returns the Bluetooth exchange that MainActivity starts. */

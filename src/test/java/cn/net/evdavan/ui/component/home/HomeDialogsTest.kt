@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import cn.net.evdavan.AppRun
@@ -41,7 +40,7 @@ class HomeDialogsTest : AppRun() {
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    private inline fun <reified T : DialogFragment> shown(main: MainActivity): T? =
+    private inline fun <reified T : DialogFragment> shownDialog(main: MainActivity): T? =
         main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments
             .filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
 
@@ -56,8 +55,8 @@ class HomeDialogsTest : AppRun() {
         server.map.addActivity("A001", server.url() + "advert/image.png", "copy", "EVDAVAN2026")
         loggedIn()
         val main = startHome()
-        idleUntil { shown<LocalEventFragmentDialog>(main) != null }
-        val event = shown<LocalEventFragmentDialog>(main)!!
+        idleUntil { shownDialog<LocalEventFragmentDialog>(main) != null }
+        val event = shownDialog<LocalEventFragmentDialog>(main)!!
         event.binding.imLocalEventPic.performClick()
         val clip = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("EVDAVAN2026", clip.primaryClip!!.getItemAt(0).text)
@@ -69,8 +68,8 @@ class HomeDialogsTest : AppRun() {
         server.map.addActivity("A002", server.url() + "advert/image.png", "link", server.url() + "h5/lease/paySuccess.html")
         loggedIn()
         val main = startHome()
-        idleUntil { shown<LocalEventFragmentDialog>(main) != null }
-        val event = shown<LocalEventFragmentDialog>(main)!!
+        idleUntil { shownDialog<LocalEventFragmentDialog>(main) != null }
+        val event = shownDialog<LocalEventFragmentDialog>(main)!!
         event.binding.imLocalEventPic.performClick()
         val nav = main.findNavController(R.id.fragment)
         idleUntil { nav.currentDestination?.id == R.id.web_native_fragment }
@@ -93,14 +92,14 @@ class HomeDialogsTest : AppRun() {
         assertTrue(nav.currentBackStackEntry!!.arguments!!.getString("url")!!.startsWith(server.url() + "mobile/#/invite"))
         idleUntil { GlobalRepository.openedWebPageUrl.value != null }
         nav.popBackStack()
-        idleUntil { shown<InviteActivityGuideDialog>(main) != null }
-        shown<InviteActivityGuideDialog>(main)!!.requireView().findViewById<View>(R.id.chip_know).performClick()
-        idleUntil { shown<InviteActivityGuideDialog>(main) == null }
+        idleUntil { shownDialog<InviteActivityGuideDialog>(main) != null }
+        shownDialog<InviteActivityGuideDialog>(main)!!.requireView().findViewById<View>(R.id.chip_know).performClick()
+        idleUntil { shownDialog<InviteActivityGuideDialog>(main) == null }
 
         tap(home.binding.iconInviteActivityEntry)
         idleUntil { nav.currentDestination?.id == R.id.web_native_fragment }
         nav.popBackStack()
         idleUntil { false }
-        assertNull(shown<InviteActivityGuideDialog>(main))
+        assertNull(shownDialog<InviteActivityGuideDialog>(main))
     }
 }

@@ -1,23 +1,17 @@
 package cn.net.evdavan.ui.component.offlease
 
 import android.Manifest
-import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.test.platform.app.InstrumentationRegistry
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.library.dsbridge.DWebView
 import cn.net.evdavan.ui.MainActivity
-import cn.net.evdavan.ui.component.scanner.ScannerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,19 +26,6 @@ class OffLeaseTest : AppRun() {
     private val phone = "13900139002"
     private val cabinets get() = CabinetRoutes.of(server)
 
-    private var main: MainActivity? = null
-
-    /** Closes this test's MainActivity, so that it no longer calls the next test's server with its token. */
-    @After
-    fun close() {
-        System.clearProperty("evdavan.scan.code")
-        val activity = main ?: return
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(activity)
-            callActivityOnStop(activity)
-            callActivityOnDestroy(activity)
-        }
-    }
 
     /** Opens the off-lease page of order R100 as the order detail does, and has the page ask for a scan of [code]. */
     private fun scanOnPage(code: String): MainActivity {
@@ -52,35 +33,17 @@ class OffLeaseTest : AppRun() {
         loggedIn(phone)
         System.setProperty("evdavan.scan.code", code)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val main = startHome().also { this.main = it }
+        val main = startHome()
         main.findNavController(R.id.fragment).navigate(R.id.offLeaseFragment,
             Bundle().apply { putString("rentNo", "R100"); putString("batteryModel", "48V") })
         idleUntil { shownView(main)?.findViewById<DWebView>(R.id.webview)?.url != null }
         val url = shownView(main)!!.findViewById<DWebView>(R.id.webview).url
         assertTrue(url, url.startsWith("file:///android_asset/Resource/H5/offLease/offLease.html?token=") && "rentNo=R100&" in url)
 
-        val page = main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as OffLeaseFragment
+        val page = shown(main) as OffLeaseFragment
         page.emit("""{"name":"scanOffLease"}""")
-        var started: Intent? = null
-        waitFor {
-            while (started == null) {
-                val next = shadowOf(main).nextStartedActivity ?: break
-                if (next.component?.className == ScannerActivity::class.java.name) started = next
-            }
-            started != null
-        }
-        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, started).setup()
-        waitFor { scanner.get().isFinishing }
-        scanner.pause().stop().destroy()
+        scanned(main)
         return main
-    }
-
-    private fun waitFor(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (done()) return
-            Thread.sleep(100)
-        }
     }
 
     @Test

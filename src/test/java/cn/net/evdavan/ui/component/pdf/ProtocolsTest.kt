@@ -20,8 +20,8 @@ class ProtocolsTest : AppRun() {
 
     private fun open(main: MainActivity, url: String): ProtocolsFragment {
         main.findNavController(R.id.fragment).navigate(R.id.protocolsFragment, ProtocolsFragmentArgs(pdfUrl = url).toBundle())
-        idleUntil { main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment is ProtocolsFragment }
-        return main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment as ProtocolsFragment
+        idleUntil { shown(main) is ProtocolsFragment }
+        return shown(main) as ProtocolsFragment
     }
 
     @Test

@@ -25,9 +25,8 @@ class ShareTest : AppRun() {
         val main = startHome()
         val page = H5BusinessType.MyOrder()
         main.findNavController(R.id.fragment).navigate(R.id.web_native_fragment, page.get())
-        idleUntil { main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment is WebNativeFragment }
-        val web = main.supportFragmentManager.findFragmentById(R.id.fragment)!!
-            .childFragmentManager.primaryNavigationFragment as WebNativeFragment
+        idleUntil { shown(main) is WebNativeFragment }
+        val web = shown(main) as WebNativeFragment
         val system = web.webView().view as android.webkit.WebView
         idleUntil { shadowOf(system).lastLoadedUrl != null }
 

@@ -3,7 +3,6 @@ package cn.net.evdavan.ui.component.subscription
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,20 +31,7 @@ class SubscriptionTest : AppRun() {
 
     private val phone = "13800138002"
 
-    @After
-    fun noScanCode() {
-        System.clearProperty("evdavan.scan.code")
-    }
-
-    private fun waitFor(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun shown(main: MainActivity): SubscriptionDialog? =
+    private fun shownDialog(main: MainActivity): SubscriptionDialog? =
         main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments
             .filterIsInstance<SubscriptionDialog>().firstOrNull { it.dialog?.isShowing == true }
 
@@ -84,8 +70,8 @@ class SubscriptionTest : AppRun() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val main = startHome()
         takeBattery(main)
-        waitFor { shown(main) != null }
-        val dialog = shown(main)!!
+        waitFor { shownDialog(main) != null }
+        val dialog = shownDialog(main)!!
         val copy = texts(dialog.requireView())
         assertTrue(copy.toString(), copy.containsAll(listOf("易换电", "复制公众号")))
         (dialog.binding.root as ViewGroup).getChildAt(2).performClick()

@@ -31,9 +31,8 @@ class WebNativeTest : AppRun() {
     private fun open(main: MainActivity, path: H5BusinessType, args: android.os.Bundle): WebNativeFragment {
         val nav = main.findNavController(R.id.fragment)
         nav.navigate(R.id.web_native_fragment, args)
-        idleUntil { main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment is WebNativeFragment }
-        val web = main.supportFragmentManager.findFragmentById(R.id.fragment)!!
-            .childFragmentManager.primaryNavigationFragment as WebNativeFragment
+        idleUntil { shown(main) is WebNativeFragment }
+        val web = shown(main) as WebNativeFragment
         idleUntil { loaded(web) != null }
         assertTrue(loaded(web).orEmpty(), loaded(web).orEmpty().contains("/${path.entry}"))
         return web
@@ -76,8 +75,7 @@ class WebNativeTest : AppRun() {
         call(web, "window.open", "{\"url\":\"${server.url()}h5/myOrder/myOrder.html\"}")
         idleUntil { nav.previousBackStackEntry?.destination?.id == R.id.web_native_fragment }
         assertEquals(R.id.web_native_fragment, nav.previousBackStackEntry?.destination?.id)
-        call(nav.let { main.supportFragmentManager.findFragmentById(R.id.fragment)!!
-            .childFragmentManager.primaryNavigationFragment as WebNativeFragment }, "backPreviousPage", false)
+        call(nav.let { shown(main) as WebNativeFragment }, "backPreviousPage", false)
         idleUntil { nav.previousBackStackEntry?.destination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, nav.previousBackStackEntry?.destination?.id)
     }

@@ -1,25 +1,20 @@
 package cn.net.evdavan.ui.component.wire
 
 import android.Manifest
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
-import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import com.alipay.sdk.app.PayTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.OrderRoutes
 import standin.server.WireRoutes
-import java.time.Duration
 
 /** Renting a charging cable: from the order card to the cable page, buying and paying, taking it at a cabinet */
 @RunWith(RobolectricTestRunner::class)
@@ -35,29 +29,8 @@ class WireTest : AppRun() {
 
     private val phone = "13800138000"
 
-    private var main: MainActivity? = null
-
-    /** Closes this test's MainActivity, so that it no longer observes the app's shared state. */
     @After
-    fun reset() {
-        PayTask.setPaid(false)
-        System.clearProperty("evdavan.scan.code")
-        val activity = main ?: return
-        InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(activity)
-            callActivityOnStop(activity)
-            callActivityOnDestroy(activity)
-        }
-    }
-
-    /** Runs the main looper, moving its clock on, until [done] (at most about 20 s). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    fun unpaid() = PayTask.setPaid(false)
 
     private fun texts(v: View): List<String> =
         if (v !is ViewGroup) listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
@@ -71,7 +44,7 @@ class WireTest : AppRun() {
         WireRoutes.setEnabled(server, true)
         WireRoutes.addCabinet(server, "WC01", 30.27, 120.15)
         loggedIn(phone)
-        val main = startHome().also { this.main = it }
+        val main = startHome()
         waitFor { main.findViewById<View>(R.id.cl_wire)?.isShown == true }
         main.findViewById<View>(R.id.cl_wire).performClick()
         return main
@@ -103,18 +76,7 @@ class WireTest : AppRun() {
         System.setProperty("evdavan.scan.code", "WC01")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         waitTake()!!.findViewById<View>(R.id.wire_btn2).performClick()
-        var scan: Intent? = null
-        waitFor {
-            while (scan == null) {
-                val next = shadowOf(main).nextStartedActivity ?: break
-                if (next.component?.className == ScannerActivity::class.java.name) scan = next
-            }
-            scan != null
-        }
-        assertTrue(scan != null)
-        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, scan).setup()
-        waitFor { scanner.get().isFinishing }
-        scanner.pause().stop().destroy()
+        scanned(main)
         val nav = main.findNavController(R.id.fragment)
         val result = { shownView(main)?.findViewById<TextView>(R.id.result_tv)?.takeIf { nav.currentDestination?.id == R.id.wireResultFragment } }
         waitFor { result() != null }

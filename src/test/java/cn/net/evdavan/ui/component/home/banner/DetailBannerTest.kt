@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DetailBannerTest : AppRun() {
 
-    private fun shown(main: MainActivity): DetailBannerDialog? =
+    private fun shownDialog(main: MainActivity): DetailBannerDialog? =
         main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments
             .filterIsInstance<DetailBannerDialog>().firstOrNull { it.dialog?.isShowing == true }
 
@@ -46,8 +46,8 @@ class DetailBannerTest : AppRun() {
         root.layout(0, 0, 1080, 1920)
         idleUntil { clickable(banner) != null }
         clickable(banner)!!.performClick()
-        idleUntil { shown(main) != null }
-        val dialog = shown(main)!!
+        idleUntil { shownDialog(main) != null }
+        val dialog = shownDialog(main)!!
         val viewer = dialog.binding.detailDialogBanner
         assertEquals(pictures, viewer.viewData)
         idleUntil { (viewer.getChildAt(0) as? ImageView)?.drawable != null }

@@ -73,5 +73,6 @@ class RenewTest : AppRun() {
         dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
         idleUntil { openedPage(main) != null }
         assertEquals("renewalPay.html", openedPage(main)!!.first.entry)
+        assertEquals("RN9001", openedPage(main)!!.second.getString("rentNo"))
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 class ComplaintTest : AppRun() {
 
     private fun current(main: MainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        shown(main)!!
 
     @Test
     fun theComplaintPageOpensWithTheUserAndCityAndPicksPhotos() {
