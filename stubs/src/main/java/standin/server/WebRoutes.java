@@ -116,14 +116,19 @@ final class WebRoutes {
         }
     }
 
-    /** Answers one request for offline/<business>.zip?build=<build>: the zip of that build, else 404. */
+    /**
+     * Answers one request for offline/<business>.zip?build=<build>: the zip of that build (the part a
+     * Range asks for, 206, as a file server does; Aria downloads a 200 answer in a way that can fail), else 404.
+     */
     private static void servePackage(StandInServer s, Socket client) throws IOException {
         BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
         String line = in.readLine();
         if (line == null) return;
         String[] request = line.split(" ");
+        Matcher range = null;
         for (String header = in.readLine(); header != null && !header.isEmpty(); header = in.readLine()) {
-            // headers: none is needed
+            Matcher h = Pattern.compile("(?i)range: *bytes=(\\d+)-(\\d*)").matcher(header);
+            if (h.matches()) range = h;
         }
         Matcher m = Pattern.compile("/offline/(\\w+)\\.zip\\?build=(\\d+)").matcher(request[1]);
         byte[] body = null;
@@ -134,6 +139,13 @@ final class WebRoutes {
         }
         String head = body == null ? "HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n"
                 : "HTTP/1.1 200 OK\r\nContent-Type: application/zip\r\nContent-Length: " + body.length + "\r\n";
+        if (body != null && range != null) {
+            int from = Math.min(Integer.parseInt(range.group(1)), body.length);
+            int to = range.group(2).isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(range.group(2)), body.length - 1);
+            head = "HTTP/1.1 206 Partial Content\r\nContent-Type: application/zip\r\nContent-Range: bytes " + from + "-" + to
+                    + "/" + body.length + "\r\nContent-Length: " + (to - from + 1) + "\r\n";
+            body = java.util.Arrays.copyOfRange(body, from, to + 1);
+        }
         OutputStream out = client.getOutputStream();
         out.write((head + "Connection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
         if (body != null && !"HEAD".equals(request[0])) out.write(body);
