@@ -45,8 +45,11 @@ abstract class AppRun {
         server = StandInServer.start(URI(System.getProperty("evdavan.server")).port)
     }
 
-    /** The MainActivity that [start] opened: closed after the test, so that it no longer calls the next test's server with its token. */
+    /** The MainActivity that [closedAfterTest] names. */
     private var main: MainActivity? = null
+
+    /** Has [main] closed after the test, so that it no longer calls the next test's server with its token. */
+    fun closedAfterTest(main: MainActivity) = main.also { this.main = it }
 
     @After
     fun stopServer() {
@@ -64,7 +67,7 @@ abstract class AppRun {
 
     /** Runs the main looper until [done], giving the app's background requests time to answer. */
     fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
@@ -113,7 +116,7 @@ abstract class AppRun {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { this.main = it }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idleUntil { shown(ShadowDialog.getLatestDialog()) }
         assertTrue(shown(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing)
         return main

@@ -1,13 +1,16 @@
 /*
  * Stand-in for the app server's battery-model change: a change of battery type offered to a user,
  * the cross-voltage check at a cabinet (battery of the new type in stock), the change itself and
- * the agreement the user signs before taking a battery of the new type. The batteries move through
+ * the agreement the user signs before taking a battery of the new type, and the cabinets recommended
+ * for handing in a battery. The batteries move through
  * the cabinet side (CabinetRoutes). All state is in memory and changes only by requests and the
  * test API below.
  */
 package standin.server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class ChangeModelRoutes {
@@ -72,6 +75,20 @@ public final class ChangeModelRoutes {
         };
         routes.put("order/rent/changeBatteryType/signAgree", sign);
         routes.put("order/rent/changeBatteryType/faq/signAgree", sign);
+        // Cabinets with an empty slot for the battery handed in; for a type change, also with a battery of the new type.
+        routes.put("goods/cabinet/getRecommendNearByCabinetList/depositOrReturn", r -> {
+            String newType = r.param("newBatteryTypeId");
+            boolean change = newType != null && !newType.isEmpty();
+            if (change && !newType.equals(c.offer(s, r).toTypeId)) throw new StandInServer.Refusal("暂无可更换的电池型号");
+            List<Object> list = new ArrayList<>();
+            for (CabinetRoutes.Cabinet cabinet : CabinetRoutes.of(s).cabinets.values()) {
+                if (!cabinet.online || cabinet.emptySlots == 0 || (change && cabinet.fullBatteries.isEmpty())) continue;
+                list.add(StandInServer.obj("devId", cabinet.id, "code", cabinet.id, "name", cabinet.id, "useNum",
+                        cabinet.fullBatteries.size(), "emptyDoorNum", cabinet.emptySlots, "realConnect", true, "put", true));
+            }
+            if (list.isEmpty()) throw new StandInServer.Refusal("附近暂无可还电的电柜");
+            return list;
+        });
     }
 
     private Offer offer(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {

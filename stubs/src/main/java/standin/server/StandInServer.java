@@ -167,6 +167,7 @@ public final class StandInServer {
         DayPoolRoutes.add(this, routes);
         RenewRoutes.add(this, routes);
         WireRoutes.add(this, routes);
+        ExtendRoutes.add(this, routes);
     }
 
     /** Stores a fresh 6-digit code for the phone, as if it had been sent by SMS. */

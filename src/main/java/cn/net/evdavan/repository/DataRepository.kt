@@ -1833,6 +1833,10 @@ class DataRepository @Inject constructor(
         return local.saveAdventPopCount(count)
     }
 
+    fun getCollectBikeShowTimes(key: String): Int = local.getCollectBikeShowTimes(key)
+
+    fun saveCollectBikeShowTimes(key: String, times: Int) = local.saveCollectBikeShowTimes(key, times)
+
 
     fun saveCrossCityCardPop(content: String): Boolean {
         return local.saveCrossCityCardPop(content)

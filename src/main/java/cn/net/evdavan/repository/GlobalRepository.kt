@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import cn.net.evdavan.repository.entity.CabinetOperate
 import cn.net.evdavan.repository.entity.domain.GeoSearchDO
 import cn.net.evdavan.repository.entity.dto.ActiveDayPoolSuccessDTO.ActiveDayPoolSuccessInfo
+import cn.net.evdavan.repository.entity.dto.CollectBikeEntranceType
+import cn.net.evdavan.repository.entity.dto.CollectBikeInfo
 import cn.net.evdavan.repository.entity.dto.LoginDTO.Login
 import cn.net.evdavan.repository.entity.dto.NoticeInfoDTO.NoticeInfo
 import cn.net.evdavan.repository.entity.dto.OrderListDTO.OrderItem
@@ -61,6 +63,10 @@ class GlobalRepository @Inject constructor() {
 
         // 登录结果
         val loginInfo: MutableLiveData<Login?> = MutableLiveData<Login?>()
+
+        // 收车页关闭时的入口与收车信息
+        val collectBikeEntranceType: MutableLiveData<CollectBikeEntranceType?> = MutableLiveData()
+        val collectBikeInfoLiveData: MutableLiveData<CollectBikeInfo?> = MutableLiveData()
 
         // 是否显示人脸核名的Dialog
         val isNeedFaceVerify: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -150,6 +150,10 @@ class LocalData @Inject constructor(@ApplicationContext val context: Context) {
 
     fun saveAdventPopCount(count: Int) = sp.edit().putInt(KEY_ADVENT_COUNT, count).commit()
 
+    fun getCollectBikeShowTimes(key: String) = sp.getInt(key, 0)
+
+    fun saveCollectBikeShowTimes(key: String, times: Int) = sp.edit().putInt(key, times).commit()
+
     fun saveCrossCityCardPop(content: String) = putString(KEY_CROSS_CITY_POP, content)
 
     fun getCrossCityCardPop(): String = getString(KEY_CROSS_CITY_POP)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.databinding.H5OfflineCommonLayoutBinding
 import cn.net.evdavan.library.dsbridge.CompletionHandler
@@ -47,11 +48,44 @@ abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
 
     abstract fun setWebViewData()
 
+    val userViewModel by activityViewModels<UserViewModel>()
+
+    /** Values the page reads with getItem. */
+    val itemMap = mutableMapOf<String, String>()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         webView.addJavascriptObject(jsBridgeApiClass, null)
+        emitEventFragmentList.add(this)
         setWebViewData()
     }
+
+    override fun onDestroyView() {
+        emitEventFragmentList.remove(this)
+        super.onDestroyView()
+    }
+
+    /** Calls the page's handler [listener] with [value]. */
+    fun emitEvent(listener: String, value: String? = null) {
+        webView.callHandler(listener, arrayOf(value))
+    }
+
+    /** Goes back in the web view's history unless the page said "false"; false when it has none. */
+    fun isWebViewCanGoBack(goBack: String?): Boolean {
+        if (goBack == "false" || !webView.canGoBack()) return false
+        webView.goBack()
+        return true
+    }
+
+    /** arg: {"name": event, "listener": the page's handler for it}. */
+    @JavascriptInterface
+    fun on(arg: Any?) {
+        val json = JSONObject(arg.toString())
+        emitAllEventMap[json.getString("name")] = json.getString("listener")
+    }
+
+    @JavascriptInterface
+    fun getItem(arg: Any?): Any = itemMap[arg?.toString()] ?: ""
 
     @JavascriptInterface
     open fun showModal(any: Any?, handler: CompletionHandler<String?>) {
@@ -70,5 +104,13 @@ abstract class H5OfflineBaseFragment : Hilt_H5OfflineBaseFragment() {
     @JavascriptInterface
     open fun backPreviousPage(arg: Any?, handler: CompletionHandler<String>) {
         requireActivity().runOnUiThread { findNavController().popBackStack() }
+    }
+
+    companion object {
+        /** Event name → the handler a page registered for it with on(). */
+        val emitAllEventMap = mutableMapOf<String, Any>()
+
+        /** The offline pages whose views are alive. */
+        val emitEventFragmentList = mutableListOf<H5OfflineBaseFragment>()
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +36,7 @@ import cn.net.evdavan.util.toast
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangeModelReturnBatteryFragment : Hilt_ChangeModelReturnBatteryFragment() {
 
     lateinit var binding: ChangeModelReturnBatteryFragmentBinding
@@ -63,7 +64,6 @@ class ChangeModelReturnBatteryFragment : Hilt_ChangeModelReturnBatteryFragment()
         binding.toolbar.rlClose.setOnClickListener {
             safePopBackStack()
         }
-        binding.lifecycleOwner = this
         initUi()
 
         return binding.root
@@ -85,7 +85,7 @@ class ChangeModelReturnBatteryFragment : Hilt_ChangeModelReturnBatteryFragment()
 
         binding.bottomBtnView.setBtnText("扫描换电柜")
         binding.bottomBtnView.setCountDownVisibility(View.VISIBLE)
-        binding.bottomBtnView.setChipBtnClickListener {
+        binding.bottomBtnView.chipBtnClickListener = {
             returnBattery()
         }
     }
@@ -114,7 +114,7 @@ class ChangeModelReturnBatteryFragment : Hilt_ChangeModelReturnBatteryFragment()
     }
 
     fun refresh() {
-        recommendBikeCabinetListViewModel.fetchRecommendNearByCabinetList(rentNo = args.rentNo, cabinetOperate = CabinetOperate.Deposit(), newBatteryTypeId = args.newBatteryTypeId)
+        recommendBikeCabinetListViewModel.fetchRecommendNearByCabinetList(rentNo = args.rentNo, businessType = CabinetOperate.Deposit(), newBatteryTypeId = args.newBatteryTypeId)
     }
 
     private fun contactService() {
@@ -124,9 +124,9 @@ class ChangeModelReturnBatteryFragment : Hilt_ChangeModelReturnBatteryFragment()
     private fun returnBattery() {
         // offLease is passed as deposit's callback rather than called directly, so it is tied to
         // the deposit step.
-        batteryViewModel.deposit(this, args.rentNo, false) {
+        batteryViewModel.deposit(this, args.rentNo, false, onQuitLease = {
             orderViewModel.offLease(this, args.rentNo)
-        }
+        })
     }
 
     inner class RecommendCabinetViewAdapter : RecyclerView.Adapter<RecommendCabinetViewHolder>() {
@@ -236,7 +236,7 @@ class ChangeModelReturnBatteryFragment : Hilt_ChangeModelReturnBatteryFragment()
                 locationViewModel.locationLiveData.value?.latitude,
                 locationViewModel.locationLiveData.value?.longitudu
             ),
-            Pair(mapNavigationDO.latitude, mapNavigationDO.longitudu), mapNavigationDO.endAddress
+            Pair(mapNavigationDO.latitude, mapNavigationDO.longitudu), mapNavigationDO.endAddress.orEmpty()
         )?.let { toast(it) }
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import cn.net.evdavan.Constants
@@ -16,12 +17,12 @@ import cn.net.evdavan.library.dsbridge.CompletionHandler
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.ui.component.OrderViewModel
-import cn.net.evdavan.ui.component.common.BaseJsBridgeApi
+import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
 import cn.net.evdavan.util.ErrorPopWebViewClient
 import cn.net.evdavan.util.safePopBackStack
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CollectBikeFragment : Hilt_CollectBikeFragment() {
 
     lateinit var binding: BridgeFragmentBinding

@@ -74,7 +74,7 @@ class ExtendResultFragment: Fragment() {
      */
     private fun userBack() {
         if (status is ExtendBindStatus.NotLogin) {
-            showCustomDialog(this, "是否放弃本次推广关系绑定",
+            showCustomDialog("是否放弃本次推广关系绑定",
                 Pair("放弃") { backHomeCallback() },
                 Pair("继续绑定") { })
 

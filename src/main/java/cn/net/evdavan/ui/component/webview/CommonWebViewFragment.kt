@@ -13,13 +13,14 @@ import cn.net.evdavan.library.dsbridge.CompletionHandler
 import cn.net.evdavan.library.dsbridge.DWebView
 import cn.net.evdavan.library.utils.observe
 import cn.net.evdavan.repository.DataRepository
+import cn.net.evdavan.ui.component.H5OfflineBaseFragment
 import cn.net.evdavan.ui.component.login.LoginController
 import cn.net.evdavan.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(H5OfflineBaseFragment::class)
 class CommonWebViewFragment : Hilt_CommonWebViewFragment() {
 
     private val args: CommonWebViewFragmentArgs by lazy {
@@ -40,10 +41,8 @@ class CommonWebViewFragment : Hilt_CommonWebViewFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = H5OfflineCommonLayoutBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@CommonWebViewFragment
-        }
-        loginController.setFragment(this)
+        binding = H5OfflineCommonLayoutBinding.inflate(inflater, container, false)
+        loginController.fragment = this
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // 优先去处理登录回调
             if (loginController.backDispatcher()) {
@@ -133,7 +132,7 @@ class CommonWebViewFragment : Hilt_CommonWebViewFragment() {
     @JavascriptInterface
     fun appLogin(arg: Any?) {
         requireActivity().runOnUiThread {
-            loginController.doLogin(userViewModel, buriedLogViewModel = buriedLogViewModel)
+            loginController.doLogin(userViewModel)
         }
     }
 

@@ -48,7 +48,7 @@ class CabinetOperateTest : AppRun() {
         loggedIn(phone)
         System.setProperty("evdavan.scan.code", code)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val main = startHome()
+        val main = closedAfterTest(startHome())
         launch(main.supportFragmentManager.findFragmentById(R.id.fragment)!!
             .childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment)
 

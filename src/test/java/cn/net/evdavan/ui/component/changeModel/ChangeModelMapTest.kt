@@ -35,7 +35,7 @@ class ChangeModelMapTest : AppRun() {
         loggedIn(phone)
         System.setProperty("evdavan.scan.code", "https://qr.example/c/CAB060")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val main = startHome()
+        val main = closedAfterTest(startHome())
         nav(main).navigate(R.id.changeModelMapFragment, Bundle().apply { putString("rentNo", "R200"); putString("newBatteryTypeId", "60") })
         idleUntil { shown(main) is ChangeModelMapFragment }
         (shown(main) as ChangeModelMapFragment).clickProxy.returnBattery()

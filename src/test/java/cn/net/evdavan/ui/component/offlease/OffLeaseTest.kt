@@ -33,7 +33,7 @@ class OffLeaseTest : AppRun() {
         loggedIn(phone)
         System.setProperty("evdavan.scan.code", code)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val main = startHome()
+        val main = closedAfterTest(startHome())
         main.findNavController(R.id.fragment).navigate(R.id.offLeaseFragment,
             Bundle().apply { putString("rentNo", "R100"); putString("batteryModel", "48V") })
         idleUntil { shownView(main)?.findViewById<DWebView>(R.id.webview)?.url != null }

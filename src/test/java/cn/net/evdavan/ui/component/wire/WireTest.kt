@@ -44,7 +44,7 @@ class WireTest : AppRun() {
         WireRoutes.setEnabled(server, true)
         WireRoutes.addCabinet(server, "WC01", 30.27, 120.15)
         loggedIn(phone)
-        val main = startHome()
+        val main = closedAfterTest(startHome())
         waitFor { main.findViewById<View>(R.id.cl_wire)?.isShown == true }
         main.findViewById<View>(R.id.cl_wire).performClick()
         return main
