@@ -62,6 +62,12 @@ public final class CabinetRoutes {
 
     private static final Map<StandInServer, CabinetRoutes> OF = new HashMap<>();
 
+    /** A cabinet as the recommended-cabinet lists give it. */
+    static Map<String, Object> recommended(Cabinet cabinet) {
+        return StandInServer.obj("devId", cabinet.id, "code", cabinet.id, "name", cabinet.id, "useNum", cabinet.fullBatteries.size(),
+                "emptyDoorNum", cabinet.emptySlots, "realConnect", true, "put", true);
+    }
+
     final Map<String, Cabinet> cabinets = new LinkedHashMap<>();
     private final Map<String, Order> ordersByPhone = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
@@ -134,8 +140,7 @@ public final class CabinetRoutes {
             List<Object> list = new ArrayList<>();
             for (Cabinet cabinet : c.cabinets.values()) {
                 if (!cabinet.online || cabinet.otherVoltage || cabinet.fullBatteries.isEmpty()) continue;
-                list.add(StandInServer.obj("devId", cabinet.id, "code", cabinet.id, "name", cabinet.id, "useNum", cabinet.fullBatteries.size(),
-                        "emptyDoorNum", cabinet.emptySlots, "realConnect", true, "put", true));
+                list.add(recommended(cabinet));
             }
             if (list.isEmpty()) throw new StandInServer.Refusal("附近暂无推荐电柜");
             return list;

@@ -83,8 +83,7 @@ public final class ChangeModelRoutes {
             List<Object> list = new ArrayList<>();
             for (CabinetRoutes.Cabinet cabinet : CabinetRoutes.of(s).cabinets.values()) {
                 if (!cabinet.online || cabinet.emptySlots == 0 || (change && cabinet.fullBatteries.isEmpty())) continue;
-                list.add(StandInServer.obj("devId", cabinet.id, "code", cabinet.id, "name", cabinet.id, "useNum",
-                        cabinet.fullBatteries.size(), "emptyDoorNum", cabinet.emptySlots, "realConnect", true, "put", true));
+                list.add(CabinetRoutes.recommended(cabinet));
             }
             if (list.isEmpty()) throw new StandInServer.Refusal("附近暂无可还电的电柜");
             return list;

@@ -12,12 +12,10 @@ import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.LocationViewModel
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.ui.component.scanner.ScanActivityDelegate
-import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,17 +38,7 @@ class RecommendCabinetTest : AppRun() {
     /** Lets the scanner that [main] starts read [code], and waits until it has closed. */
     private fun scan(main: MainActivity, code: String) {
         System.setProperty("evdavan.scan.code", code)
-        var intent: android.content.Intent? = null
-        waitFor {
-            while (intent == null) {
-                val next = shadowOf(main).nextStartedActivity ?: break
-                if (next.component?.className == ScannerActivity::class.java.name) intent = next
-            }
-            intent != null
-        }
-        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, intent).setup()
-        waitFor { scanner.get().isFinishing }
-        scanner.pause().stop().destroy()
+        scanned(main)
     }
 
     /** Scans the cabinet CAB301, whose batteries are of another voltage, from the home exchange button. */

@@ -1,8 +1,6 @@
 package cn.net.evdavan.ui.component.order
 
 import android.Manifest
-import android.content.Intent
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import cn.net.evdavan.AppRun
@@ -11,10 +9,7 @@ import com.amap.api.location.AMapLocationClient
 import cn.net.evdavan.R
 import cn.net.evdavan.repository.entity.po.UserPO
 import cn.net.evdavan.repository.local.LocalData
-import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import java.time.Duration
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.web.WebNativeFragment
 import org.json.JSONObject
@@ -118,27 +113,13 @@ class LeaseTest : AppRun() {
         CabinetRoutes.of(server).addCabinet("DEV004", 1) // its QR code, which the server reads
         System.setProperty("evdavan.scan.code", "DEV004")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        try {
-            val home = lease("official")
-            idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title)?.text == "请扫描换电柜" }
-            clickInDialog(R.id.confirm)
-            val main = shadowOf(home.requireActivity())
-            var scan: Intent? = null
-            idleUntil {
-                scan = generateSequence { main.nextStartedActivity }.firstOrNull { it.component?.className == ScannerActivity::class.java.name }
-                scan != null
-            }
-            val scanner = Robolectric.buildActivity(ScannerActivity::class.java, scan).setup()
-            repeat(100) {
-                if (!scanner.get().isFinishing) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(50) }
-            }
-            // The scanner hands its result to the lease as it closes.
-            scanner.pause().stop().destroy()
-            val url = agreementUrl(home)
-            assertTrue(url, url.contains("bTId=60V20Ah") && url.contains("cn=DEV004") && url.contains("sid=14"))
-        } finally {
-            System.clearProperty("evdavan.scan.code")
-        }
+        val home = lease("official")
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title)?.text == "请扫描换电柜" }
+        clickInDialog(R.id.confirm)
+        // The scanner hands its result to the lease as it closes.
+        scanned(home.requireActivity())
+        val url = agreementUrl(home)
+        assertTrue(url, url.contains("bTId=60V20Ah") && url.contains("cn=DEV004") && url.contains("sid=14"))
     }
 
     @Test

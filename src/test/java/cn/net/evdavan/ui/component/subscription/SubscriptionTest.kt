@@ -11,13 +11,11 @@ import cn.net.evdavan.R
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.entity.CabinetOperate
 import cn.net.evdavan.ui.MainActivity
-import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,17 +36,7 @@ class SubscriptionTest : AppRun() {
     /** Takes the deposited battery at the cabinet as home starts it: scan, result page, back home. */
     private fun takeBattery(main: MainActivity) {
         GlobalRepository.needLaunchBusiness.value = CabinetOperate.Take() to "R100"
-        var scan: android.content.Intent? = null
-        waitFor {
-            while (scan == null) {
-                val next = shadowOf(main).nextStartedActivity ?: break
-                if (next.component?.className == ScannerActivity::class.java.name) scan = next
-            }
-            scan != null
-        }
-        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, scan).setup()
-        waitFor { scanner.get().isFinishing }
-        scanner.pause().stop().destroy()
+        scanned(main)
         waitFor(Duration.ofSeconds(1)) { main.findViewById<TextView>(R.id.cabinet_result_title)?.text == "取电成功" }
         main.findViewById<View>(R.id.cabinet_result_back_home).performClick()
     }
