@@ -41,6 +41,7 @@ import cn.net.evdavan.repository.entity.dto.FaceVerificationInfoDTO
 import cn.net.evdavan.repository.entity.dto.FaqDTO
 import cn.net.evdavan.repository.entity.dto.FreezeDayDTO
 import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
+import cn.net.evdavan.repository.entity.dto.HelpPayDTO
 import cn.net.evdavan.repository.entity.dto.HighFrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
 import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
@@ -67,6 +68,9 @@ import cn.net.evdavan.repository.entity.dto.PutShopInfoDTO
 import cn.net.evdavan.repository.entity.dto.QueryWireOrderStatusDTO
 import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
+import cn.net.evdavan.repository.entity.dto.RenewGoodsDTO
+import cn.net.evdavan.repository.entity.dto.RenewOrderCreateDTO
+import cn.net.evdavan.repository.entity.dto.RenewPreCreateDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
@@ -992,6 +996,45 @@ class DataRepository @Inject constructor(
 
     suspend fun fetchRenewDetail(rentNo: String): Resource<RenewDetailDTO.RenewDetail> {
         return remote.fetchRenewDetail(rentNo)
+    }
+
+    suspend fun fetchRenewGoods(rentNo: String?, versionType: String?): Flow<Resource<RenewGoodsDTO.RenewGoods>> =
+        loadingFlow { remote.fetchRenewGoods(rentNo, versionType) }
+
+    suspend fun fetchRenewPreCreate(
+        rentNo: String, protocolNo: String?, goodsPriceId: Int, overdueSolveType: String?, showCouponArea: Boolean?,
+        couponCodes: IntArray?, allCouponCodes: IntArray?, redeemNo: String?
+    ): Resource<RenewPreCreateDTO.RenewPreCreate> = remote.fetchRenewPreCreate(
+        rentNo, protocolNo, goodsPriceId, overdueSolveType, showCouponArea, couponCodes, allCouponCodes, redeemNo
+    )
+
+    suspend fun fetchRenewCreate(
+        rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?, rechargeMoney: String,
+        balanceMoney: String, payType: String, couponCodes: IntArray?, redeemNo: String?
+    ): Flow<Resource<RentCreateDTO.RentCreate>> = loadingFlow {
+        remote.fetchRenewCreate(
+            rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType, couponCodes, redeemNo
+        )
+    }
+
+    suspend fun fetchRenewHelpPayOrderCreate(
+        rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?, rechargeMoney: String,
+        balanceMoney: String, payType: String, couponCodes: IntArray?, redeemNo: String?
+    ): Flow<Resource<HelpPayDTO.HelpPay>> = loadingFlow {
+        remote.fetchRenewHelpPayOrderCreate(
+            rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType, couponCodes, redeemNo
+        )
+    }
+
+    suspend fun fetchCreateRenewOrderFlow(
+        rentNo: String, rmb: Double, month: Int, rentMode: String
+    ): Flow<Resource<RenewOrderCreateDTO.RenewOrderCreate?>> = loadingFlow { remote.fetchCreateRenewOrder(rentNo, rmb, month, rentMode) }
+
+    suspend fun fetchPayRenewOrderFlow(
+        detailNo: String, payType: String, rentTotalMoney: Double, balancePayMoney: Double,
+        givePayMoney: Double, waitOtherPayMoney: Double
+    ): Flow<Resource<String?>> = loadingFlow {
+        remote.fetchPayRenewOrder(detailNo, payType, rentTotalMoney, balancePayMoney, givePayMoney, waitOtherPayMoney)
     }
 
     suspend fun fetchBalance(): Flow<Resource<BalanceDTO.Balance>> {

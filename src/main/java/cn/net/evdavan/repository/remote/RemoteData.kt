@@ -45,6 +45,7 @@ import cn.net.evdavan.repository.entity.dto.FaqDTO
 import cn.net.evdavan.repository.entity.dto.FreezeDayDTO
 import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.HasJoinedIotDTO
+import cn.net.evdavan.repository.entity.dto.HelpPayDTO
 import cn.net.evdavan.repository.entity.dto.HighFrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
 import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
@@ -75,6 +76,9 @@ import cn.net.evdavan.repository.entity.dto.PutShopInfoDTO
 import cn.net.evdavan.repository.entity.dto.QueryWireOrderStatusDTO
 import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
+import cn.net.evdavan.repository.entity.dto.RenewGoodsDTO
+import cn.net.evdavan.repository.entity.dto.RenewOrderCreateDTO
+import cn.net.evdavan.repository.entity.dto.RenewPreCreateDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
@@ -648,6 +652,49 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         processCall { fetchNewCloseOrderPart(service, rentNo, renew) }
 
     suspend fun fetchRenewDetail(rentNo: String): Resource<RenewDetailDTO.RenewDetail> = fetchRenewDetailPart(rentNo)
+
+    suspend fun fetchRenewGoods(rentNo: String?, versionType: String?): Resource<RenewGoodsDTO.RenewGoods> =
+        processCall { service.fetchRenewGoods(rentNo, versionType) }
+
+    suspend fun fetchRenewPreCreate(
+        rentNo: String, protocolNo: String?, goodsPriceId: Int, overdueSolveType: String?, showCouponArea: Boolean?,
+        couponCodes: IntArray?, allCouponCodes: IntArray?, redeemNo: String?
+    ): Resource<RenewPreCreateDTO.RenewPreCreate> = processCall {
+        service.fetchRenewPreCreate(
+            rentNo, protocolNo, goodsPriceId, overdueSolveType, showCouponArea,
+            couponCodes?.joinToString(","), allCouponCodes?.joinToString(","), redeemNo
+        )
+    }
+
+    suspend fun fetchRenewCreate(
+        rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?, rechargeMoney: String,
+        balanceMoney: String, payType: String, couponCodes: IntArray?, redeemNo: String?
+    ): Resource<RentCreateDTO.RentCreate> = processCall {
+        service.fetchRenewCreate(
+            rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType,
+            couponCodes?.joinToString(","), redeemNo
+        )
+    }
+
+    suspend fun fetchRenewHelpPayOrderCreate(
+        rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?, rechargeMoney: String,
+        balanceMoney: String, payType: String, couponCodes: IntArray?, redeemNo: String?
+    ): Resource<HelpPayDTO.HelpPay> = processCall {
+        service.fetchRenewHelpPayOrderCreate(
+            rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType,
+            couponCodes?.joinToString(","), redeemNo
+        )
+    }
+
+    suspend fun fetchCreateRenewOrder(rentNo: String, rmb: Double, month: Int, rentMode: String): Resource<RenewOrderCreateDTO.RenewOrderCreate?> =
+        processCall { service.fetchCreateRenewOrder(rentNo, rmb, month, rentMode) }
+
+    suspend fun fetchPayRenewOrder(
+        rentDetailNo: String, payType: String, rentTotalMoney: Double, balancePayMoney: Double,
+        givePayMoney: Double, waitOtherPayMoney: Double
+    ): Resource<String?> = processCall {
+        service.fetchPayRenewOrder(rentDetailNo, payType, rentTotalMoney, balancePayMoney, givePayMoney, waitOtherPayMoney)
+    }
 
     suspend fun fetchOrderFreezeDay(rentNo: String): Resource<FreezeDayDTO.FreezeDayInfo> =
         processCall { fetchOrderFreezeDayInlined(rentNo) }

@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component
 
+import android.app.Activity
 import android.content.Context
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -24,6 +25,7 @@ import cn.net.evdavan.repository.entity.dto.OrderListDTO
 import cn.net.evdavan.repository.entity.dto.SourceTypeEnum
 import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
 import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
+import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.home.HomeUrlRequestState
 import cn.net.evdavan.ui.component.home.HomeUrlRequestType
@@ -34,11 +36,15 @@ import cn.net.evdavan.ui.component.order.OffLeaseOperate
 import cn.net.evdavan.ui.component.order.RenewOperate
 import cn.net.evdavan.ui.component.web.EmitterBridge
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
+import com.alipay.sdk.app.PayTask
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class OrderViewModel @Inject constructor(
@@ -121,6 +127,10 @@ class OrderViewModel @Inject constructor(
     val activeDayPool: MutableLiveData<Resource<ActiveDayPoolOrderDTO.ActiveDayPoolOrderInfo>>
         get() = activeDayPoolPrivate
 
+    private val aliPaySdkResultPrivate = MutableLiveData<Resource<AliPaySdkResult>>()
+    val aliPaySdkResultLiveData: LiveData<Resource<AliPaySdkResult>>
+        get() = aliPaySdkResultPrivate
+
     /**
      * home首页各项请求的状态
      *  ORDER_LIST / NFC_SUPPORT: INIT  PASS  BLOCKING
@@ -171,6 +181,31 @@ class OrderViewModel @Inject constructor(
         // emits them.
         dataRepository.fetchNewCloseOrder(rentNo, renew).collect(CloseRenewOrderCollector(this@OrderViewModel))
     }
+
+    /**
+     * 续租单支付宝支付：支付后查询支付结果，直到后台确认或拒绝
+     */
+    fun newRenewAliPay(activity: Activity, payData: String, rentNo: String, rentDetailNo: String, isRenew: Boolean) =
+        viewModelScope.launch {
+            aliPaySdkResultPrivate.value = Resource.Loading()
+            val paid = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] == "9000" }
+            if (!paid) {
+                aliPaySdkResultPrivate.value = Resource.DataError("支付失败，请重试", data = AliPaySdkResult(rentNo))
+                return@launch
+            }
+            while (true) {
+                val status = dataRepository.fetchQueryPayStatus(rentNo, rentDetailNo, if (isRenew) "renew" else "rent")
+                if (status is Resource.Success && status.data?.flag == true) {
+                    aliPaySdkResultPrivate.value = Resource.Success(AliPaySdkResult(rentNo), "支付成功")
+                    return@launch
+                }
+                if (status.errorType == ErrorType.BUSINESS) {
+                    aliPaySdkResultPrivate.value = Resource.DataError(status.safeErrorMessage, status.status, ErrorType.BUSINESS)
+                    return@launch
+                }
+                delay(1000)
+            }
+        }
 
     /**
      * 获取电池电量信息

@@ -30,13 +30,13 @@ class RenewGoodsDTO : BaseDTO<RenewGoodsDTO.RenewGoods>() {
         /**
          * A null flag hides the coupon area, the same as false.
          */
-        fun isShowCouponArea() = showCouponArea == true
+        val isShowCouponArea get() = showCouponArea == true
 
         /**
          * Help-pay shows only when the switch is explicitly true and the user is not flagged
          * overdue; a null overdue counts as not overdue, while a null switch hides it.
          */
-        fun isShowHelpPay() = (anotherPaySwitch == true) && (overdue != true)
+        val isShowHelpPay get() = (anotherPaySwitch == true) && (overdue != true)
     }
 
     data class Price(

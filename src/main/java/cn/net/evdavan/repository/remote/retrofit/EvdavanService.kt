@@ -39,6 +39,7 @@ import cn.net.evdavan.repository.entity.dto.FaqDTO
 import cn.net.evdavan.repository.entity.dto.FreezeDayDTO
 import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.HasJoinedIotDTO
+import cn.net.evdavan.repository.entity.dto.HelpPayDTO
 import cn.net.evdavan.repository.entity.dto.HighFrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
 import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
@@ -70,6 +71,9 @@ import cn.net.evdavan.repository.entity.dto.QueryWireOrderStatusDTO
 import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 import cn.net.evdavan.repository.entity.dto.RecommendCabinetDTO
 import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
+import cn.net.evdavan.repository.entity.dto.RenewGoodsDTO
+import cn.net.evdavan.repository.entity.dto.RenewOrderCreateDTO
+import cn.net.evdavan.repository.entity.dto.RenewPreCreateDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
@@ -701,6 +705,79 @@ interface EvdavanService {
     // 获取续租价格
     @GET("order/renew/getPriceByRentNo")
     suspend fun fetchRenewDetail(@Query("rentNo") rentNo: String): Response<RenewDetailDTO>
+
+    // 续租商品：租期套餐、押金方式、逾期信息
+    @GET("order/renew/goods")
+    suspend fun fetchRenewGoods(
+        @Query("rentNo") rentNo: String?,
+        @Query("versionType") versionType: String?
+    ): Response<RenewGoodsDTO>
+
+    // 续租费用计算
+    @FormUrlEncoded
+    @POST("order/renew/preCreate")
+    suspend fun fetchRenewPreCreate(
+        @Field("rentNo") rentNo: String,
+        @Field("protocolNo") protocolNo: String?,
+        @Field("goodsPriceId") goodsPriceId: Int,
+        @Field("overdueSolveType") overdueSolveType: String?,
+        @Field("showCouponArea") showCouponArea: Boolean?,
+        @Field("couponCodes") couponCodes: String?,
+        @Field("allCouponCodes") allCouponCodes: String?,
+        @Field("redeemNo") redeemNo: String?
+    ): Response<RenewPreCreateDTO>
+
+    // 创建续租单
+    @FormUrlEncoded
+    @POST("order/renew/create")
+    suspend fun fetchRenewCreate(
+        @Field("rentNo") rentNo: String,
+        @Field("protocolNo") protocolNo: String,
+        @Field("goodsPriceId") goodsPriceId: Int,
+        @Field("overdueSolveType") overdueSolveType: String?,
+        @Field("rechargeMoney") rechargeMoney: String,
+        @Field("balanceMoney") balanceMoney: String,
+        @Field("payType") payType: String,
+        @Field("couponCodes") couponCodes: String?,
+        @Field("redeemNo") redeemNo: String?
+    ): Response<RentCreateDTO>
+
+    // 创建找人付的续租单
+    @FormUrlEncoded
+    @POST("order/renew/helpPay/create")
+    suspend fun fetchRenewHelpPayOrderCreate(
+        @Field("rentNo") rentNo: String,
+        @Field("protocolNo") protocolNo: String,
+        @Field("goodsPriceId") goodsPriceId: Int,
+        @Field("overdueSolveType") overdueSolveType: String?,
+        @Field("rechargeMoney") rechargeMoney: String,
+        @Field("balanceMoney") balanceMoney: String,
+        @Field("payType") payType: String,
+        @Field("couponCodes") couponCodes: String?,
+        @Field("redeemNo") redeemNo: String?
+    ): Response<HelpPayDTO>
+
+    // 创建续租单（按租期数）
+    @FormUrlEncoded
+    @POST("order/renew/createRenewOrder")
+    suspend fun fetchCreateRenewOrder(
+        @Field("rentNo") rentNo: String,
+        @Field("rmb") rmb: Double,
+        @Field("month") month: Int,
+        @Field("rentMode") rentMode: String
+    ): Response<RenewOrderCreateDTO>
+
+    // 支付续租单，返回支付宝支付信息
+    @FormUrlEncoded
+    @POST("order/renew/payRenewOrder")
+    suspend fun fetchPayRenewOrder(
+        @Field("rentDetailNo") rentDetailNo: String,
+        @Field("payType") payType: String,
+        @Field("rentTotalMoney") rentTotalMoney: Double,
+        @Field("balancePayMoney") balancePayMoney: Double,
+        @Field("givePayMoney") givePayMoney: Double,
+        @Field("waitOtherPayMoney") waitOtherPayMoney: Double
+    ): Response<StringDTO>
 
     // 冻结订单
     @FormUrlEncoded

@@ -13,10 +13,12 @@ import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
 import cn.net.evdavan.repository.entity.dto.RenewOrderCreateDTO
 import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RenewViewModel
 @Inject constructor(
     private val dataRepository: DataRepository,
