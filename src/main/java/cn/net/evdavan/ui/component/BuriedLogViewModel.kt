@@ -176,4 +176,31 @@ class BuriedLogViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * 找人付埋点：页面 type、按钮 event，订单号、是否续租和页面参数放在访问参数里
+     */
+    fun sendHelpPayBuriedLog(
+        type: String,
+        event: String,
+        rentNo: String? = null,
+        param: String? = null,
+        isRenew: Boolean = false
+    ) = sendBuriedLog(
+        type = type,
+        event = event,
+        resultParam = param,
+        accessParam = JSONObject().put("rentNo", rentNo).put("isRenew", isRenew).toString()
+    )
+
+    /**
+     * 逾期费抵扣埋点：是否有续租免逾期激励、公司与订单号放在访问参数里
+     */
+    fun buriedOverdueLog(type: String, event: String, isIncentive: Boolean, companyId: Number?, rentNo: String?) =
+        sendBuriedLog(
+            type = type,
+            event = event,
+            accessParam = JSONObject().put("isIncentive", isIncentive).put("companyId", companyId)
+                .put("rentNo", rentNo).toString()
+        )
 }

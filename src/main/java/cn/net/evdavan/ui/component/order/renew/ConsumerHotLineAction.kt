@@ -5,7 +5,7 @@ import cn.net.evdavan.ui.component.EnterFaqType
 /**
  * Starts the hotline fetch tagged with the order FAQ entry type.
  */
-private class ConsumerHotLineAction(private val fragment: RenewOrderFragment) : () -> Unit {
+internal class ConsumerHotLineAction(private val fragment: RenewOrderFragment) : () -> Unit {
     override fun invoke() {
         // first parameter keeps its default value
         fragment.faqViewModel.fetchConsumerHotLine(enterFaqType = EnterFaqType.ORDER)

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 /**
  * This is stateless, so one shared instance serves every dialog that only needs dismissing.
  */
-private object DismissDialogAction : (MaterialDialog) -> Unit {
+internal object DismissDialogAction : (MaterialDialog) -> Unit {
     override fun invoke(dialog: MaterialDialog) {
         dialog.dismiss()
     }

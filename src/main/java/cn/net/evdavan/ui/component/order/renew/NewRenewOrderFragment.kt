@@ -26,6 +26,7 @@ import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.AliPaySdkResult
 import cn.net.evdavan.ui.component.BuriedLogViewModel
+import cn.net.evdavan.ui.component.EnterFaqType
 import cn.net.evdavan.ui.component.FaqViewModel
 import cn.net.evdavan.ui.component.OrderViewModel
 import cn.net.evdavan.ui.component.order.adapter.CheckData
@@ -57,7 +58,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     /**
      * requireArguments throws if the fragment was created without arguments.
      */
-    private val args: NewRenewOrderFragmentArgs by lazy {
+    val args: NewRenewOrderFragmentArgs by lazy {
         NewRenewOrderFragmentArgs.fromBundle(
             requireArguments()
         )
@@ -160,7 +161,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
         // Goods are requested only inside the config callback, so they load after the agreement
         // config returns, whether or not config is null. This uses args.rentNo because
         // currentRentNo is still empty when onCreateView calls this.
-        orderViewModel.fetchAgreementConfig(args.rentNo, productNo = args.protocolNo) {config ->
+        orderViewModel.fetchAgreementConfig(args.rentNo, protocolNo = args.protocolNo) {config ->
             requireActivity().runOnUiThread{
                 // The callback may run off the main thread, so view writes are posted to the UI
                 // thread; the goods request is not.
@@ -184,7 +185,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                 // selection exists yet, the flags are left as they were.
                 couponList.fold(emptyArray<CouponInfo>()) { p, c ->
                     selectedCouponList?.apply {
-                        c.isSuggest = selectedCouponList.contains(c.code)
+                        c.suggest = selectedCouponList.contains(c.code)
                     }
                     p + c
                 }
@@ -192,9 +193,9 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
 
             findNavController().safeNavigate(
                 NewRenewOrderFragmentDirections.actionNewRenewOrderFragmentToH5CouponListFragment(
-                    useCoupon =  true,
+                    isCanSelectCoupon =  true,
                     rentNo =  args.rentNo,
-                    schemeNo =  newRenewViewModel.selectRentType.value?.redeemNo,
+                    redeemNo =  newRenewViewModel.selectRentType.value?.redeemNo,
                     rentMode =  newRenewViewModel.selectRentType.value?.rentMode,
                 )
             )
@@ -235,7 +236,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                         findNavController().safeNavigate(
                             NewRenewOrderFragmentDirections.actionNewRenewOrderFragmentToOrderWaitPayFragment(
                                 currentRentNo,
-                                fromWhere = args.fromWhere
+                                fromType = args.fromWhere
                             )
                         )
                     },
@@ -288,7 +289,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             // 设置逾期信息
             setOverdueSolveInfo(renewGoods)
             // 设置第一个为可选中状态
-            newRenewViewModel.rentType = rentList[0].data
+            newRenewViewModel.setRentType(rentList[0].data)
             // 设置优惠券展示
             if (renewGoods.isShowCouponArea) {
                 binding.rentCoupon.visibility = View.VISIBLE
@@ -509,7 +510,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                     findNavController().safeNavigate(
                         NewRenewOrderFragmentDirections.actionNewRenewOrderFragmentToOrderWaitPayFragment(
                             httpHelpModel.rentNo,
-                            fromWhere = args.fromWhere
+                            fromType = args.fromWhere
                         )
                     )
                 }
@@ -520,7 +521,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                         "help_pay_order_confirm_page",
                         "save_qrcode_to_album",
                         args.rentNo,
-                        isShowPopupWindow = true
+                        isRenew = true
                     )
                 }
             }.show()
@@ -545,7 +546,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                         findNavController().safeNavigate(
                             NewRenewOrderFragmentDirections.actionNewRenewOrderFragmentToOrderWaitPayFragment(
                                 currentRentNo,
-                                fromWhere = args.fromWhere
+                                fromType = args.fromWhere
                             )
                         )
                     },
@@ -687,7 +688,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
         if (it is Resource.DataError) {
             hideGlobalLoading()
             // On a network error the payment outcome is unknown, so when a rentNo is available the
-            // wait-pay page opens with notify = true to resolve it.
+            // wait-pay page opens to resolve it.
             if (it.errorType == ErrorType.NET) {
                 toast(it.safeErrorMessage)
                 // 网络问题时自动弹出订单处理结果
@@ -696,8 +697,8 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                         findNavController().safeNavigate(
                             NewRenewOrderFragmentDirections.actionNewRenewOrderFragmentToOrderWaitPayFragment(
                                 rentNo,
-                                notify = true,
-                                fromWhere = args.fromWhere
+                                isRenew = true,
+                                fromType = args.fromWhere
                             )
                         )
                     }
@@ -730,8 +731,8 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                     buriedLogViewModel.sendHelpPayBuriedLog(
                         "help_pay_order_confirm_page",
                         "success_pay",
-                        mProperty = jsonObject.toString(),
-                        isShowPopupWindow = false
+                        param = jsonObject.toString(),
+                        isRenew = false
                     )
                 }
             }
@@ -770,14 +771,14 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                     buriedLogViewModel.sendHelpPayBuriedLog(
                         "help_pay_order_confirm_page",
                         "check_button",
-                        isShowPopupWindow = true
+                        isRenew = true
                     )
                 } else {
                     binding.confirmPayView.setPayButtonText("确认并支付订单")
                     buriedLogViewModel.sendHelpPayBuriedLog(
                         "help_pay_order_confirm_page",
                         "cancel_check_button",
-                        isShowPopupWindow = true
+                        isRenew = true
                     )
                 }
                 isSelectedHelpPay = isSelected
@@ -788,7 +789,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             buriedLogViewModel.sendHelpPayBuriedLog(
                 "help_pay_order_confirm_page",
                 "order_confirm_page",
-                isShowPopupWindow = true
+                isRenew = true
             )
         } else {
             binding.confirmPayView.setPayButtonText("确认并支付订单")
@@ -820,7 +821,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
          */
         fun switchRentType(rentCheckData: CheckData<RenewGoodsDTO.Price>, position: Int) {
             // Only the selected price is stored; the position is not used.
-            newRenewViewModel.rentType = rentCheckData.data
+            newRenewViewModel.setRentType(rentCheckData.data)
         }
 
         /**
@@ -833,7 +834,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                 showCustomDialog(
                     "续租单异常，请联系客服",
                     "联系客服" to {
-                        faqViewModel.getFaqCssHtml()
+                        faqViewModel.fetchConsumerHotLine(enterFaqType = EnterFaqType.ORDER)
                     },
                     "返回" to {}
                 )
@@ -858,7 +859,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                         findNavController().safeNavigate(
                             NewRenewOrderFragmentDirections.actionNewRenewOrderFragmentToOrderWaitPayFragment(
                                 currentRentNo,
-                                fromWhere = args.fromWhere
+                                fromType = args.fromWhere
                             )
                         )
                     },
@@ -885,7 +886,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                 showCustomDialog(
                     "获取价格失败，请联系客服",
                     "联系客服" to {
-                        faqViewModel.getFaqCssHtml()
+                        faqViewModel.fetchConsumerHotLine(enterFaqType = EnterFaqType.ORDER)
                     },
                     "返回" to {}
                 )

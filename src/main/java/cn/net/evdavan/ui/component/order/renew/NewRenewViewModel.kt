@@ -17,11 +17,13 @@ import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.order.adapter.CheckData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewRenewViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository
@@ -52,9 +54,8 @@ class NewRenewViewModel @Inject constructor(
     /**
      * Returns false while goods are not yet loaded or the load failed.
      */
-    fun isShowHelpPay(): Boolean {
-        return renewGoodsPrivate.value?.data?.isShowHelpPay == true
-    }
+    val isShowHelpPay: Boolean
+        get() = renewGoodsPrivate.value?.data?.isShowHelpPay == true
 
     fun getSelectBatteryType(): BatteryGoods? {
         return renewGoodsPrivate.value?.data?.batteryType
@@ -115,7 +116,7 @@ class NewRenewViewModel @Inject constructor(
                     newList.add(
                         CheckData(
                             depositShowType,
-                            userUsing = depositType.userUsing
+                            check = depositType.userUsing
                         )
                     )
                 }

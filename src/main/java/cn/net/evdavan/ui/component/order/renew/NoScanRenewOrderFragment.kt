@@ -239,19 +239,18 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
                 if (list != null) {
                     // Coupons already chosen are flagged as suggested. Before any selection the
                     // list is null, and the flags keep their loaded values.
-                    item.isSuggest = list.contains(item.code)
+                    item.suggest = list.contains(item.code)
                 }
                 couponList += item
             }
         }
 
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             NoScanRenewOrderFragmentDirections.actionNoScanRenewOrderFragmentToH5CouponListFragment(
-                canUse = true,
+                isCanSelectCoupon = true,
                 shopId = null,
                 redeemNo = newRenewViewModel.selectRentType.value?.redeemNo,
-                rentSourceType = newRenewViewModel.selectRentType.value?.rentMode
+                rentMode = newRenewViewModel.selectRentType.value?.rentMode
             )
         )
     }
@@ -270,13 +269,11 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
             // The timestamp makes each generated agreement URL distinct.
             append("r=${System.currentTimeMillis()}")
         }
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             NoScanRenewOrderFragmentDirections.actionNoScanRenewOrderFragmentToAgreementFragment(
                 url = agreementUrl,
-                signPage = "noCodeRent",
+                rentType = "noCodeRent",
                 rentNo = newRenewViewModel.currentRentNo,
-                lt = null,
                 protocolTimes = args.protocolTimes
             )
         )
@@ -336,10 +333,9 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
                  showCustomDialog(
                      errRes.message ?: "您有一笔支付中的订单，请先处理",
                      positive = "前往订单" to {
-                         safeNavigate(
-                             findNavController(),
+                         findNavController().safeNavigate(
                              NoScanRenewOrderFragmentDirections.actionNoScanRenewOrderFragmentToOrderWaitPayFragment(
-                                 newRenewViewModel.currentRentNo, fromWhere =  fromWhere
+                                 newRenewViewModel.currentRentNo, fromType =  fromWhere
                              )
                          )
                      },
@@ -387,8 +383,8 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
                 showCustomDialog(
                     message ?: "您有一笔支付中的订单，请先处理",
                     positive = "前往订单" to {
-                            safeNavigate(findNavController(), NoScanRenewOrderFragmentDirections.actionNoScanRenewOrderFragmentToOrderWaitPayFragment(
-                                newRenewViewModel.currentRentNo, fromWhere =  fromWhere
+                            findNavController().safeNavigate(NoScanRenewOrderFragmentDirections.actionNoScanRenewOrderFragmentToOrderWaitPayFragment(
+                                newRenewViewModel.currentRentNo, fromType =  fromWhere
                             ))
                         },
                     negative = "返回" to { },
@@ -403,7 +399,7 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
                 // The delay of 3500 ms matches the length of Toast.LENGTH_LONG, so the page is
                 // popped only after the message has been shown.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    safePopBackStack(this@NoScanRenewOrderFragment)
+                    safePopBackStack()
                 }, 3500)
             }
             // These two errors reload renew goods only after the user acknowledges the dialog, so

@@ -36,8 +36,8 @@ fun NoScanRenewOrderFragment.observeRenewGoods(resource: Resource<RenewGoodsDTO.
                 "前往订单" to {
                     findNavController().safeNavigate(
                         NoScanRenewOrderFragmentDirections.actionNoScanRenewOrderFragmentToOrderWaitPayFragment(
-                            newRenewViewModel.getCurrentRentNo(),
-                            fromWhere = fromWhere
+                            newRenewViewModel.currentRentNo,
+                            fromType = fromWhere
                         )
                     )
                 },
@@ -96,10 +96,10 @@ fun NoScanRenewOrderFragment.observeSelectRentType(rentType: RenewGoodsDTO.Price
     newRenewViewModel.setDepositList(rentType.depositTypeList)
     binding.rentType.setPriceDesc(rentType.descriptionList)
     newRenewViewModel.fetchRenewPreCreate(
-        rentNo = newRenewViewModel.getCurrentRentNo(),
-        protocolNo = newRenewViewModel.getProtocolNo(),
-        priceId = newRenewViewModel.selectRentType.value?.goodsPriceId!!,
-        codes = newRenewViewModel.selectedCouponCodes.value?.toIntArray()
+        rentNo = newRenewViewModel.currentRentNo,
+        protocolNo = newRenewViewModel.protocolNo,
+        goodsPriceId = newRenewViewModel.selectRentType.value?.goodsPriceId!!,
+        couponCodes = newRenewViewModel.selectedCouponCodes.value?.toIntArray()
     )
 }
 
@@ -127,13 +127,13 @@ fun NoScanRenewOrderFragment.observeRenewPreCreate(resource: Resource<RenewPreCr
         // example, recharge 0 and balance 12.5 gives "balance". Recharge 3, or a zero balance,
         // gives "aliApp".
         if (rechargeMoney.toDouble() == 0.0 && balanceMoney.toDouble() > 0.0) {
-            newRenewViewModel.setPayType("balance")
+            newRenewViewModel.payType = "balance"
         } else {
-            newRenewViewModel.setPayType("aliApp")
+            newRenewViewModel.payType = "aliApp"
         }
         binding.confirmPayView.setPayMoney(totalMoney.toMoney())
         showCouponList()
-        showHelpPayView(payMoney = resource.data.totalMoney.toDouble())
+        showHelpPayView(totalMoney = resource.data.totalMoney.toDouble())
     } else if (resource is Resource.DataError) {
         hideGlobalLoading()
         val safeErrorMessage = resource.safeErrorMessage
@@ -144,7 +144,7 @@ fun NoScanRenewOrderFragment.observeRenewPreCreate(resource: Resource<RenewPreCr
                 safeErrorMessage,
                 "我知道了" to {
                     newRenewViewModel.fetchRenewGoods(
-                        newRenewViewModel.getCurrentRentNo(),
+                        newRenewViewModel.currentRentNo,
                         "noCode"
                     )
                 })
@@ -198,7 +198,7 @@ fun NoScanRenewOrderFragment.observeHelpOrderCreate(resource: Resource<HelpPayDT
                 findNavController().safeNavigate(
                     NoScanRenewOrderFragmentDirections.actionNoScanRenewOrderFragmentToOrderWaitPayFragment(
                         helpPay.rentNo,
-                        fromWhere = fromWhere
+                        fromType = fromWhere
                     )
                 )
             }
@@ -213,7 +213,7 @@ fun NoScanRenewOrderFragment.observeHelpOrderCreate(resource: Resource<HelpPayDT
                         put("title", helpPay.title)
                         put("path", helpPay.url)
                     }.toString(),
-                    async = true
+                    isRenew = true
                 )
             }
             helpPayDialog.setSaveQrCode {
@@ -221,7 +221,7 @@ fun NoScanRenewOrderFragment.observeHelpOrderCreate(resource: Resource<HelpPayDT
                     "help_pay_order_confirm_page",
                     "save_qrcode_to_album",
                     helpPay.rentNo,
-                    async = true
+                    isRenew = true
                 )
             }
             helpPayDialog.show()
@@ -271,8 +271,8 @@ fun NoScanRenewOrderFragment.observeAliPaySdkResult(resource: Resource<AliPaySdk
             buriedLogViewModel.sendHelpPayBuriedLog(
                 "help_pay_order_confirm_page",
                 "success_pay",
-                async = false,
-                customParams = json.toString()
+                param = json.toString(),
+                isRenew = false
             )
         }
     }

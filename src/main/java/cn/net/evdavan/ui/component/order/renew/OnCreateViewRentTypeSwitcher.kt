@@ -6,7 +6,7 @@ import cn.net.evdavan.ui.component.order.adapter.CheckData
 /**
  * Passes both arguments unchanged to switchRentType, just as ObserveRentTypeSwitcher does.
  */
-private class OnCreateViewRentTypeSwitcher(private val proxy: RenewOrderFragment.ClickProxy) : (CheckData<RentType>, Int) -> Unit {
+internal class OnCreateViewRentTypeSwitcher(private val proxy: RenewOrderFragment.ClickProxy) : (CheckData<RentType>, Int) -> Unit {
     override fun invoke(p1: CheckData<RentType>, p2: Int) {
         proxy.switchRentType(p1, p2)
     }

@@ -15,7 +15,7 @@ internal class PayNavigateAction(
         fragment.findNavController().safeNavigate(
             NewRenewOrderFragmentDirections.actionNewRenewOrderFragmentToOrderWaitPayFragment(
                 rentNo = fragment.currentRentNo,
-                fromWhere = fragment.args.fromWhere
+                fromType = fragment.args.fromWhere
             )
         )
     }

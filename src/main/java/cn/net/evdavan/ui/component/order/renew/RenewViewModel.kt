@@ -10,6 +10,7 @@ import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.repository.entity.RentType
 import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
+import cn.net.evdavan.repository.entity.dto.RenewGoodsDTO
 import cn.net.evdavan.repository.entity.dto.RenewOrderCreateDTO
 import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
@@ -46,6 +47,19 @@ class RenewViewModel
     private val countDownNumPrivate = MutableLiveData<Long>(-1000)
     val countDownNumLiveData: LiveData<Long>
         get() = countDownNumPrivate
+
+    private val renewGoodsPrivate = MutableLiveData<Resource<RenewGoodsDTO.RenewGoods>>()
+    val renewGoods: LiveData<Resource<RenewGoodsDTO.RenewGoods>>
+        get() = renewGoodsPrivate
+
+    /**
+     * 续租方式、电池与押金信息
+     */
+    fun fetchRenewGoods(rentNo: String) {
+        viewModelScope.launch {
+            dataRepository.fetchRenewGoods(rentNo, null).collect { renewGoodsPrivate.value = it }
+        }
+    }
 
     fun setCurrentRenewOrderDetail(detail: RenewDetailDTO.RenewDetail) {
         currentRenewOrderDetailLiveDataPrivate.value = detail

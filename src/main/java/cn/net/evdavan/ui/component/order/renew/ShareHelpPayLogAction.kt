@@ -21,7 +21,7 @@ internal class ShareHelpPayLogAction(
             "share_on_wechat",
             rentNo = fragment.args.rentNo,
             param = pagePath,
-            withToken = true
+            isRenew = true
         )
     }
 }
