@@ -147,6 +147,17 @@ import cn.net.evdavan.databinding.WireFragmentBindingImpl;
 import cn.net.evdavan.databinding.WireOrderItemBindingImpl;
 import cn.net.evdavan.databinding.WireResultFragmentBindingImpl;
 import cn.net.evdavan.databinding.WithDrawItemBindingImpl;
+import cn.net.evdavan.databinding.WidgetOrderAgreementBindingImpl;
+import cn.net.evdavan.databinding.WidgetOrderBatteryInfoBindingImpl;
+import cn.net.evdavan.databinding.WidgetOrderCouponBindingImpl;
+import cn.net.evdavan.databinding.WidgetOrderPaymentBindingImpl;
+import cn.net.evdavan.databinding.WidgetOrderRentCouponBindingImpl;
+import cn.net.evdavan.databinding.WidgetOrderRentTermBindingImpl;
+import cn.net.evdavan.databinding.WidgetOrderServiceModeBindingImpl;
+import cn.net.evdavan.databinding.WidgetOrderServiceModeItemBindingImpl;
+import cn.net.evdavan.databinding.CreateOrderDetailFragmentBindingImpl;
+import cn.net.evdavan.databinding.OrderPayAmountDetailItemBindingImpl;
+import cn.net.evdavan.databinding.OrderPrePayInfoLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -460,6 +471,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERBALANCEITEM = 146;
 
+  private static final int LAYOUT_WIDGETORDERAGREEMENT = 151;
+
+  private static final int LAYOUT_WIDGETORDERBATTERYINFO = 152;
+
+  private static final int LAYOUT_WIDGETORDERCOUPON = 153;
+
+  private static final int LAYOUT_WIDGETORDERPAYMENT = 154;
+
+  private static final int LAYOUT_WIDGETORDERRENTCOUPON = 155;
+
+  private static final int LAYOUT_WIDGETORDERRENTTERM = 156;
+
+  private static final int LAYOUT_WIDGETORDERSERVICEMODE = 157;
+
+  private static final int LAYOUT_WIDGETORDERSERVICEMODEITEM = 158;
+
+  private static final int LAYOUT_CREATEORDERDETAILFRAGMENT = 159;
+
+  private static final int LAYOUT_ORDERPAYAMOUNTDETAILITEM = 160;
+
+  private static final int LAYOUT_ORDERPREPAYINFOLAYOUT = 161;
+
   /**
    * The capacity of 127 equals the number of layouts put in below, so filling the table never
    * needs to grow it.
@@ -609,6 +642,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.history_order_fragment, LAYOUT_HISTORYORDERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_list_fragment, LAYOUT_COUPONLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_balance_item, LAYOUT_USERBALANCEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_agreement, LAYOUT_WIDGETORDERAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_battery_info, LAYOUT_WIDGETORDERBATTERYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_coupon, LAYOUT_WIDGETORDERCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_payment, LAYOUT_WIDGETORDERPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_rent_coupon, LAYOUT_WIDGETORDERRENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_rent_term, LAYOUT_WIDGETORDERRENTTERM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_service_mode, LAYOUT_WIDGETORDERSERVICEMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_service_mode_item, LAYOUT_WIDGETORDERSERVICEMODEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_order_detail_fragment, LAYOUT_CREATEORDERDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pay_amount_detail_item, LAYOUT_ORDERPAYAMOUNTDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pre_pay_info_layout, LAYOUT_ORDERPREPAYINFOLAYOUT);
   }
 
   /**
@@ -1501,6 +1545,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Handles internal ids 151 through 200, the layouts past the third helper's range. getDataBinder
+   * calls it when (id-1)/50 is 3.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_WIDGETORDERAGREEMENT: {
+        if ("layout/widget_order_agreement_0".equals(tag)) {
+          return new WidgetOrderAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_order_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETORDERBATTERYINFO: {
+        if ("layout/widget_order_battery_info_0".equals(tag)) {
+          return new WidgetOrderBatteryInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_order_battery_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETORDERCOUPON: {
+        if ("layout/widget_order_coupon_0".equals(tag)) {
+          return new WidgetOrderCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_order_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETORDERPAYMENT: {
+        if ("layout/widget_order_payment_0".equals(tag)) {
+          return new WidgetOrderPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_order_payment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETORDERRENTCOUPON: {
+        if ("layout/widget_order_rent_coupon_0".equals(tag)) {
+          return new WidgetOrderRentCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_order_rent_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETORDERRENTTERM: {
+        if ("layout/widget_order_rent_term_0".equals(tag)) {
+          return new WidgetOrderRentTermBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_order_rent_term is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETORDERSERVICEMODE: {
+        if ("layout/widget_order_service_mode_0".equals(tag)) {
+          return new WidgetOrderServiceModeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_order_service_mode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETORDERSERVICEMODEITEM: {
+        if ("layout/widget_order_service_mode_item_0".equals(tag)) {
+          return new WidgetOrderServiceModeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_order_service_mode_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CREATEORDERDETAILFRAGMENT: {
+        if ("layout/create_order_detail_fragment_0".equals(tag)) {
+          return new CreateOrderDetailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_order_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERPAYAMOUNTDETAILITEM: {
+        if ("layout/order_pay_amount_detail_item_0".equals(tag)) {
+          return new OrderPayAmountDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_pay_amount_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERPREPAYINFOLAYOUT: {
+        if ("layout/order_pre_pay_info_layout_0".equals(tag)) {
+          return new OrderPrePayInfoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_pre_pay_info_layout is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an internal id outside 151..200.
+    return null;
+  }
+
+  /**
    * Returns a new binding for a single root view, or null when layoutId is not registered in this
    * module. It throws when the view has no tag, and throws IllegalArgumentException when the tag
    * does not match the layout.
@@ -1526,9 +1648,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each of the three helpers holds at most 50 internal ids, so this expression picks the
       // helper. Worked numbers: id 1 gives (0)/50 = 0, id 50 gives 49/50 = 0, id 51 gives 50/50 =
       // 1, id 100 gives 99/50 = 1, id 101 gives 100/50 = 2, and id 127 gives 126/50 = 2. There is
-      // no default branch. An internal id of 151 or more would give 3 and fall through to the null
-      // return below. The highest id used here is 127, so any new layout past 150 needs a fourth
-      // helper and a "case 3" here.
+      // no default branch. Ids 151..200 give 3, the fourth helper; an id past 200 would fall
+      // through to the null return below.
       switch((localizedLayoutId-1)/50) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -1538,6 +1659,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1796,6 +1920,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/complaints_and_suggestions_fragment_0", R.layout.complaints_and_suggestions_fragment);
       sKeys.put("layout/cabinet_detail_fragment_0", R.layout.cabinet_detail_fragment);
       sKeys.put("layout/common_easy_h5_fragment_0", R.layout.common_easy_h5_fragment);
+      sKeys.put("layout/widget_order_agreement_0", R.layout.widget_order_agreement);
+      sKeys.put("layout/widget_order_battery_info_0", R.layout.widget_order_battery_info);
+      sKeys.put("layout/widget_order_coupon_0", R.layout.widget_order_coupon);
+      sKeys.put("layout/widget_order_payment_0", R.layout.widget_order_payment);
+      sKeys.put("layout/widget_order_rent_coupon_0", R.layout.widget_order_rent_coupon);
+      sKeys.put("layout/widget_order_rent_term_0", R.layout.widget_order_rent_term);
+      sKeys.put("layout/widget_order_service_mode_0", R.layout.widget_order_service_mode);
+      sKeys.put("layout/widget_order_service_mode_item_0", R.layout.widget_order_service_mode_item);
+      sKeys.put("layout/create_order_detail_fragment_0", R.layout.create_order_detail_fragment);
+      sKeys.put("layout/order_pay_amount_detail_item_0", R.layout.order_pay_amount_detail_item);
+      sKeys.put("layout/order_pre_pay_info_layout_0", R.layout.order_pre_pay_info_layout);
     }
   }
 }

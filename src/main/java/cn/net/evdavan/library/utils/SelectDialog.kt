@@ -23,7 +23,7 @@ class SelectDialog {
         isClose: Boolean = true,
         cancel: (() -> Unit)? = null,
         themeColor: Int? = null,
-        positive: (AppCompatDialog, String, Int?) -> Unit
+        positive: (AppCompatDialog, String, Int) -> Unit
     ): AppCompatDialog {
 
         val dialog = BottomSheetDialog(context, R.style.BottomSheetDialog)

@@ -35,7 +35,7 @@ class DepositModeView@JvmOverloads constructor(
      * 设置押金类型监听
      */
     fun setDepositTypeListener(depositTypeClickListener: (data: CheckData<DepositShowType>) -> Unit = {}) {
-        depositTypeAdapter.setClickListener(depositTypeClickListener)
+        depositTypeAdapter.clickListener = depositTypeClickListener
     }
 
     /**
@@ -73,7 +73,7 @@ class DepositModeView@JvmOverloads constructor(
      * 是否可以选中
      */
     fun setClicked(clickable: Boolean = true){
-        depositTypeAdapter.setClickable(clickable)
+        depositTypeAdapter.clickable = clickable
     }
 
     /**

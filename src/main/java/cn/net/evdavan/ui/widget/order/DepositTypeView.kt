@@ -39,7 +39,7 @@ class DepositTypeView @JvmOverloads constructor(
      * 设置押金类型监听
      */
     fun setDepositTypeListener(depositTypeClickListener: (data: CheckData<DepositShowType>) -> Unit = {}) {
-        depositTypeAdapter.setClickListener(depositTypeClickListener)
+        depositTypeAdapter.clickListener = depositTypeClickListener
     }
 
     /**

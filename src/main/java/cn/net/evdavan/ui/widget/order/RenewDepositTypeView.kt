@@ -43,7 +43,7 @@ class RenewDepositTypeView @JvmOverloads constructor(context: Context, attribute
     ) {
         // The default listener ignores clicks. Calling this without an argument replaces any
         // earlier listener.
-        depositTypeAdapter.setClickListener(depositTypeClickListener)
+        depositTypeAdapter.clickListener = depositTypeClickListener
     }
 
     /**
@@ -142,7 +142,7 @@ class RenewDepositTypeView @JvmOverloads constructor(context: Context, attribute
      * Changes made to the returned items only appear after notifyDataSetChanged().
      */
     fun getDepositList(): MutableList<CheckData<RenewGoodsDTO.DepositType>> {
-        return depositTypeAdapter.list
+        return depositTypeAdapter.list as MutableList
     }
 
     fun notifyDataSetChanged() {

@@ -42,7 +42,7 @@ class RentPriceTypeView @JvmOverloads constructor(
 
     fun setRentTypeListener(clickListener: (CheckData<RenewGoodsDTO.Price>, Int) -> Unit) {
 
-        rentPriceTypeAdapter.setClickListener(clickListener)
+        rentPriceTypeAdapter.clickListener = clickListener
     }
 
     fun setRentList(list: List<CheckData<RenewGoodsDTO.Price>>) {

@@ -40,7 +40,7 @@ class RentTypeView @JvmOverloads constructor(
 
     fun setRentTypeListener(clickListener: (CheckData<RentType>, Int) -> Unit) {
 
-        goodsPricesTypeTypeAdapter.setClickListener(clickListener)
+        goodsPricesTypeTypeAdapter.clickListener = clickListener
     }
 
     fun setRentList(list: List<CheckData<RentType>>) {

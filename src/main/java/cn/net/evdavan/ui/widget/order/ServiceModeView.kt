@@ -40,7 +40,7 @@ class ServiceModeView @JvmOverloads constructor(
     }
 
     fun setServiceModeListener(clickListener: (CheckData<RentType>, Int) -> Unit) {
-        serviceModeAdapter.setClickListener(clickListener)
+        serviceModeAdapter.clickListener = clickListener
     }
 
     fun setServiceModeList(list: List<CheckData<RentType>>) {
