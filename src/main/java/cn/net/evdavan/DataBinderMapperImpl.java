@@ -158,6 +158,9 @@ import cn.net.evdavan.databinding.WidgetOrderServiceModeItemBindingImpl;
 import cn.net.evdavan.databinding.CreateOrderDetailFragmentBindingImpl;
 import cn.net.evdavan.databinding.OrderPayAmountDetailItemBindingImpl;
 import cn.net.evdavan.databinding.OrderPrePayInfoLayoutBindingImpl;
+import cn.net.evdavan.databinding.NewRenewOrderFragmentBindingImpl;
+import cn.net.evdavan.databinding.NoscanRenewOrderFragmentBindingImpl;
+import cn.net.evdavan.databinding.RenewOrderFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -493,6 +496,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ORDERPREPAYINFOLAYOUT = 161;
 
+  private static final int LAYOUT_NEWRENEWORDERFRAGMENT = 162;
+
+  private static final int LAYOUT_NOSCANRENEWORDERFRAGMENT = 163;
+
+  private static final int LAYOUT_RENEWORDERFRAGMENT = 164;
+
   /**
    * The capacity of 127 equals the number of layouts put in below, so filling the table never
    * needs to grow it.
@@ -653,6 +662,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_order_detail_fragment, LAYOUT_CREATEORDERDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pay_amount_detail_item, LAYOUT_ORDERPAYAMOUNTDETAILITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pre_pay_info_layout, LAYOUT_ORDERPREPAYINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_renew_order_fragment, LAYOUT_NEWRENEWORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.noscan_renew_order_fragment, LAYOUT_NOSCANRENEWORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.renew_order_fragment, LAYOUT_RENEWORDERFRAGMENT);
   }
 
   /**
@@ -1617,6 +1629,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for order_pre_pay_info_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_NEWRENEWORDERFRAGMENT: {
+        if ("layout/new_renew_order_fragment_0".equals(tag)) {
+          return new NewRenewOrderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_renew_order_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOSCANRENEWORDERFRAGMENT: {
+        if ("layout/noscan_renew_order_fragment_0".equals(tag)) {
+          return new NoscanRenewOrderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for noscan_renew_order_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RENEWORDERFRAGMENT: {
+        if ("layout/renew_order_fragment_0".equals(tag)) {
+          return new RenewOrderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for renew_order_fragment is invalid. Received: " + tag);
+      }
     }
     // Reached only for an internal id outside 151..200.
     return null;
@@ -1931,6 +1961,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/create_order_detail_fragment_0", R.layout.create_order_detail_fragment);
       sKeys.put("layout/order_pay_amount_detail_item_0", R.layout.order_pay_amount_detail_item);
       sKeys.put("layout/order_pre_pay_info_layout_0", R.layout.order_pre_pay_info_layout);
+      sKeys.put("layout/new_renew_order_fragment_0", R.layout.new_renew_order_fragment);
+      sKeys.put("layout/noscan_renew_order_fragment_0", R.layout.noscan_renew_order_fragment);
+      sKeys.put("layout/renew_order_fragment_0", R.layout.renew_order_fragment);
     }
   }
 }

@@ -3,7 +3,8 @@
  * routes answer it), the renewal check of an order, which refuses while a renewal of the order
  * waits for payment, and the native renewal pages' calls: the terms an order may be renewed by,
  * the price of a term, creating a renewal (by term, or by a number of months or days), paying it
- * through the payment stand-in, which reports the trade here, its pay status and closing it.
+ * through the payment stand-in, which reports the trade here, its pay status and closing it, and
+ * signing the renewal agreement.
  * State is the order routes' orders, the renewals created or set waiting, and the days each order
  * was renewed by.
  */
@@ -148,6 +149,11 @@ public final class RenewRoutes {
             if (n == null || !waitingOrPaid(c, n)) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
             order(s, n.rentNo, r);
             return StandInServer.obj("flag", n.paid, "noticeMsg", null);
+        });
+        StandInServer.Handler sign = routes.get("order/rent/create/user/noCode/signAgree");
+        routes.put("order/rent/create/user/noCode/signAgree", r -> {
+            if (r.param("rentNo") == null) return sign.handle(r);
+            return StandInServer.obj("protocolNo", "PR" + order(s, r).rentNo);
         });
         StandInServer.Handler closed = routes.get("order/user/rent/closed");
         routes.put("order/user/rent/closed", r -> {

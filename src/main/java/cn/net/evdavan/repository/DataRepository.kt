@@ -10,6 +10,7 @@ import cn.net.evdavan.repository.entity.body.HighFrequencyCabinetBody
 import cn.net.evdavan.repository.entity.body.IOTExchangePreCheckRequestBody
 import cn.net.evdavan.repository.entity.body.IOTTakeParam
 import cn.net.evdavan.repository.entity.body.NearCabinetForBuriedLogBody
+import cn.net.evdavan.repository.entity.body.SignAgreementBody
 import cn.net.evdavan.repository.entity.body.WireMapInfoBody
 import cn.net.evdavan.repository.entity.dto.ActiveDayPoolOrderDTO
 import cn.net.evdavan.repository.entity.dto.ActivePreCheckDTO
@@ -1011,20 +1012,27 @@ class DataRepository @Inject constructor(
     suspend fun fetchRenewCreate(
         rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?, rechargeMoney: String,
         balanceMoney: String, payType: String, couponCodes: IntArray?, redeemNo: String?
-    ): Flow<Resource<RentCreateDTO.RentCreate>> = loadingFlow {
-        remote.fetchRenewCreate(
-            rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType, couponCodes, redeemNo
-        )
-    }
+    ): Flow<Resource<RentCreateDTO.RentCreate>> = renewCreateForm(
+        rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType, couponCodes, redeemNo
+    ).let { form -> loadingFlow { remote.fetchRenewCreate(form) } }
 
+    /** The same order as [fetchRenewCreate], for someone else to pay. */
     suspend fun fetchRenewHelpPayOrderCreate(
         rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?, rechargeMoney: String,
         balanceMoney: String, payType: String, couponCodes: IntArray?, redeemNo: String?
-    ): Flow<Resource<HelpPayDTO.HelpPay>> = loadingFlow {
-        remote.fetchRenewHelpPayOrderCreate(
-            rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType, couponCodes, redeemNo
-        )
-    }
+    ): Flow<Resource<HelpPayDTO.HelpPay>> = renewCreateForm(
+        rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType, couponCodes, redeemNo
+    ).let { form -> loadingFlow { remote.fetchRenewHelpPayOrderCreate(form) } }
+
+    /** The form of a renewal order; fields without a value are left out, coupon codes comma-joined. */
+    private fun renewCreateForm(
+        rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?, rechargeMoney: String,
+        balanceMoney: String, payType: String, couponCodes: IntArray?, redeemNo: String?
+    ): Map<String, String> = listOf(
+        "rentNo" to rentNo, "protocolNo" to protocolNo, "goodsPriceId" to goodsPriceId.toString(),
+        "overdueSolveType" to overdueSolveType, "rechargeMoney" to rechargeMoney, "balanceMoney" to balanceMoney,
+        "payType" to payType, "couponCodes" to couponCodes?.joinToString(","), "redeemNo" to redeemNo
+    ).mapNotNull { (name, value) -> value?.let { name to it } }.toMap()
 
     suspend fun fetchCreateRenewOrderFlow(
         rentNo: String, rmb: Double, month: Int, rentMode: String
@@ -2001,6 +2009,12 @@ class DataRepository @Inject constructor(
         // compiles.
         return remote.fetchSignAgree(shopId, companyId, batteryTypeId, devId)
     }
+
+    /**
+     * 免验证码签约（租赁或续租）
+     */
+    suspend fun fetchNoCodeSignAgree(body: SignAgreementBody): Resource<SignAgreementDTO.SignAgreementInfo> =
+        remote.fetchNoCodeSignAgree(body)
 
     /**
      * 获取慢车会话

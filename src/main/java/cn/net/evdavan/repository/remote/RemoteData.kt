@@ -9,6 +9,7 @@ import cn.net.evdavan.repository.entity.body.HighFrequencyCabinetBody
 import cn.net.evdavan.repository.entity.body.IOTExchangePreCheckRequestBody
 import cn.net.evdavan.repository.entity.body.IOTRequestBody
 import cn.net.evdavan.repository.entity.body.NearCabinetForBuriedLogBody
+import cn.net.evdavan.repository.entity.body.SignAgreementBody
 import cn.net.evdavan.repository.entity.body.WireMapInfoBody
 import cn.net.evdavan.repository.entity.dto.ActiveDayPoolOrderDTO
 import cn.net.evdavan.repository.entity.dto.ActivePreCheckDTO
@@ -108,9 +109,12 @@ import cn.net.evdavan.repository.entity.dto.WithDrawListDTO
 import cn.net.evdavan.repository.remote.retrofit.EvdavanService
 import cn.net.evdavan.repository.remote.retrofit.ServiceGenerator
 import cn.net.evdavan.util.offline.RemoteOfflineJsonInfoDTO
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 // Fragments that share a name with a member below are called through these aliases, since a
 // member always wins over an extension or top-level function of the same name.
@@ -624,6 +628,9 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
 
     suspend fun fetchSignAgree(shopId: Int, companyId: Int, batteryTypeId: Int, devId: String): Resource<SignAgreementDTO.SignAgreementInfo> =
         processCall { fetchSignAgreeResponse(shopId, companyId, batteryTypeId, devId) }
+
+    suspend fun fetchNoCodeSignAgree(body: SignAgreementBody): Resource<SignAgreementDTO.SignAgreementInfo> =
+        processCall { service.fetchSignAgree(Gson().toJson(body).toRequestBody(contentTypeJson.toMediaTypeOrNull())) }
     //endregion
 
     //region 订单
@@ -666,25 +673,11 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         )
     }
 
-    suspend fun fetchRenewCreate(
-        rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?, rechargeMoney: String,
-        balanceMoney: String, payType: String, couponCodes: IntArray?, redeemNo: String?
-    ): Resource<RentCreateDTO.RentCreate> = processCall {
-        service.fetchRenewCreate(
-            rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType,
-            couponCodes?.joinToString(","), redeemNo
-        )
-    }
+    suspend fun fetchRenewCreate(form: Map<String, String>): Resource<RentCreateDTO.RentCreate> =
+        processCall { service.fetchRenewCreate(form) }
 
-    suspend fun fetchRenewHelpPayOrderCreate(
-        rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?, rechargeMoney: String,
-        balanceMoney: String, payType: String, couponCodes: IntArray?, redeemNo: String?
-    ): Resource<HelpPayDTO.HelpPay> = processCall {
-        service.fetchRenewHelpPayOrderCreate(
-            rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType,
-            couponCodes?.joinToString(","), redeemNo
-        )
-    }
+    suspend fun fetchRenewHelpPayOrderCreate(form: Map<String, String>): Resource<HelpPayDTO.HelpPay> =
+        processCall { service.fetchRenewHelpPayOrderCreate(form) }
 
     suspend fun fetchCreateRenewOrder(rentNo: String, rmb: Double, month: Int, rentMode: String): Resource<RenewOrderCreateDTO.RenewOrderCreate?> =
         processCall { service.fetchCreateRenewOrder(rentNo, rmb, month, rentMode) }

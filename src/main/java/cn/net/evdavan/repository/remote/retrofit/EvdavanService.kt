@@ -108,6 +108,7 @@ import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -727,35 +728,15 @@ interface EvdavanService {
         @Field("redeemNo") redeemNo: String?
     ): Response<RenewPreCreateDTO>
 
-    // 创建续租单
+    // 创建续租单：续租单号、协议、租期套餐、逾期处理、充值与余额金额、支付方式、优惠券、兑换码
     @FormUrlEncoded
     @POST("order/renew/create")
-    suspend fun fetchRenewCreate(
-        @Field("rentNo") rentNo: String,
-        @Field("protocolNo") protocolNo: String,
-        @Field("goodsPriceId") goodsPriceId: Int,
-        @Field("overdueSolveType") overdueSolveType: String?,
-        @Field("rechargeMoney") rechargeMoney: String,
-        @Field("balanceMoney") balanceMoney: String,
-        @Field("payType") payType: String,
-        @Field("couponCodes") couponCodes: String?,
-        @Field("redeemNo") redeemNo: String?
-    ): Response<RentCreateDTO>
+    suspend fun fetchRenewCreate(@FieldMap form: Map<String, String>): Response<RentCreateDTO>
 
-    // 创建找人付的续租单
+    // 创建找人付的续租单，表单同上
     @FormUrlEncoded
     @POST("order/renew/helpPay/create")
-    suspend fun fetchRenewHelpPayOrderCreate(
-        @Field("rentNo") rentNo: String,
-        @Field("protocolNo") protocolNo: String,
-        @Field("goodsPriceId") goodsPriceId: Int,
-        @Field("overdueSolveType") overdueSolveType: String?,
-        @Field("rechargeMoney") rechargeMoney: String,
-        @Field("balanceMoney") balanceMoney: String,
-        @Field("payType") payType: String,
-        @Field("couponCodes") couponCodes: String?,
-        @Field("redeemNo") redeemNo: String?
-    ): Response<HelpPayDTO>
+    suspend fun fetchRenewHelpPayOrderCreate(@FieldMap form: Map<String, String>): Response<HelpPayDTO>
 
     // 创建续租单（按租期数）
     @FormUrlEncoded

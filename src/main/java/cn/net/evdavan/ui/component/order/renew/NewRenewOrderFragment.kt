@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -42,7 +43,7 @@ import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
 
     /**
@@ -117,7 +118,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
         // fromWhere decides both the pop target after payment and the title below.
         isFromOrderDetail = args.fromWhere == "OrderDetail"
         isFromAgreement = args.fromWhere == "AgreementFragment"
-        binding.confirmPayView.setSurePayListener(clickProxy::pay)
+        binding.confirmPayView.surePayListener = clickProxy::pay
         binding.confirmPayView.setPayButtonSelected(true)
         binding.batteryInfoView.setSelectBatteryLayoutShowState(true)
         binding.batteryInfoView.setRenewHiddenElement()
@@ -177,7 +178,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
      * 优惠券初始化
      **/
     private fun setCouponViewState() {
-        binding.rentCoupon.setShowCouponList {
+        binding.rentCoupon.showCouponList = {
             // 标记已选中的券
             val couponList = newRenewViewModel.selectRentType.value?.couponList?.let { couponList ->
                 val selectedCouponList = newRenewViewModel.selectedCouponCodes.value
@@ -224,7 +225,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     /**
      * 观察商品数据的返回结果
      */
-    private fun observeRenewGoods(it: Resource<RenewGoodsDTO.RenewGoods>) {
+    fun observeRenewGoods(it: Resource<RenewGoodsDTO.RenewGoods>) {
         if (it is Resource.DataError) {
             hideGlobalLoading()
             // Only the pending-order business error gets a dialog. Other data errors just hide the
@@ -326,7 +327,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     /**
      * 观察用户选择的租金类型变化的结果
      */
-    private fun observeSelectRentType(it: RenewGoodsDTO.Price) {
+    fun observeSelectRentType(it: RenewGoodsDTO.Price) {
         // 1.设置租金列表选中状态
         val rents = binding.rentList.getRentList()
         // 2.设置押金方式的类型列表
@@ -359,7 +360,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
         binding.rentList.setRentTypeTips(size = rents.size)
 
         // 5.设置押金的选中信息
-        binding.renewDepositType.setDepositList(depositTypeList)
+        binding.renewDepositType.setDepositList(depositTypeList.toMutableList())
 
         // 6.发起费用计算
         renewPreCreate(it.goodsPriceId)
@@ -368,7 +369,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     /**
      * 计算接口返回时--最终费用查看
      */
-    private fun observeRenewPreCreate(it: Resource<RenewPreCreateDTO.RenewPreCreate>) {
+    fun observeRenewPreCreate(it: Resource<RenewPreCreateDTO.RenewPreCreate>) {
         if (it is Resource.Success) {
             val renewPreCreateInfo = it.data ?: return
             // 1.设置起租时间和金额信息
@@ -446,7 +447,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     /**
      * 续租单创建回调
      */
-    private fun observeRenewCreate(it: @JvmSuppressWildcards Resource<RentCreateDTO.RentCreate>) {
+    fun observeRenewCreate(it: @JvmSuppressWildcards Resource<RentCreateDTO.RentCreate>) {
         if (it is Resource.DataError) {
             hideGlobalLoading()
             createOrderError(
@@ -480,7 +481,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     /**
      * 代付续租单创建结果
      */
-    private fun observeHelpOrderCreate(it: Resource<HelpPayDTO.HelpPay>) {
+    fun observeHelpOrderCreate(it: Resource<HelpPayDTO.HelpPay>) {
         if (it is Resource.DataError) {
             hideGlobalLoading()
             createOrderError(
@@ -684,7 +685,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     /**
      * 支付结果回调
      */
-    private fun observeAliPaySdkResult(it: Resource<@JvmSuppressWildcards AliPaySdkResult>) {
+    fun observeAliPaySdkResult(it: Resource<@JvmSuppressWildcards AliPaySdkResult>) {
         if (it is Resource.DataError) {
             hideGlobalLoading()
             // On a network error the payment outcome is unknown, so when a rentNo is available the
@@ -765,7 +766,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                 binding.confirmPayView.setPayButtonText("确认并支付订单")
             }
 
-            binding.helpPayView.setSelectedListener { isSelected ->
+            binding.helpPayView.selectedListener = { isSelected ->
                 if (isSelected == true) {
                     binding.confirmPayView.setPayButtonText("找人付")
                     buriedLogViewModel.sendHelpPayBuriedLog(
@@ -810,8 +811,8 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             "提示",
             message,
             "确定",
-            confirm = confirmAction,
-            isSingleButton = true
+            tipsConfirm = confirmAction,
+            hideCancel = true
         ).show()
     }
 

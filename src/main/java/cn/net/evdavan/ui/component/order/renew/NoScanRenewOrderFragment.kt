@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -38,7 +39,7 @@ import org.json.JSONObject
 /**
  * 免扫码续租订单确认页
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
 
     lateinit var binding: NoscanRenewOrderFragmentBinding
@@ -134,7 +135,7 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
             }
 
         /** ---------! 确认支付view按钮回调 !--------- **/
-        binding.confirmPayView.setSurePayListener { clickProxy.pay() }
+        binding.confirmPayView.surePayListener = { clickProxy.pay() }
         // The pay button starts enabled. Agreement consent is checked at tap time instead.
         binding.confirmPayView.setPayButtonSelected(true)
 
@@ -147,14 +148,14 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
         binding.depositType.setClicked(false)
 
         /** ---------! 优惠券部分 !--------- **/
-        binding.rentCoupon.setShowCouponList { gotoCouponListH5() }
+        binding.rentCoupon.showCouponList = { gotoCouponListH5() }
 
         /** ---------! 确认支付view金额明细回调 !--------- **/
-        binding.confirmPayView.setOrderAmountDetailListener { showAmountDetailView() }
-        binding.amountDetailView.setCloseListener { binding.amountDetailView.setVisibility(View.GONE) }
+        binding.confirmPayView.orderAmountDetailListener = { showAmountDetailView() }
+        binding.amountDetailView.closeListener = { binding.amountDetailView.setVisibility(View.GONE) }
 
         /** ---------! 找人代付部分回调 !--------- **/
-        binding.helpPayView.setSelectedListener { isSelected: Boolean? ->
+        binding.helpPayView.selectedListener = { isSelected: Boolean? ->
             binding.confirmPayView.setPayButtonText(if (isSelected == true) "找人付" else "立即支付")
             isSelectedHelpPay = isSelected
             buriedLogViewModel.sendHelpPayBuriedLog("help_pay_order_confirm_page", if (isSelected ==
@@ -205,7 +206,7 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
         } else {
             binding.agreement.setVisibility(View.GONE)
         }
-        binding.agreement.setViewAgreement { gotoAgreementFragment() }
+        binding.agreement.viewAgreement = { gotoAgreementFragment() }
     }
 
     /**
@@ -358,11 +359,9 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
                  val companyId = newRenewViewModel.renewGoods.value?.data?.companyId?.toInt()
                  val batteryType = newRenewViewModel.renewGoods.value?.data?.batteryType?.code?.toInt()
                  newRenewViewModel.fetchNoCodeSignAgree(SignAgreementBody(
-                     lat = null,
-                     lng = null,
                      companyId = companyId,
-                     batteryType = batteryType,
-                     rentSn = newRenewViewModel.currentRentNo
+                     batteryTypeId = batteryType,
+                     rentNo = newRenewViewModel.currentRentNo
                  )) {
                      orderCreate()
                  }
@@ -431,10 +430,9 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
             "提示",
             message,
             "确定",
-            confirmListener = {
+            tipsConfirm = {
                 this@NoScanRenewOrderFragment.findNavController().popBackStack(R.id.homeFragment, true)
-            },
-            isCancelable = true
+            }
         ).show()
     }
 

@@ -69,7 +69,7 @@ fun NoScanRenewOrderFragment.observeRenewGoods(resource: Resource<RenewGoodsDTO.
         binding.batteryInfoView.setBatteryName(data.batteryType.showBatteryType)
         // The price list must not be empty: both checkList[0] and priceList.first() throw on an
         // empty list.
-        val checkList = conversionToRentTypeList(resource.data)
+        val checkList = data.conversionToRentTypeList()
             .map { CheckData(it, false) }
         binding.rentType.setServiceModeList(checkList)
         // 默认选中第一个租赁方式

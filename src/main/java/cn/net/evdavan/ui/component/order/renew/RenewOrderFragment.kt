@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.databinding.RenewOrderFragmentBinding
 import cn.net.evdavan.library.utils.SelectDialog
 import cn.net.evdavan.library.utils.observe
@@ -64,7 +63,7 @@ class RenewOrderFragment : Hilt_RenewOrderFragment() {
         binding.clickProxy = clickProxy
         binding.placeOrderToolbar.rlClose.setOnClickListener { findNavController().popBackStack() }
         rentTypeAdapter.clickListener = OnCreateViewRentTypeSwitcher(clickProxy)
-        binding.rentList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rentList.layoutManager = LinearLayoutManager(context)
         binding.rentList.adapter = rentTypeAdapter
         currentRentNo = args.rentNo
         return binding.root

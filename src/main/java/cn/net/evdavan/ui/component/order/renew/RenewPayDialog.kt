@@ -71,8 +71,8 @@ class RenewPayDialog(
         payButton = findViewById<TextView>(R.id.pay_button)
         payButton?.setOnClickListener { pay() }
 
-        // 取消
-        findViewById<TextView>(R.id.cancel_button).setOnClickListener { cancel() }
+        // 取消（调用 cancel 回调，而不是 Dialog.cancel()）
+        findViewById<TextView>(R.id.cancel_button).setOnClickListener { cancel.invoke() }
 
         // 倒计时
         this.countDownTimer = object :

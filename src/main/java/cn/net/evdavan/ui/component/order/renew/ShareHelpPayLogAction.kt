@@ -12,8 +12,8 @@ internal class ShareHelpPayLogAction(
     override fun invoke() {
         // Builds a JSON string such as {"title":…,"path":…} from the help-pay title and url.
         val pagePath = JSONObject().apply {
-            put("title", resource.data.title)
-            put("path", resource.data.url)
+            put("title", resource.data?.title)
+            put("path", resource.data?.url)
         }.toString()
         // Logged against args.rentNo with the token attached.
         fragment.buriedLogViewModel.sendHelpPayBuriedLog(

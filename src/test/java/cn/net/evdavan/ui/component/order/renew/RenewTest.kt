@@ -1,14 +1,26 @@
 package cn.net.evdavan.ui.component.order.renew
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.util.ViewBindingClickAdapter
 import cn.net.evdavan.util.offline.H5BusinessType
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.alipay.sdk.app.PayTask
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +30,11 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.OrderRoutes
 import standin.server.RenewRoutes
 
-/** Renewing an order from the home card's "去续租": the renewal page of the order, or the reason it can't be renewed. */
+/**
+ * Renewing an order from the home card's "去续租": the renewal page of the order, or the reason it
+ * can't be renewed; and the native renewal screens, opened at their destinations: choose a term,
+ * pay through the payment stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RenewTest : AppRun() {
 
@@ -75,4 +91,112 @@ class RenewTest : AppRun() {
         assertEquals("renewalPay.html", openedPage(main)!!.first.entry)
         assertEquals("RN9001", openedPage(main)!!.second.getString("rentNo"))
     }
+
+    /** The bound views' double-click guard keeps its last click time from an earlier test, on another clock. */
+    @Before
+    fun clickable() = ViewBindingClickAdapter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+    @After
+    fun unpaid() = PayTask.setPaid(false)
+
+    /** Opens a native renewal screen for the user's renting order, once [loaded] holds for its view. */
+    private fun openRenewal(rentNo: String, destination: Int, args: Bundle, loaded: (View) -> Boolean): MainActivity {
+        OrderRoutes.addOrder(server, phone, rentNo, "renting", "normal", "48V20Ah", 3, 0)
+        loggedIn(phone)
+        val main = startHome()
+        main.findNavController(R.id.fragment).navigate(destination, args)
+        idleUntil { shownView(main)?.let(loaded) == true }
+        return main
+    }
+
+    private inline fun <reified T> showing(): T? =
+        ShadowDialog.getShownDialogs().lastOrNull { it is T && it.isShowing } as T?
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    /** Taps the row of the term list (the second is 日租, 5元 a day). */
+    private fun choose(list: RecyclerView, row: Int, id: Int) {
+        list.scrollToPosition(row)
+        idleUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+        idleUntil { false }
+    }
+
+    private fun paidAndBackHome(main: MainActivity, rentNo: String) {
+        idleUntil { ShadowToast.showedToast("支付成功") }
+        assertTrue(ShadowToast.showedToast("支付成功"))
+        assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+        assertEquals(1, RenewRoutes.renewedDays(server, rentNo))
+    }
+
+    /** Opens the renewal page, chooses 日租, agrees and confirms: the pay dialog of the renewal it created. */
+    private fun renewalToPay(rentNo: String): Pair<MainActivity, RenewPayDialog> {
+        val main = openRenewal(rentNo, R.id.renewOrderFragment, RenewOrderFragmentArgs(rentNo).toBundle()) {
+            it.findViewById<RecyclerView>(R.id.rent_list).childCount == 2
+        }
+        val view = shownView(main)!!
+        choose(view.findViewById(R.id.rent_list), 1, R.id.parent)
+        assertEquals("合计：5元", text(view, R.id.pay_sure_total_money))
+        view.findViewById<CheckBox>(R.id.agreement).isChecked = true
+        view.findViewById<View>(R.id.pay_button).performClick()
+        idleUntil { showing<RenewPayDialog>() != null }
+        val dialog = showing<RenewPayDialog>()!!
+        assertEquals("5元", dialog.findViewById<TextView>(R.id.pay_money).text.toString())
+        assertTrue(RenewRoutes.waitingForPay(server, rentNo))
+        return main to dialog
+    }
+
+    @Test
+    fun theRenewalPageRenewsByTheChosenTermOncePaid() {
+        val (main, dialog) = renewalToPay("R4101")
+        PayTask.setPaid(true)
+        dialog.findViewById<View>(R.id.pay_button).performClick()
+        paidAndBackHome(main, "R4101")
+    }
+
+    @Test
+    fun anUnpaidRenewalStaysToPayOrToCancel() {
+        val (main, dialog) = renewalToPay("R4102")
+        dialog.findViewById<View>(R.id.pay_button).performClick()
+        idleUntil { ShadowToast.showedToast("支付失败，请重试") }
+        assertTrue(ShadowToast.showedToast("支付失败，请重试"))
+        assertEquals(R.id.renewOrderFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+        assertEquals(0, RenewRoutes.renewedDays(server, "R4102"))
+
+        dialog.findViewById<View>(R.id.cancel_button).performClick()
+        idleUntil { showing<MaterialDialog>() != null }
+        showing<MaterialDialog>()!!.getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { ShadowToast.showedToast("续租单已取消") }
+        assertFalse(RenewRoutes.waitingForPay(server, "R4102"))
+        assertFalse(dialog.isShowing)
+    }
+
+    /**
+     * Opens an order confirmation page, which shows the first term's price (99, a month), chooses
+     * 日租 in its [terms] list and pays it.
+     */
+    private fun renewsByTheChosenTermOncePaid(rentNo: String, destination: Int, args: Bundle, money: Int,
+                                              prices: Pair<String, String>, terms: (Fragment) -> RecyclerView, row: Int) {
+        val main = openRenewal(rentNo, destination, args) { text(it, money) == prices.first }
+        choose(terms(shown(main)!!), 1, row)
+        assertEquals(prices.second, text(shownView(main)!!, money))
+        PayTask.setPaid(true)
+        shownView(main)!!.findViewById<View>(R.id.pay_button).performClick()
+        paidAndBackHome(main, rentNo)
+    }
+
+    @Test
+    fun theRenewalAgreementPageRenewsByTheChosenTermOncePaid() = renewsByTheChosenTermOncePaid(
+        "R4103", R.id.newRenewOrderFragment,
+        NewRenewOrderFragmentArgs("R4103", protocolNo = "P1", newAgree = true, needGenerate = false).toBundle(),
+        R.id.pay_sure_total_money, "99元" to "5元", { (it as NewRenewOrderFragment).binding.rentList.binding.rentList }, R.id.parent
+    )
+
+    @Test
+    fun theNoScanRenewalPageRenewsByTheChosenTermOncePaid() = renewsByTheChosenTermOncePaid(
+        "R4104", R.id.noScanRenewOrderFragment,
+        NoScanRenewOrderFragmentArgs("R4104", protocolNo = "P1", newAgree = true, needGenerate = false).toBundle(),
+        R.id.pay_total_money, "¥99" to "¥5", { (it as NoScanRenewOrderFragment).binding.rentType.binding.serviceModeRecyclerView },
+        R.id.main_layout
+    )
 }
