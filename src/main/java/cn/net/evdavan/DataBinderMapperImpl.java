@@ -147,6 +147,9 @@ import cn.net.evdavan.databinding.WireFragmentBindingImpl;
 import cn.net.evdavan.databinding.WireOrderItemBindingImpl;
 import cn.net.evdavan.databinding.WireResultFragmentBindingImpl;
 import cn.net.evdavan.databinding.WithDrawItemBindingImpl;
+import cn.net.evdavan.databinding.PlaceOrderFragmentBindingImpl;
+import cn.net.evdavan.databinding.NewPlaceOrderFragmentBindingImpl;
+import cn.net.evdavan.databinding.NoCodePlaceOrderFragmentBindingImpl;
 import cn.net.evdavan.databinding.WidgetOrderAgreementBindingImpl;
 import cn.net.evdavan.databinding.WidgetOrderBatteryInfoBindingImpl;
 import cn.net.evdavan.databinding.WidgetOrderCouponBindingImpl;
@@ -471,6 +474,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERBALANCEITEM = 146;
 
+  private static final int LAYOUT_PLACEORDERFRAGMENT = 162;
+
+  private static final int LAYOUT_NEWPLACEORDERFRAGMENT = 163;
+
+  private static final int LAYOUT_NOCODEPLACEORDERFRAGMENT = 164;
+
   private static final int LAYOUT_WIDGETORDERAGREEMENT = 151;
 
   private static final int LAYOUT_WIDGETORDERBATTERYINFO = 152;
@@ -642,6 +651,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.history_order_fragment, LAYOUT_HISTORYORDERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_list_fragment, LAYOUT_COUPONLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_balance_item, LAYOUT_USERBALANCEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_order_fragment, LAYOUT_PLACEORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_place_order_fragment, LAYOUT_NEWPLACEORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_code_place_order_fragment, LAYOUT_NOCODEPLACEORDERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_agreement, LAYOUT_WIDGETORDERAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_battery_info, LAYOUT_WIDGETORDERBATTERYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_order_coupon, LAYOUT_WIDGETORDERCOUPON);
@@ -1617,6 +1629,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for order_pre_pay_info_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_PLACEORDERFRAGMENT: {
+        if ("layout/place_order_fragment_0".equals(tag)) {
+          return new PlaceOrderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for place_order_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEWPLACEORDERFRAGMENT: {
+        if ("layout/new_place_order_fragment_0".equals(tag)) {
+          return new NewPlaceOrderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_place_order_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOCODEPLACEORDERFRAGMENT: {
+        if ("layout/no_code_place_order_fragment_0".equals(tag)) {
+          return new NoCodePlaceOrderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_code_place_order_fragment is invalid. Received: " + tag);
+      }
     }
     // Reached only for an internal id outside 151..200.
     return null;
@@ -1920,6 +1950,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/complaints_and_suggestions_fragment_0", R.layout.complaints_and_suggestions_fragment);
       sKeys.put("layout/cabinet_detail_fragment_0", R.layout.cabinet_detail_fragment);
       sKeys.put("layout/common_easy_h5_fragment_0", R.layout.common_easy_h5_fragment);
+      sKeys.put("layout/place_order_fragment_0", R.layout.place_order_fragment);
+      sKeys.put("layout/new_place_order_fragment_0", R.layout.new_place_order_fragment);
+      sKeys.put("layout/no_code_place_order_fragment_0", R.layout.no_code_place_order_fragment);
       sKeys.put("layout/widget_order_agreement_0", R.layout.widget_order_agreement);
       sKeys.put("layout/widget_order_battery_info_0", R.layout.widget_order_battery_info);
       sKeys.put("layout/widget_order_coupon_0", R.layout.widget_order_coupon);

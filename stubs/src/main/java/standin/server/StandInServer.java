@@ -155,6 +155,7 @@ public final class StandInServer {
         ReturnRoutes.add(this, routes);
         LoginRoutes.add(this, routes);
         OrderRoutes.add(this, routes);
+        PlaceOrderRoutes.add(this, routes);
         CabinetRoutes.add(this, routes);
         ChangeModelRoutes.add(this, routes);
         routes.put("log/startLog/save", r -> {
@@ -309,9 +310,9 @@ public final class StandInServer {
                 if (e.getValue().isJsonPrimitive()) request.params.put(e.getKey(), e.getValue().getAsString());
                 else if (e.getValue().isJsonArray()) {
                     StringBuilder list = new StringBuilder();
-                    for (com.google.gson.JsonElement item : e.getValue().getAsJsonArray()) list.append(list.length() > 0 ? "," : "").append(item.getAsString());
+                    for (com.google.gson.JsonElement item : e.getValue().getAsJsonArray()) list.append(list.length() > 0 ? "," : "").append(item.isJsonPrimitive() ? item.getAsString() : item.toString());
                     request.params.put(e.getKey(), list.toString());
-                }
+                } else if (e.getValue().isJsonObject()) request.params.put(e.getKey(), e.getValue().toString());
         }
         Handler handler = routes.get(path);
         byte[] bytes = null;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags. The
- * setters store the variables and notify their BR ids.
+ * The layout binds only click handlers, to the clickProxy. The setters store the variables and
+ * notify their BR ids.
  */
 public class WidgetOrderAgreementBindingImpl extends WidgetOrderAgreementBinding  {
 
@@ -24,9 +24,11 @@ public class WidgetOrderAgreementBindingImpl extends WidgetOrderAgreementBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public WidgetOrderAgreementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private WidgetOrderAgreementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class WidgetOrderAgreementBindingImpl extends WidgetOrderAgreementBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +89,15 @@ public class WidgetOrderAgreementBindingImpl extends WidgetOrderAgreementBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Set on the full pass; a click goes to the clickProxy held at that moment.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.agreementSelectIcon.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.consentAgreement(); });
+            this.mboundView3.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.viewAgreement(); });
         }
     }
     // dirty flag

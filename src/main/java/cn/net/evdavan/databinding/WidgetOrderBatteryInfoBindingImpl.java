@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags. The
- * setters store the variables and notify their BR ids.
+ * The layout binds only click handlers, to the clickProxy. The setters store the variables and
+ * notify their BR ids.
  */
 public class WidgetOrderBatteryInfoBindingImpl extends WidgetOrderBatteryInfoBinding  {
 
@@ -101,8 +101,16 @@ public class WidgetOrderBatteryInfoBindingImpl extends WidgetOrderBatteryInfoBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Set on the full pass; a click goes to the clickProxy held at that moment.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.batteryLayout.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.switchBatteryType(); });
+            this.selectBatteryLayout.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.switchBatteryType(); });
+            this.scanBatteryCabinet.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.openScan(); });
         }
     }
     // dirty flag

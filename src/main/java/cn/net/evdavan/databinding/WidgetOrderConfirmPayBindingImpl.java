@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags. The
- * setters store the variables and notify their BR ids.
+ * The layout binds only click handlers, to the clickProxy. The setters store the variables and
+ * notify their BR ids.
  */
 public class WidgetOrderConfirmPayBindingImpl extends WidgetOrderConfirmPayBinding  {
 
@@ -91,8 +91,15 @@ public class WidgetOrderConfirmPayBindingImpl extends WidgetOrderConfirmPayBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Set on the full pass; a click goes to the clickProxy held at that moment.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.payButton.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.surePay(); });
+            this.functionButton.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.executeFunction(); });
         }
     }
     // dirty flag

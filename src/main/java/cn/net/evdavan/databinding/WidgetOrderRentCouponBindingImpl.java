@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags. The
- * setters store the variables and notify their BR ids.
+ * The layout binds only click handlers, to the clickProxy. The setters store the variables and
+ * notify their BR ids.
  */
 public class WidgetOrderRentCouponBindingImpl extends WidgetOrderRentCouponBinding  {
 
@@ -87,8 +87,14 @@ public class WidgetOrderRentCouponBindingImpl extends WidgetOrderRentCouponBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Set on the full pass; a click goes to the clickProxy held at that moment.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView0.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.showCoupon(); });
         }
     }
     // dirty flag

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags. The
- * setters store the variables and notify their BR ids.
+ * The layout binds only click handlers, to the clickProxy. The setters store the variables and
+ * notify their BR ids.
  */
 public class WidgetOrderRentTermBindingImpl extends WidgetOrderRentTermBinding  {
 
@@ -93,8 +93,14 @@ public class WidgetOrderRentTermBindingImpl extends WidgetOrderRentTermBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Set on the full pass; a click goes to the clickProxy held at that moment.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.rentNumber.setOnClickListener(v -> { if (mClickProxy != null) mClickProxy.switchRentNumber(); });
         }
     }
     // dirty flag

@@ -10,6 +10,8 @@ import cn.net.evdavan.repository.entity.body.HighFrequencyCabinetBody
 import cn.net.evdavan.repository.entity.body.IOTExchangePreCheckRequestBody
 import cn.net.evdavan.repository.entity.body.IOTTakeParam
 import cn.net.evdavan.repository.entity.body.NearCabinetForBuriedLogBody
+import cn.net.evdavan.repository.entity.body.PayInfoBody
+import cn.net.evdavan.repository.entity.body.SignAgreementBody
 import cn.net.evdavan.repository.entity.body.WireMapInfoBody
 import cn.net.evdavan.repository.entity.dto.ActiveDayPoolOrderDTO
 import cn.net.evdavan.repository.entity.dto.ActivePreCheckDTO
@@ -68,6 +70,14 @@ import cn.net.evdavan.repository.entity.dto.QueryWireOrderStatusDTO
 import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
+import cn.net.evdavan.repository.entity.dto.DepositTypeDTO
+import cn.net.evdavan.repository.entity.dto.OrderPriceListDTO
+import cn.net.evdavan.repository.entity.dto.PayInfoDTO
+import cn.net.evdavan.repository.entity.dto.HelpPayDTO
+import cn.net.evdavan.repository.entity.dto.AliPayScoreDTO
+import cn.net.evdavan.repository.entity.dto.PayScoreDTO
+import cn.net.evdavan.repository.entity.dto.QueryOrderStatusDTO
+import cn.net.evdavan.repository.entity.dto.CouponMessageDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
 import cn.net.evdavan.repository.entity.dto.ScannerDTO
@@ -102,6 +112,7 @@ import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.RemoteData
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.util.offline.RemoteOfflineJsonInfoDTO
+import com.google.gson.Gson
 import java.net.URI
 import java.net.URISyntaxException
 import javax.inject.Inject
@@ -113,6 +124,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -928,6 +941,53 @@ class DataRepository @Inject constructor(
     suspend fun fetchShopGoods(shopId: String, devId: String, versionType: String? = null): Resource<ShopGoodsTypeDTO.ShopGoodsType> {
         return remote.fetchShopGoodsList(shopId, devId, versionType)
     }
+
+    //region 下单
+    suspend fun fetchDepositType(shopId: String, apply: Boolean): Resource<DepositTypeDTO.DepositType> =
+        remote.commonProcessCall { remote.service.fetchDepositType(shopId, apply) }
+
+    suspend fun fetchNewOrderPriceList(typeCode: String, shopId: Int, versionType: String?): Resource<OrderPriceListDTO.PriceList> =
+        remote.commonProcessCall { remote.service.fetchNewOrderPriceList(typeCode, shopId, versionType) }
+
+    suspend fun fetchOrderPreCreate(body: PayInfoBody): Resource<PayInfoDTO.PayInfo> =
+        remote.commonProcessCall { remote.service.fetchOrderPreCreate(body) }
+
+    suspend fun fetchNewRentCreate(body: PayInfoBody): Resource<RentCreateDTO.RentCreate> =
+        remote.commonProcessCall { remote.service.fetchNewRentCreate(body) }
+
+    /** The order creation of [fetchNewRentCreate] as a flow: Loading, then its result. */
+    suspend fun fetchOrderCreate(body: PayInfoBody): Flow<Resource<RentCreateDTO.RentCreate>> =
+        loadingFlow { fetchNewRentCreate(body) }
+
+    suspend fun fetchHelpPayOrderCreate(body: PayInfoBody): Flow<Resource<HelpPayDTO.HelpPay>> =
+        loadingFlow { remote.commonProcessCall { remote.service.fetchHelpPayOrderCreate(body) } }
+
+    suspend fun fetchUnifiedApply(companyId: String, shopId: String): Flow<Resource<Any>> =
+        loadingFlow { remote.commonProcessCall { remote.service.fetchUnifiedApply(companyId, shopId) } }
+
+    suspend fun fetchAliPayScore(deposit: String, shopId: String, type: String, batteryTypeId: Int): Resource<AliPayScoreDTO.AliPayScore> =
+        remote.commonProcessCall { remote.service.fetchAliPayScore(deposit, shopId, type, batteryTypeId) }
+
+    suspend fun fetchQueryPayScore(orderNo: String, type: String): Resource<PayScoreDTO.PayScoreStatus> =
+        remote.commonProcessCall { remote.service.fetchQueryPayScore(orderNo, type) }
+
+    suspend fun fetchGuaranteeScan(qrCodeUrl: String, shopId: String): Resource<Any> =
+        remote.commonProcessCall { remote.service.fetchGuaranteeScan(qrCodeUrl, shopId) }
+
+    suspend fun fetchQueryOrderStatus(rentNo: String): Resource<QueryOrderStatusDTO.QueryOrderStatus> =
+        remote.commonProcessCall { remote.service.fetchQueryOrderStatus(rentNo) }
+
+    suspend fun fetchCouponMessage(shopId: String): Resource<List<CouponMessageDTO.CouponMessage>> =
+        remote.commonProcessCall { remote.service.fetchCouponMessage(shopId) }
+
+    suspend fun fetchOrderProhibited(companyId: Int, typeCode: String?): Resource<Any> =
+        remote.commonProcessCall { remote.service.fetchOrderProhibited(companyId, typeCode) }
+
+    suspend fun fetchNoCodeSignAgree(body: SignAgreementBody): Resource<SignAgreementDTO.SignAgreementInfo> =
+        remote.commonProcessCall {
+            remote.service.fetchSignAgree(Gson().toJson(body).toRequestBody(remote.contentTypeJson.toMediaTypeOrNull()))
+        }
+    //endregion
 
     suspend fun fetchOrderDetail(rentNo: String): Resource<OrderDetailDTO.OrderDetail> {
         return remote.fetchOrderDetail(rentNo)

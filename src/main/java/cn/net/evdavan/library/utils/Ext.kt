@@ -20,7 +20,7 @@ import java.math.BigDecimal
 /**
  * liveData监听扩展
  */
-fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T) -> Unit) =
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T & Any) -> Unit) =
     liveData.observe(this, Observer { it?.let(action) })
 
 /**

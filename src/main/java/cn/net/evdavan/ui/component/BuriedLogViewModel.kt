@@ -51,6 +51,23 @@ class BuriedLogViewModel @Inject constructor(
         }
     }
 
+    /**
+     * 找人付埋点：页面、事件，及订单号和附加信息（有则带上）
+     */
+    fun sendHelpPayBuriedLog(
+        type: String,
+        event: String,
+        rentNo: String? = null,
+        extraInfo: String? = null,
+        isImmediate: Boolean = false
+    ) {
+        val accessParam = JSONObject()
+        accessParam.put("rentNo", rentNo)
+        accessParam.put("extraInfo", extraInfo)
+        accessParam.put("isImmediate", isImmediate)
+        sendBuriedLog(type = type, event = event, accessParam = accessParam.toString())
+    }
+
     //==============================================================================================
     // 蓝牙上报埋点记录
     //==============================================================================================

@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component
 
+import android.app.Activity
 import android.content.Context
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -10,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.net.evdavan.repository.DataRepository
+import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.entity.CabinetOperate
 import cn.net.evdavan.repository.entity.dto.ActiveDayPoolOrderDTO
@@ -18,12 +20,15 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.CompanyCrossVoltageConfigDTO
 import cn.net.evdavan.repository.entity.dto.DayPoolOrderListDTO
+import cn.net.evdavan.repository.entity.dto.NearCabinetInfoDTO
 import cn.net.evdavan.repository.entity.dto.NeedPayOrderDTO
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
 import cn.net.evdavan.repository.entity.dto.SourceTypeEnum
 import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
 import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
+import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.home.HomeUrlRequestState
 import cn.net.evdavan.ui.component.home.HomeUrlRequestType
@@ -38,7 +43,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
+import com.alipay.sdk.app.PayTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class OrderViewModel @Inject constructor(
@@ -263,6 +272,98 @@ class OrderViewModel @Inject constructor(
                     globalRepository.showLoading(false);
                     globalRepository.showToast(resource.safeErrorMessage)
                 }
+            }
+        }
+    }
+
+    private val orderLimitLiveDataPrivate = MutableLiveData(false)
+    /** Whether the company refused orders at the last [fetchOrderProhibited], with its message. */
+    val orderLimitLiveData: LiveData<Boolean>
+        get() = orderLimitLiveDataPrivate
+    private val orderLimitMsgLiveDataPrivate = MutableLiveData<String?>()
+    val orderLimitMsgLiveData: LiveData<String?>
+        get() = orderLimitMsgLiveDataPrivate
+
+    fun initOrderLimitLiveData() {
+        orderLimitLiveDataPrivate.value = false
+        orderLimitMsgLiveDataPrivate.value = null
+    }
+
+    /**
+     * 公司（及电池型号）是否可下单：可下单回调 true；不可下单记下原因、提示并回调 false
+     */
+    fun fetchOrderProhibited(context: Context, companyId: Int, typeCode: String? = null, callBack: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            globalRepository.showLoading(true)
+            val resource = dataRepository.fetchOrderProhibited(companyId, typeCode)
+            globalRepository.showLoading(false)
+            val allowed = resource is Resource.Success
+            orderLimitLiveDataPrivate.value = !allowed
+            orderLimitMsgLiveDataPrivate.value = if (allowed) null else resource.safeErrorMessage
+            if (!allowed) CommonTipsDialog(context, "提示", resource.safeErrorMessage, "我知道了", hideCancel = true).show()
+            callBack(allowed)
+        }
+    }
+
+    fun saveSupportScanCabinetConfig(support: Boolean) = dataRepository.saveSupportScanCabinetConfig(support)
+
+    /** Where the coupon page's "use" goes: the cabinet the user can lease from nearby, if any. */
+    fun fetchRentOrderCheck(callBack: (Boolean, NearCabinetInfoDTO.NearCabinetInfo?) -> Unit) {
+        viewModelScope.launch {
+            val locationRepository = leaseOperate.locationRepository
+            val location = locationRepository.locationLiveData.value
+            val resource = dataRepository.getChannelPayInfo(
+                locationRepository.getCityId().orEmpty(), location?.latitude.toString(), location?.longitudu.toString()
+            )
+            callBack(resource is Resource.Success && resource.data?.cabinet != null, resource.data)
+        }
+    }
+
+    /** The shop a scanned cabinet stands in, with the battery types it rents out. */
+    fun fetchShopGoodsForCabinet(devId: String, callBack: (ShopOutlet, ShopGoodsTypeDTO.ShopGoodsType) -> Unit) {
+        viewModelScope.launch {
+            globalRepository.showLoading(true)
+            val shop = dataRepository.fetchPutShopInfo(devId)
+            val shopData = shop.data
+            val goods = if (shopData != null) dataRepository.fetchShopGoods(shopData.code.toString(), devId) else shop
+            globalRepository.showLoading(false)
+            val goodsData = goods.data as? ShopGoodsTypeDTO.ShopGoodsType
+            if (shopData == null || goodsData == null) return@launch globalRepository.showToast(goods.safeErrorMessage)
+            callBack(
+                ShopOutlet(code = shopData.code.toInt(), companyId = shopData.companyId, name = shopData.name, companyType = shopData.companyType,
+                    alias = shopData.alias, leadingPhone = shopData.leadingPhone, faqPhone = shopData.faqPhone, devId = devId, cityName = shopData.cityName),
+                goodsData
+            )
+        }
+    }
+
+    private val aliPaySdkResultPrivate = MutableLiveData<Resource<AliPaySdkResult>>()
+    /** The outcome of the last [aliPay]: Loading, paid (Success) or not paid (DataError). */
+    val aliPaySdkResultLiveData: LiveData<Resource<AliPaySdkResult>>
+        get() = aliPaySdkResultPrivate
+
+    /**
+     * 支付宝支付：调起支付，支付成功后查询订单支付状态直至确认
+     */
+    fun aliPay(activity: Activity, payData: String, rentNo: String, rentDetailNo: String? = null, isRenew: Boolean = false) {
+        viewModelScope.launch {
+            aliPaySdkResultPrivate.value = Resource.Loading()
+            val paid = withContext(Dispatchers.IO) { PayTask(activity).payV2(payData, true)["resultStatus"] == "9000" }
+            if (!paid) {
+                aliPaySdkResultPrivate.value = Resource.DataError("支付失败，请重试", data = AliPaySdkResult(rentNo))
+                return@launch
+            }
+            while (true) {
+                val status = dataRepository.fetchQueryPayStatus(rentNo, rentDetailNo.orEmpty(), if (isRenew) "renew" else "rent")
+                if (status is Resource.DataError && status.errorType == ErrorType.BUSINESS) {
+                    aliPaySdkResultPrivate.value = Resource.DataError(status.safeErrorMessage, status.status, ErrorType.BUSINESS, AliPaySdkResult(rentNo))
+                    return@launch
+                }
+                if (status is Resource.Success && status.data?.flag == true) {
+                    aliPaySdkResultPrivate.value = Resource.Success(AliPaySdkResult(rentNo), "支付成功")
+                    return@launch
+                }
+                delay(1000)
             }
         }
     }

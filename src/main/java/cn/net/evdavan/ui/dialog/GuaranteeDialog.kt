@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import cn.net.evdavan.R
-import cn.net.evdavan.library.utils.getInstallDir
+import cn.net.evdavan.library.utils.installDir
 import cn.net.evdavan.library.utils.SaveImageUtils
 import cn.net.evdavan.util.PermissionUtil
 import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils
@@ -85,7 +85,7 @@ class GuaranteeDialog(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     BitmapUtils.saveBitmapToDir(
                         activity, //Activity
-                        activity.getInstallDir().absolutePath, //自定义目录
+                        activity.installDir.absolutePath, //自定义目录
                         "extend", //拓展目录
                         bitmap,
                         true, //true 添加到Gallery 否则只保存为文件

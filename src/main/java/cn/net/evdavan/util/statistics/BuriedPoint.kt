@@ -91,6 +91,28 @@ class BuriedPoint @Inject constructor(
     fun cancelCertification() = Analytics.trackEvent("撤销实名")
 
     /**
+     * 进入租赁下单页
+     */
+    fun gotoRent4Home() = gotoRent("首页")
+
+    fun gotoRent4CabinetCard() = gotoRent("换电柜卡片")
+
+    fun gotoRent4ShopCard() = gotoRent("网点卡片")
+
+    private fun gotoRent(enterType: String) = Analytics.trackEvent("前往租赁", mapOf("触发入口" to enterType))
+
+    /**
+     * 租赁下单成功
+     */
+    fun placeOrder4Home() = placeOrder("首页")
+
+    fun placeOrder4CabinetCard() = placeOrder("换电柜卡片")
+
+    fun placeOrder4ShopCard() = placeOrder("网点卡片")
+
+    private fun placeOrder(enterType: String) = Analytics.trackEvent("租赁下单", mapOf("触发入口" to enterType))
+
+    /**
      * 取消订单
      */
     fun cancelOrder() = Analytics.trackEvent("取消订单")

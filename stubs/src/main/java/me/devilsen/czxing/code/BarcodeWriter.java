@@ -27,4 +27,9 @@ public class BarcodeWriter {
         }
         return bitmap;
     }
+
+    /** A width by height picture; the modules fill the smaller side. */
+    public Bitmap write(String content, int width, int height) {
+        return write(content, Math.min(width, height));
+    }
 }

@@ -13,6 +13,6 @@ class HelpPayDTO : BaseDTO<HelpPayDTO.HelpPay>() {
         /**
          * True only for the exact, case-sensitive value "renew"; a null rentType is not a renewal.
          */
-        fun isRenew() = rentType == "renew"
+        val isRenew get() = rentType == "renew"
     }
 }

@@ -52,10 +52,10 @@ class OrderPriceListDTO : BaseDTO<OrderPriceListDTO.PriceList>() {
          * A missing showCouponArea counts as false, so the coupon area stays hidden unless the
          * response sets it.
          */
-        fun isShowCouponArea(): Boolean = showCouponArea ?: false
+        val isShowCouponArea: Boolean get() = showCouponArea ?: false
         /**
          * Help-pay shows only when anotherPaySwitch is present and true; null means off.
          */
-        fun isShowHelpPay(): Boolean = anotherPaySwitch ?: false
+        val isShowHelpPay: Boolean get() = anotherPaySwitch ?: false
     }
 }

@@ -24,7 +24,8 @@ class PayInfoDTO : BaseDTO<PayInfoDTO.PayInfo>() {
             val remark: String?,
             val rentRmbDescribe: String?,
             val coupon: CouponPreCreateOrder?,
-            val payDetailList: List<PayDetail>? = null
+            val payDetailList: List<PayDetail>? = null,
+            val joinActionList: List<OrderActionItem> = emptyList()
     ) : Data
 
     /**

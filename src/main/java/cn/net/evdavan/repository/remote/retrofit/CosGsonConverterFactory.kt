@@ -7,12 +7,15 @@ import cn.net.evdavan.repository.remote.VerifyObjTypeToken
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.lang.reflect.Type
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 
 /**
- * Reads response bodies with Gson. A body declared as String is returned as its raw text, so
+ * Reads response bodies with Gson and writes @Body objects as JSON. A body declared as String is returned as its raw text, so
  * Response<String> methods work without a JSON envelope. A body whose status asks for a security
  * check hands its SecurityVerify to GlobalRepository, where MainActivity shows the face check.
  */
@@ -41,4 +44,13 @@ class CosGsonConverterFactory private constructor(private val gson: Gson) : Conv
             gson.fromJson<Any>(json, type)
         }
     }
+
+    /** A @Body object goes as its JSON. */
+    override fun requestBodyConverter(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter<*, RequestBody> =
+        Converter<Any, RequestBody> { value -> gson.toJson(value, type).toRequestBody("application/json; charset=UTF-8".toMediaType()) }
 }

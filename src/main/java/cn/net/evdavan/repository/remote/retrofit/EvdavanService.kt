@@ -66,6 +66,15 @@ import cn.net.evdavan.repository.entity.dto.OrderListDTO
 import cn.net.evdavan.repository.entity.dto.PayStatusDTO
 import cn.net.evdavan.repository.entity.dto.PromotionCacheInfoDTO
 import cn.net.evdavan.repository.entity.dto.PutShopInfoDTO
+import cn.net.evdavan.repository.entity.dto.DepositTypeDTO
+import cn.net.evdavan.repository.entity.dto.OrderPriceListDTO
+import cn.net.evdavan.repository.entity.dto.PayInfoDTO
+import cn.net.evdavan.repository.entity.dto.HelpPayDTO
+import cn.net.evdavan.repository.entity.dto.AliPayScoreDTO
+import cn.net.evdavan.repository.entity.dto.PayScoreDTO
+import cn.net.evdavan.repository.entity.dto.QueryOrderStatusDTO
+import cn.net.evdavan.repository.entity.dto.CouponMessageDTO
+import cn.net.evdavan.repository.entity.body.PayInfoBody
 import cn.net.evdavan.repository.entity.dto.QueryWireOrderStatusDTO
 import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 import cn.net.evdavan.repository.entity.dto.RecommendCabinetDTO
@@ -1339,6 +1348,83 @@ interface EvdavanService {
     suspend fun fetchSignAgree(
         @Body body: RequestBody,
     ): Response<SignAgreementDTO>
+    //endregion
+
+    //region 下单（路径为本项目所定）
+    // 网点可用的押金方式；apply 为 true 时查询免押申请的结果
+    @GET("order/rent/create/user/depositType")
+    suspend fun fetchDepositType(
+        @Query("shopId") shopId: String,
+        @Query("apply") apply: Boolean,
+    ): Response<DepositTypeDTO>
+
+    // 电池型号在网点的价格表
+    @GET("order/rent/create/user/priceList")
+    suspend fun fetchNewOrderPriceList(
+        @Query("typeCode") typeCode: String,
+        @Query("shopId") shopId: Int,
+        @Query("versionType") versionType: String?,
+    ): Response<OrderPriceListDTO>
+
+    // 预下单：计算支付金额
+    @POST("order/rent/create/user/preCreate")
+    suspend fun fetchOrderPreCreate(@Body body: PayInfoBody): Response<PayInfoDTO>
+
+    // 生成租赁订单
+    @POST("order/rent/create/user/create")
+    suspend fun fetchNewRentCreate(@Body body: PayInfoBody): Response<RentCreateDTO>
+
+    // 生成找人代付订单
+    @POST("order/rent/create/user/helpPayCreate")
+    suspend fun fetchHelpPayOrderCreate(@Body body: PayInfoBody): Response<HelpPayDTO>
+
+    // 申请审核免押资格
+    @FormUrlEncoded
+    @POST("order/rent/create/user/unifiedApply")
+    suspend fun fetchUnifiedApply(
+        @Field("companyId") companyId: String,
+        @Field("shopId") shopId: String,
+    ): Response<EmptyDTO>
+
+    // 芝麻信用免押授权
+    @FormUrlEncoded
+    @POST("order/rent/create/user/aliPayScore")
+    suspend fun fetchAliPayScore(
+        @Field("deposit") deposit: String,
+        @Field("shopId") shopId: String,
+        @Field("type") type: String,
+        @Field("batteryTypeId") batteryTypeId: Int,
+    ): Response<AliPayScoreDTO>
+
+    // 芝麻信用免押授权结果
+    @GET("order/rent/create/user/queryPayScore")
+    suspend fun fetchQueryPayScore(
+        @Query("orderNo") orderNo: String,
+        @Query("type") type: String,
+    ): Response<PayScoreDTO>
+
+    // 担保免押扫码
+    @FormUrlEncoded
+    @POST("order/rent/create/user/guaranteeScan")
+    suspend fun fetchGuaranteeScan(
+        @Field("qrCodeUrl") qrCodeUrl: String,
+        @Field("shopId") shopId: String,
+    ): Response<EmptyDTO>
+
+    // 订单状态
+    @GET("order/rent/query/user/orderStatus")
+    suspend fun fetchQueryOrderStatus(@Query("rentNo") rentNo: String): Response<QueryOrderStatusDTO>
+
+    // 网点的优惠活动提示
+    @GET("order/rent/create/user/couponMessage")
+    suspend fun fetchCouponMessage(@Query("shopId") shopId: String): Response<CouponMessageDTO>
+
+    // 公司（及电池型号）是否禁止下单
+    @GET("order/rent/create/user/orderProhibited")
+    suspend fun fetchOrderProhibited(
+        @Query("companyId") companyId: Int,
+        @Query("typeCode") typeCode: String?,
+    ): Response<EmptyDTO>
     //endregion
 
     //region 无码订单

@@ -11,7 +11,7 @@ class GuaranteeScanResultCallback(
         val deposit = shopDepositTypeList?.firstOrNull { it.isGuaranteeDeposit }
         if (success) {
             deposit?.status = ApplyDepositStatus.SUCCESS
-            fragment.placeOrderViewModel.selectDepositType = deposit
+            fragment.placeOrderViewModel.setSelectDepositType(deposit)
         } else {
             // A failed scan never downgrades a deposit already marked SUCCESS; if the list has no
             // guarantee deposit, the selection is still reset.

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -39,7 +40,7 @@ import com.google.gson.Gson
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
 
     lateinit var binding: NewPlaceOrderFragmentBinding
@@ -82,7 +83,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
          * when a scan, apply or call step is abandoned.
          */
         fun switchDepositType(checkData: CheckData<DepositShowType>) {
-            binding.depositType.depositList.forEachIndexed { index, depositShowType ->
+            binding.depositType.getDepositList().forEachIndexed { index, depositShowType ->
                 if (depositShowType.check) {
                     selectDepositTypeIndex = index
                 }
@@ -98,7 +99,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
                 //按日服务期订单不支持担保免押
                 if (this@NewPlaceOrderFragment.checkDayDepositAndDayRentType(
                         checkData.data,
-                        failReason = "按日服务期订单不支持担保免押"
+                        message = "按日服务期订单不支持担保免押"
                     )
                 ) {
                     return
@@ -122,7 +123,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
 
             // Clears every flag, then checks each entry whose type matches. Reassigning the list
             // lets the view redraw from the new flags.
-            val depositList = binding.depositType.depositList
+            val depositList = binding.depositType.getDepositList()
             depositList.forEach {
                 it.check = false
             }
@@ -131,15 +132,15 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
                     it.check = true
                 }
             }
-            binding.depositType.depositList = depositList
+            binding.depositType.setDepositList(depositList)
         }
 
         fun switchRentType(checkData: CheckData<RentType>, position: Int) {
             if (checkData.check) return
 
             if (this@NewPlaceOrderFragment.checkDayDepositAndDayRentType(
-                    dayRentType = checkData.data,
-                    failReason = "担保免押不支持按日服务期订单"
+                    selectRentType = checkData.data,
+                    message = "担保免押不支持按日服务期订单"
                 )
             ) {
                 return
@@ -150,17 +151,17 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
             // null price list gives a null price here.
             val selectPrice = placeOrderViewModel.priceList.value?.priceList?.get(position)
 
-            binding.rentType.rentList.forEach {
+            binding.rentType.getRentList().forEach {
                 it.check = false
             }
-            binding.rentType.rentList[position].check = true
+            binding.rentType.getRentList()[position].check = true
             binding.rentType.notifyDataSetChanged()
             // The day bounds are read only after generateDayLevel has taken the new price.
             placeOrderViewModel.generateDayLevel(selectPrice)
 
             binding.rentTerm.setRentNumber(
-                placeOrderViewModel.getMinRentDay(),
-                placeOrderViewModel.getMaxRentDay()
+                placeOrderViewModel.minRentDay,
+                placeOrderViewModel.maxRentDay
             )
 
 
@@ -223,8 +224,8 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
         private fun openScanGuaranteeQrCode() {
             startScanner(
                 requireContext(),
-                hint = "请扫描担保二维码",
-                qrWillCheck = false
+                tips = "请扫描担保二维码",
+                isAnalyzeQrCode = false
             ) { qrDetail ->
                 when (qrDetail) {
 
@@ -235,13 +236,11 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
                             qrDetail.data?.let {
                                 placeOrderViewModel.fetchGuaranteeScan(
                                     it,
-                                    shopCode.toString()
-                                ) {
-
-                                    // The callback passed to fetchGuaranteeScan restores the
-                                    // previously recorded deposit selection.
-                                    resetDepositSelectType()
-                                }
+                                    shopCode.toString(),
+                                    // Selects the guarantee deposit once the code is accepted, or
+                                    // restores the previously recorded deposit selection.
+                                    ScanGuaranteeQrCodeCallback(this@NewPlaceOrderFragment)
+                                )
                             }
                         }
 
@@ -317,154 +316,23 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
         binding.batteryInfo.setShopOutletName(args.selectShop?.alias ?: "")
 
 
-        observe(placeOrderViewModel.shopBatteryList) {
-            binding.batteryInfo.setBatteryTypeList(it)
-        }
-
-        observe(placeOrderViewModel.selectBatteryType) {
-            binding.batteryInfo.setSelectBatteryTypeData(it)
-        }
-
-        observe(placeOrderViewModel.shopDepositTypeList) {
-            // A fresh list starts with every flag false. The selectShopDepositType observer then
-            // re-selects by the recorded index.
-            binding.depositType.depositList = it?.data.orEmpty().map { type -> CheckData(type, false) }
-        }
-        observe(placeOrderViewModel.selectShopDepositType) {
-            //根据用户选择的offset来匹配
-            binding.depositType.setDepositTypeSelected(selectDepositTypeIndex) {
-                placeOrderViewModel.setSelectDepositType(it)
-            }
-        }
-        observe(placeOrderViewModel.rentTypeList) {
-            binding.rentType.setRentTypeList(it)
-        }
-
-        //租期类型选择
-        observe(placeOrderViewModel.selectRentType) {
-            // Selecting a rent type needs no view update here.
-            if (it == null) return@observe
-
-
-        }
-
-        //日租期计算
-        observe(placeOrderViewModel.selectRentDate) {
-            // For example, 30 is shown as "30天".
-            binding.payInfo.setPayInfoRentDay("${it}天")
-        }
-        //价格拉取
-        observe(placeOrderViewModel.payInfo) {
-            binding.payInfo.setPayInfoOfTotalMoney("${it.subTotalAmount}元")
-            binding.payInfo.setPayInfo(it)
-
-            binding.confirmPayView.setConfirmPayInfo(it.toFormatTotalAmount(), it.rentPeriod)
-
-            binding.confirmPayView.setCouponInfo(it)
-            binding.rentCoupon.setCouponCountLiveData(it.couponCount)
-        }
-        observe(placeOrderViewModel.applyShopDepositTypeList) {
-            binding.depositType.applyDepositList = it
-            // Only a unified deposit still in WAIT opens the apply dialog.
-            binding.depositType.depositList.firstOrNull { it.data.isUnifiedDeposit }?.let { deposit ->
-                if (deposit.data.status == ApplyDepositStatus.WAIT) {
-                    //申请资格
-                    showApplyDeposit()
-                }
-            }
-
-        }
-
-
-        observe(placeOrderViewModel.applyResult) {
-            // An unknown status maps to null, finds no mapping, and leaves the view as it is.
-            val applyStatus =
-                ApplyDepositStatus.values().firstOrNull { type -> type.status == it.status }
-            val pair = PlaceOrderViewModel.UnifyDepositViewMapping[applyStatus]
-            pair?.run {
-                binding.depositType.applyDepositList = toMutableList()
-                if (applyStatus == ApplyDepositStatus.APPRVOED) {
-                    // The balance row is filled only for a strictly positive balance. Zero leaves
-                    // it untouched.
-                    if (it.balance.toString().toFloat() > 0) {
-                        binding.depositType.setApplyDepositInfo(R.id.depositWaitReason, it.formatBalance)
-                    }
-                }
-            }
-        }
-
-        observe(placeOrderViewModel.rentCreate) {
-            // Pops up to and including homeFragment before opening the pay page, so back from
-            // payment does not return here.
-            findNavController().popBackStack(R.id.homeFragment, true)
-            findNavController().safeNavigate(NewPlaceOrderFragmentDirections.actionGlobalGoPayFragment(rentInfo = it))
-            homeCardTypeViewModel.setIgnoreCabinetType()
-        }
+        observe(placeOrderViewModel.shopBatteryList, GoodsTypeListObserver(this))
+        observe(placeOrderViewModel.selectBatteryType, SelectGoodsTypeObserver(this))
+        observe(placeOrderViewModel.shopDepositTypeList, DepositTypeListObserver(this))
+        observe(placeOrderViewModel.selectShopDepositType, DepositTypeObserver(this))
+        observe(placeOrderViewModel.rentTypeList, RentTypeListObserver(this))
+        observe(placeOrderViewModel.selectRentType, SelectGoodsPriceTypeObserver(this))
+        observe(placeOrderViewModel.selectRentDate, SelectRentDateObserver(this))
+        observe(placeOrderViewModel.payInfo, PayInfoObserver(this))
+        observe(placeOrderViewModel.applyShopDepositTypeList, ApplyShopDepositTypeListObserver(this))
+        observe(placeOrderViewModel.applyResult, ApplyResultObserver(this))
+        observe(placeOrderViewModel.rentCreate, RentCreateObserver(this))
         //创建代付订单
-        observe(placeOrderViewModel.helpPayOrderCreate) {
-
-
-            it?.apply {
-                findNavController().popBackStack(R.id.homeFragment, true)
-                val action =
-                    NewPlaceOrderFragmentDirections.actionGlobalHelpPayFragment(
-                        tradeNo = tradeNo ?: "",
-                        payment = this
-                    )
-                findNavController().safeNavigate(action)
-            }
-        }
+        observe(placeOrderViewModel.helpPayOrderCreate, HelpOrderCreateObserver(this))
         //支付宝SDK回调
-        observe(orderViewModel.aliPaySdkResultLiveData) { result ->
-            result?.apply {
-                when (isHelpPay) {
-                    true -> {
-                        val state = if (isHelpPay) {
-                            orderViewModel.aliPayStateLiveData.value?.peekContent()
-                        } else {
-                            null
-                        }
-                        // With no recorded Alipay state, no payment result is queried.
-                        state?.let {
-                            placeOrderViewModel.fetchPaymentResult(it.outTransactionNo) { _, _ ->
-
-                            }
-                        }
-                    }
-
-                    else -> {
-                        // Non-help-pay Alipay results go to the pay page with payCompleteUrlId 2.
-                        findNavController().safeNavigate(
-                            NewPlaceOrderFragmentDirections.actionGlobalGoPayFragment(
-                                tradeNo = tradeNo,
-                                payCompleteUrlId = 2,
-                                isAliHealthcode = true
-                            )
-                        )
-                        homeCardTypeViewModel.setIgnoreCabinetType()
-                    }
-                }
-            }
-        }
-
-        observe(placeOrderViewModel.cabinetFindShopInfoForDevId) {
-            if (it == null) {
-                //未找到电柜所属网点，隐藏下单内容
-                changeContentWithoutShopShow(false)
-            } else {
-                //写入选择的网点
-                placeOrderViewModel.setSelectShop(it)
-            }
-        }
-
-        observe(placeOrderViewModel.priceList) {
-            val value = it ?: return@observe
-            // A price without rentMode falls back to a default RentType. Only the entry equal to
-            // defaultPrice starts checked.
-            binding.rentType.rentList = value.priceList?.map { outlet ->
-                CheckData(data = outlet.rentMode ?: RentType(), outlet == value.defaultPrice)
-            }?.toMutableList().orEmpty()
-        }
+        observe(orderViewModel.aliPaySdkResultLiveData, AliPaySdkResultObserver(this))
+        observe(placeOrderViewModel.cabinetFindShopInfoForDevId, CabinetFindShopObserver(this))
+        observe(placeOrderViewModel.priceList, PriceListObserver(this))
 
         // This only ever turns the flag on. getPayInfo saves the actual argument value at pay
         // time.
@@ -477,20 +345,20 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
     }
 
     private fun setListener() {
-        binding.batteryInfo.setSelectedBatteryTypeListener {
+        binding.batteryInfo.selectedBatteryTypeListener = {
             placeOrderViewModel.setSelectGoodsType(it)
         }
-        binding.batteryInfo.setScanCabinetListener {
+        binding.batteryInfo.scanCabinetListener = {
             placeOrderViewModel.devId.value = it
             placeOrderViewModel.fetchShopInfoForCabinetCard(it)
         }
         // Every change of day count triggers a new price query.
-        binding.rentTerm.setSelectedDayIndexListener { day ->
+        binding.rentTerm.selectedDayIndexListener = { day ->
             placeOrderViewModel.setSelectRentDate(day)
             placeOrderViewModel.fetchOrderPreCreate()
         }
         //确认支付
-        binding.confirmPayView.setSurePayListener {
+        binding.confirmPayView.surePayListener = {
 
             clickProxy.pay()
         }
@@ -504,7 +372,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
 
 
         //优惠券列表
-        binding.rentCoupon.setShowCouponList {
+        binding.rentCoupon.showCouponList = {
             val supportCouponList = placeOrderViewModel.selectRentType.value?.supportCouponList
             val selectedCouponCodes = placeOrderViewModel.selectedCouponCodes.value
             var couponArray = arrayOf<CouponInfo>()
@@ -512,16 +380,16 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
             // current value.
             supportCouponList?.forEach { coupon ->
                 if (selectedCouponCodes != null) {
-                    coupon.isSuggest = selectedCouponCodes.contains(coupon.code)
+                    coupon.suggest = selectedCouponCodes.contains(coupon.code)
                 }
                 couponArray += coupon
             }
             findNavController().safeNavigate(
                 NewPlaceOrderFragmentDirections.actionNewPlaceOrderFragmentToH5CouponListFragment(
-                    shopCode = placeOrderViewModel.selectShop.value?.code.toString(),
-                    isSuggestEnable = true,
-                    rentInfo = placeOrderViewModel.selectRentType.value?.redeemNo,
-                    rentType = placeOrderViewModel.selectRentType.value?.rentModeType?.value
+                    shopId = placeOrderViewModel.selectShop.value?.code.toString(),
+                    isCanSelectCoupon = true,
+                    redeemNo = placeOrderViewModel.selectRentType.value?.redeemNo,
+                    rentMode = placeOrderViewModel.selectRentType.value?.rentModeType?.value
                 )
             )
         }
@@ -586,12 +454,12 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
         CommonTipsDialog(
             context = requireActivity(),
             title = "提示",
-            message = message,
-            positiveText = "确定",
-            callback = { dialog ->
+            describe = message,
+            confirmText = "确定",
+            tipsConfirm = { dialog ->
                 findNavController().popBackStack(R.id.homeFragment, true)
             },
-            isNeedNavBar = true
+            hideCancel = true
         ).show()
     }
 
@@ -642,7 +510,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
                     "拨打电话",
                     tips
                 )
-                PermissionX.init(activity)
+                PermissionX.init(requireActivity())
                     .permissions(permissions)
                     .onForwardToSettings { scope, deniedList ->
                         scope.showForwardToSettingsDialog(
@@ -700,7 +568,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
     fun getPayInfo(): PayInfoBody? {
 
         //获取整合好的参数信息
-        val payInfo = placeOrderViewModel.newBasePayInfoRequestBody
+        val payInfo = placeOrderViewModel.getNewBasePayInfoRequestBody()
 
         // Checks run in order: order limit, battery type, pay body. Each failure shows its own
         // message and returns null.

@@ -43,11 +43,9 @@ internal fun NewPlaceOrderFragment.observeSelectGoodsType(goodsType: BatteryGood
     val shopCode = placeOrderViewModel.selectShop.value?.code
     orderViewModel.fetchAgreementConfig(companyId = args.selectShop?.companyId, protocolNo = args.protocolNo) { config ->
         setAgreementInfo(config)
-        orderViewModel.fetchOrderProhibited(requireContext(), companyId, goodsType.code) {
-            // The price list is requested only from inside the prohibition callback. A missing
-            // goods code is sent as "" and a missing shop code as 0.
-            placeOrderViewModel.fetchNewOrderPriceList(goodsType.code ?: "", shopCode ?: 0)
-        }
+        // The price list is requested only from inside the prohibition callback, which also shows
+        // the order content or clears the choices.
+        orderViewModel.fetchOrderProhibited(requireContext(), companyId, goodsType.code, ObserveSelectGoodsTypeCallback(this, goodsType, shopCode))
     }
 
 }
@@ -86,7 +84,7 @@ internal fun NewPlaceOrderFragment.observeGoodsTypeList(resource: Resource<ShopG
                         requireActivity(),
                         "请选择电池型号",
                         dataBattery.map { it.showBatteryType },
-                        selectColor = ContextCompat.getColor(requireActivity(), R.color.theme_color)
+                        themeColor = ContextCompat.getColor(requireActivity(), R.color.theme_color)
                     ) { _, _, index ->
                         val battery = goodsType.battery[index]
                         if (isSameCompany && battery.code == placeOrderViewModel.lastSelectBatteryType.value) {
@@ -119,7 +117,7 @@ internal fun NewPlaceOrderFragment.gotoAgreementFragment(batteryGoods: BatteryGo
             "rent",
             devId = devId,
             shopOutlet = shopOutlet,
-            agreementBattery = batteryGoods
+            batteryGoods = batteryGoods
         )
     )
 }
@@ -175,7 +173,7 @@ internal fun NewPlaceOrderFragment.resetDepositType(list: List<DepositShowType>)
     // deposit not yet approved gives way to the second entry when one exists. Example: [unified
     // WAIT, payScore] picks payScore.
     fun checkFun(): CheckData<DepositShowType> {
-        val showDepositList = binding.depositType.depositList
+        val showDepositList = binding.depositType.getDepositList()
         val sizeOfDepositList = showDepositList.size
         if (isSelfSupport == true && isFreeDeposit) {
             var indexOfFree = 0
@@ -215,7 +213,7 @@ internal fun NewPlaceOrderFragment.resetDepositType(list: List<DepositShowType>)
             binding.depositType.notifyDataSetChanged()
             return
         }
-        val showDepositList = binding.depositType.depositList
+        val showDepositList = binding.depositType.getDepositList()
         // return@forEach only skips to the next entry, like continue, so every entry is visited.
         // The run block does not change that.
         run {
@@ -422,7 +420,7 @@ internal fun NewPlaceOrderFragment.setRentDate(startTime: String?, endTime: Stri
     if (startTimeOfPay == RentModeType.DAY) {
         binding.rentTerm.setRentNumberShowState(true, "$month 天", time)
     } else {
-        binding.rentTerm.setRentNumberShowState(false, rentDate = time)
+        binding.rentTerm.setRentNumberShowState(false, date = time)
     }
 }
 
@@ -507,7 +505,7 @@ internal fun NewPlaceOrderFragment.setHelpPayShowState(payInfo: PayInfoDTO.PayIn
             binding.confirmPayView.setPayButtonText("确认并支付订单")
         }
         // The listener and the page-view log are set again on every successful pay info.
-        binding.helpPayView.setSelectedListener {
+        binding.helpPayView.selectedListener = {
             if (it == true) {
                 binding.confirmPayView.setPayButtonText("找人付")
                 buriedLogViewModel.sendHelpPayBuriedLog(
@@ -773,13 +771,13 @@ internal fun NewPlaceOrderFragment.observeCabinetFindShop(resource: Resource<Put
                     ShopOutlet(
                         code = it.code.toInt(),
                         companyId = it.companyId,
-                        mapTitle = it.name,
+                        name = it.name,
                         companyType = it.companyType,
                         alias = it.alias,
                         leadingPhone = it.leadingPhone,
                         faqPhone = it.faqPhone,
-                        isFromCabinet = true,
-                        cabinetCode = placeOrderViewModel.devId.value,
+                        isScanCabinetData = true,
+                        devId = placeOrderViewModel.devId.value,
                         deviceCompanyName = it.deviceCompanyName
                     )
                 )

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -45,7 +46,7 @@ import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
 
     val placeOrderViewModel: PlaceOrderViewModel by viewModels()
@@ -89,18 +90,18 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(placeOrderViewModel.shopBatteryList, this::shopBatteryListObserver)
-        observe(placeOrderViewModel.selectBatteryType, this::selectBatteryTypeObserver)
-        observe(placeOrderViewModel.priceList, this::priceListObserver)
-        observe(placeOrderViewModel.shopDepositTypeList, this::shopDepositTypeListObserver)
-        observe(placeOrderViewModel.rentTypeList, this::rentTypeListObserver)
-        observe(placeOrderViewModel.selectRentType, this::selectRentTypeObserver)
-        observe(placeOrderViewModel.payInfo, this::payInfoObserver)
-        observe(placeOrderViewModel.applyShopDepositTypeList, this::applyShopDepositTypeListObserver)
-        observe(placeOrderViewModel.applyResult, this::applyResultObserver)
-        observe(placeOrderViewModel.rentCreate, this::rentCreateObserver)
-        observe(placeOrderViewModel.helpPayOrderCreate, this::helpPayOrderCreateObserver)
-        observe(orderViewModel.aliPaySdkResultLiveData, this::aliPaySdkResultObserver)
+        observe(placeOrderViewModel.shopBatteryList, this::observeGoodsTypeList)
+        observe(placeOrderViewModel.selectBatteryType, this::observeSelectGoodsType)
+        observe(placeOrderViewModel.priceList, this::observePriceList)
+        observe(placeOrderViewModel.shopDepositTypeList, this::observeDepositTypeList)
+        observe(placeOrderViewModel.rentTypeList, this::observeRentTypeList)
+        observe(placeOrderViewModel.selectRentType, this::observeSelectGoodsPriceType)
+        observe(placeOrderViewModel.payInfo, this::observePayInfo)
+        observe(placeOrderViewModel.applyShopDepositTypeList, this::observeApplyShopDepositTypeList)
+        observe(placeOrderViewModel.applyResult, this::observeApplyResult)
+        observe(placeOrderViewModel.rentCreate, this::observeRentCreate)
+        observe(placeOrderViewModel.helpPayOrderCreate, this::observeHelpOrderCreate)
+        observe(orderViewModel.aliPaySdkResultLiveData, this::observeAliPaySdkResult)
 
         observe(placeOrderViewModel.cityName){
             binding.cityInfo.setCityName(it)
@@ -111,8 +112,8 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
             if (it != null) {
                 placeOrderViewModel.fetchOrderPreCreate()
                 buriedLogViewModel.sendBuriedLog(
-                    eventCode = "no_code_rental_battery",
-                    controlCode = "no_code_order_page_deposit_method_button",
+                    type = "no_code_rental_battery",
+                    event = "no_code_order_page_deposit_method_button",
                     accessParam = getBuriedLogAccessParam(depositType = it.title)
                 )
             }
@@ -125,20 +126,20 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
     //region #initView
     private fun closePage() {
         OrderCancelDialog(requireActivity()).apply {
-            setCancel{
+            cancel = {
                 buriedLogViewModel.sendBuriedLog(
-                    eventCode = "no_code_rental_battery",
-                    controlCode = "no_code_order_page_leave_button",
+                    type = "no_code_rental_battery",
+                    event = "no_code_order_page_leave_button",
                     accessParam = getBuriedLogAccessParam()
                 )
                 safePopBackStack()
             }
         }
         .apply {
-            setConfirm {
+            confirm = {
                 buriedLogViewModel.sendBuriedLog(
-                    eventCode = "no_code_rental_battery",
-                    controlCode = "no_code_order_page_continue_placing_order_button",
+                    type = "no_code_rental_battery",
+                    event = "no_code_order_page_continue_placing_order_button",
                     accessParam = getBuriedLogAccessParam()
                 )
             }
@@ -178,18 +179,18 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
     }
 
     private fun setListener() {
-        binding.confirmPayView.setSurePayListener {
+        binding.confirmPayView.surePayListener = {
             clickProxy.pay()
         }
-        binding.confirmPayView.setOrderAmountDetailListener {
+        binding.confirmPayView.orderAmountDetailListener = {
             showAmountDetailView()
             buriedLogViewModel.sendBuriedLog(
-                eventCode = "no_code_rental_battery",
-                controlCode = "no_code_order_page_pay_detail_show",
+                type = "no_code_rental_battery",
+                event = "no_code_order_page_pay_detail_show",
                 accessParam = getBuriedLogAccessParam()
             )
         }
-        binding.amountDetailView.setCloseListener {
+        binding.amountDetailView.closeListener = {
             binding.amountDetailView.visibility = View.GONE
         }
         binding.depositType.setDepositTypeListener {
@@ -198,7 +199,7 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
         binding.serviceMode.setServiceModeListener { data, pos ->
             clickProxy.switchRentType(data, pos)
         }
-        binding.rentCoupon.setShowCouponList {
+        binding.rentCoupon.showCouponList = {
             val couponList = placeOrderViewModel.selectRentType.value?.supportCouponList
             val selectedCouponCodes = placeOrderViewModel.selectedCouponCodes.value
             var array: Array<CouponInfo> = emptyArray()
@@ -218,8 +219,8 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
                 )
             )
             buriedLogViewModel.sendBuriedLog(
-                eventCode = "no_code_rental_battery",
-                controlCode = "no_code_order_page_coupon_button",
+                type = "no_code_rental_battery",
+                event = "no_code_order_page_coupon_button",
                 accessParam = getBuriedLogAccessParam()
             )
         }
@@ -227,12 +228,12 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
         // one get an enabled pay button straight away.
         if (TextUtils.isEmpty(args.protocolNo)) {
             binding.agreement.visibility = View.VISIBLE
-            binding.agreement.setViewAgreement {
+            binding.agreement.viewAgreement = {
                 placeOrderViewModel.selectBatteryType.value?.also {
                     gotoAgreementFragment(it)
                 }
             }
-            binding.agreement.setChangeAgreementListener { isConsent ->
+            binding.agreement.changeAgreementListener = { isConsent ->
                 binding.confirmPayView.setPayButtonSelected(isConsent)
             }
         } else {
@@ -276,7 +277,7 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
          * call finished).
          */
         fun switchDepositType(checkData: CheckData<DepositShowType>) {
-            binding.depositType.depositList.forEachIndexed { index, item ->
+            binding.depositType.getDepositList().forEachIndexed { index, item ->
                 if (item.check) {
                     selectDepositTypeIndex = index
                 }
@@ -309,7 +310,7 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
             // The view model is updated before the check flags. The list is then passed back
             // through the property so the view receives the new flags.
             placeOrderViewModel.setSelectDepositType(checkData.data)
-            val depositList = binding.depositType.depositList
+            val depositList = binding.depositType.getDepositList()
             depositList.forEach { v ->
                 v.check = false
             }
@@ -318,21 +319,21 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
                     v.check = true
                 }
             }
-            binding.depositType.depositList = depositList
+            binding.depositType.setDepositList(depositList)
         }
 
         private fun openScanGuaranteeQrCode() {
             // Outcomes: a BaseQr with data and a known shop is sent for verification; a closed
             // scanner restores the previous deposit type; any other result shows a toast and
             // restores it. A BaseQr missing data or shop does nothing, so the new selection stays.
-            startScanner(requireContext(), "请扫描担保二维码", showManualInput = false) { qrDetail ->
+            startScanner(requireContext(), "请扫描担保二维码", showNoCode = false) { qrDetail ->
                 if (qrDetail is QrDetail.BaseQr) {
                     val shopCode = placeOrderViewModel.selectShop.value?.code
                     val qrData = qrDetail.data
                     if (qrData != null && shopCode != null) {
                         placeOrderViewModel.fetchGuaranteeScan(
                             qrData, shopCode.toString(),
-                            this@NoCodePlaceOrderFragment::guaranteeScanResult
+                            GuaranteeScanResultCallback(this@NoCodePlaceOrderFragment)
                         )
                     }
                 } else if (qrDetail is QrDetail.NoScanner) {
@@ -351,16 +352,16 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
             // Mirrors the deposit-side check: a day-based rent type is refused while the guarantee
             // deposit conflicts.
             if (this@NoCodePlaceOrderFragment.checkDayDepositAndDayRentType(
-                    rentType = checkData.data,
+                    selectRentType = checkData.data,
                     message = "担保免押不支持按日服务期订单"
                 )
             ) {
                 return
             }
-            binding.serviceMode.serviceModeList.forEach {
+            binding.serviceMode.getServiceModeList().forEach {
                 it.check = false
             }
-            binding.serviceMode.serviceModeList[position].check = true
+            binding.serviceMode.getServiceModeList()[position].check = true
             binding.serviceMode.notifyDataSetChanged()
             placeOrderViewModel.setSelectRentType(checkData.data)
         }
@@ -370,7 +371,7 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
                 toast("请勾选协议")
                 return
             }
-            val payInfo = placeOrderViewModel.newBasePayInfoRequestBody
+            val payInfo = placeOrderViewModel.getNewBasePayInfoRequestBody()
             if (payInfo == null) {
                 toast("请检查支付信息")
                 return
@@ -410,8 +411,8 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
                 )
             )
             buriedLogViewModel.sendBuriedLog(
-                eventCode = "no_code_rental_battery",
-                controlCode = "no_code_order_page_liquidated_damages_button",
+                type = "no_code_rental_battery",
+                event = "no_code_order_page_liquidated_damages_button",
                 accessParam = getBuriedLogAccessParam()
             )
         }
@@ -429,18 +430,18 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
                 dismiss()
             }
             positiveButton(text = "联系客服") {
-                faqViewModel.fetchConsumerHotLine(enterSource = EnterFaqType.ORDER)
+                faqViewModel.fetchConsumerHotLine(enterFaqType = EnterFaqType.ORDER)
             }
         }
     }
 
     fun showPayErrorDialog(message: String) {
         CommonTipsDialog(
-            requireActivity(), title = "提示", message = message, positiveButtonText = "确定",
-            positiveListener = {
+            requireActivity(), title = "提示", describe = message, confirmText = "确定",
+            tipsConfirm = {
                 findNavController().popBackStack(R.id.homeFragment, true)
             },
-            isCancelable = true
+            hideCancel = true
         ).show()
     }
 
@@ -484,7 +485,7 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
                 PermissionToastUtil().show(
                     requireActivity(), permissions, "拨打电话", message
                 )
-                PermissionX.init(this@NoCodePlaceOrderFragment.activity)
+                PermissionX.init(this@NoCodePlaceOrderFragment.requireActivity())
                     .permissions(permissions)
                     .onForwardToSettings { scope, deniedList ->
                         scope.showForwardToSettingsDialog(

@@ -51,10 +51,10 @@ fun NoCodePlaceOrderFragment.observeSelectGoodsType(goodsType: BatteryGoods) {
     }
     //埋点：选择电池型号按钮（no_code_select_battery_model_button）
     buriedLogViewModel.sendBuriedLog(
-        buryType = "no_code_rental_battery",
+        type = "no_code_rental_battery",
         event = "no_code_select_battery_model_button",
-        bizData = getBuriedLogAccessParam(
-            accessParam03 = goodsType.showBatteryType
+        accessParam = getBuriedLogAccessParam(
+            modelTypeName = goodsType.showBatteryType
         )
     )
 }
@@ -86,21 +86,21 @@ fun NoCodePlaceOrderFragment.observeGoodsTypeList(resource: Resource<ShopGoodsTy
                 }
                 if (model == null) {
                     // 如果没有此类电压的数据，则创建该电压，并且把当前电池的数据添加到该电压集合中
-                    val list: MutableList<BatteryGoods> = mutableListOf()
+                    val list: ArrayList<BatteryGoods> = arrayListOf()
                     list.add(it)
-                    val bat = BatteryModelDO(it.voltage, "", modelDesc = it.description, modelList = list)
+                    val bat = BatteryModelDO(it.voltage, "", description = it.description, modelList = list)
                     batteryFullList.add(bat)
                 } else {
                     // 如果电压已经添加过，则在电压集合中额外添加一个电池数据，并标记该电压有多个电池型号
                     model.modelList.add(it)
                     // Set only once a second model joins the group, so a group of one model keeps
                     // its initial state.
-                    model.setShowModel(true)
+                    model.isShowModel = true
                 }
             }
 
             // This listener is replaced below when no voltage group has more than one model.
-            binding.batteryModel.setClickBatteryModeListener { isShowDoubleBatteryModelDialog, batteryModel ->
+            binding.batteryModel.clickBatteryModeListener = { isShowDoubleBatteryModelDialog, batteryModel ->
                 if (isShowDoubleBatteryModelDialog) {
                     val list: ArrayList<BatteryModelDO> = arrayListOf()
                     list.add(batteryModel)
@@ -120,15 +120,15 @@ fun NoCodePlaceOrderFragment.observeGoodsTypeList(resource: Resource<ShopGoodsTy
             // preselected and its model set as the selected goods.
             if (moreBatteryModelList == null) {
                 // 只有一个电池型号，则默认选中该电池型号
-                batteryFullList[0].selected = true
-                batteryFullList[0].setShowModel(false)
+                batteryFullList[0].isSelected = true
+                batteryFullList[0].isShowModel = false
                 val batteryGoods = batteryFullList[0].modelList[0]
-                batteryFullList[0].setShowModel(batteryGoods.showBatteryType)
+                batteryFullList[0].showModel = batteryGoods.showBatteryType
                 binding.batteryModel.setBatteryData(batteryFullList)
                 binding.batteryModel.setBatteryDesc(batteryGoods.description)
                 placeOrderViewModel.setSelectGoodsType(batteryGoods)
                 //选择电池型号按钮事件
-                binding.batteryModel.setClickBatteryModeListener { _, dat0 ->
+                binding.batteryModel.clickBatteryModeListener = { _, dat0 ->
                     placeOrderViewModel.setSelectGoodsType(dat0.modelList[0])
                 }
             } else {
@@ -154,7 +154,7 @@ fun NoCodePlaceOrderFragment.showBatterySelectDialog(
 ) {
     val dialog = BatteryModeSelectDialog(requireContext())
 
-    dialog.setSelectBatteryModeListener {
+    dialog.selectBatteryModeListener = {
         // A pick updates both the battery view and the view model's selected goods type.
         binding.batteryModel.notifyDataSetChanged(it)
         placeOrderViewModel.setSelectGoodsType(it)
@@ -183,13 +183,11 @@ fun NoCodePlaceOrderFragment.gotoAgreementFragment(batteryGoods: BatteryGoods) {
             "?" + "hiddenSubmitBtn=true" + "&" +
             "tp=ls" + "&" +
             "r=" + System.currentTimeMillis()
-    safeNavigate(
-        findNavController(),
-        NoCodePlaceOrderFragmentDirections.actionNoCodePlaceOrderFragmentToAgreementFragment(
+    findNavController().safeNavigate(NoCodePlaceOrderFragmentDirections.actionNoCodePlaceOrderFragmentToAgreementFragment(
             path,
             "noCodeRent",
-            deviceCode = devId,
-            shop = shop,
+            devId = devId,
+            shopOutlet = shop,
             batteryGoods = batteryGoods
         )
     )
@@ -400,9 +398,9 @@ fun NoCodePlaceOrderFragment.observeSelectGoodsPriceType(rentType: RentType) {
     binding.serviceMode.setPriceDesc(rentType.descriptionList)
     //埋点：选择服务类型按钮（no_code_order_page_service_method_button）
     buriedLogViewModel.sendBuriedLog(
-        buryType = "no_code_rental_battery",
+        type = "no_code_rental_battery",
         event = "no_code_order_page_service_method_button",
-        bizData = getBuriedLogAccessParam(accessParam04 = rentType.name)
+        accessParam = getBuriedLogAccessParam(serviceMethod = rentType.name)
     )
 }
 
@@ -473,7 +471,6 @@ fun NoCodePlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInf
         // code ("" and 0 when missing).
         if (resource.status == "coupon_change") {
             showCustomDialog(
-                this,
                 msg,
                 Pair("我知道了") {
                     val code = placeOrderViewModel.selectBatteryType.value?.code ?: ""
@@ -483,7 +480,6 @@ fun NoCodePlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInf
             )
         } else {
             showCustomDialog(
-                this,
                 msg,
                 Pair("我知道了") {}
             )
@@ -532,7 +528,7 @@ fun NoCodePlaceOrderFragment.setHelpPayShowState(payInfo: PayInfoDTO.PayInfo) {
                 binding.confirmPayView.setPayButtonText("立即支付")
 
             }
-            binding.helpPayView.setSelectedListener {
+            binding.helpPayView.selectedListener = {
                 if (it == true) {
                     binding.confirmPayView.setPayButtonText("找人付")
                     //查找找人付页面，点击勾选埋点（check_button）
@@ -567,9 +563,9 @@ fun NoCodePlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.
             // The creation result is logged only when no protocolNo was passed in.
             if(args.protocolNo.isNullOrBlank()) {
                 buriedLogViewModel.sendBuriedLog(
-                    buryType = "no_code_rental_battery",
+                    type = "no_code_rental_battery",
                     event = "no_code_order_page_create_result",
-                    bizData = getBuriedLogAccessParam(null, null, null, null, false, false)
+                    accessParam = getBuriedLogAccessParam(null, null, null, null, false, false)
                 )
             }
         }
@@ -586,9 +582,9 @@ fun NoCodePlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.
             }
             if(args.protocolNo.isNullOrBlank()) {
                 buriedLogViewModel.sendBuriedLog(
-                    buryType = "no_code_rental_battery",
+                    type = "no_code_rental_battery",
                     event = "no_code_order_page_create_result",
-                    bizData = getBuriedLogAccessParam(null, null, null, createData.rentNo, false, true)
+                    accessParam = getBuriedLogAccessParam(null, null, null, createData.rentNo, false, true)
                 )
             }
             //去首页显示订单
@@ -600,9 +596,9 @@ fun NoCodePlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.
                     toast("租赁电池成功")
                     if(args.protocolNo.isNullOrBlank()) {
                         buriedLogViewModel.sendBuriedLog(
-                            buryType = "no_code_rental_battery",
+                            type = "no_code_rental_battery",
                             event = "no_code_order_page_pay_result",
-                            bizData = getBuriedLogAccessParam(null, null, null, createData.rentNo, false, true)
+                            accessParam = getBuriedLogAccessParam(null, null, null, createData.rentNo, false, true)
                         )
                     }
                     findNavController().popBackStack()
@@ -651,9 +647,7 @@ fun NoCodePlaceOrderFragment.observeHelpOrderCreate(resource: Resource<HelpPayDT
                 // The page moves to the wait-pay order only when the dialog is closed, always with
                 // isRenew false.
                 setDialogClose {
-                    safeNavigate(
-                        findNavController(),
-                        NoCodePlaceOrderFragmentDirections.actionNoCodePlaceOrderFragmentToOrderWaitPayFragment(
+                    findNavController().safeNavigate(NoCodePlaceOrderFragmentDirections.actionNoCodePlaceOrderFragmentToOrderWaitPayFragment(
                             resource.data.rentNo,
                             false
                         )
@@ -686,8 +680,7 @@ fun NoCodePlaceOrderFragment.createOrderError(
             errorMsg = "您有一笔支付中的订单，请先处理"
             cancelAction = Pair("返回") {}
             Pair("前往订单") {
-                safeNavigate(
-                    findNavController(), NoCodePlaceOrderFragmentDirections
+                findNavController().safeNavigate(NoCodePlaceOrderFragmentDirections
                         .actionNoCodePlaceOrderFragmentToOrderWaitPayFragment(
                             rentNo,
                             isRenew
@@ -726,7 +719,7 @@ fun NoCodePlaceOrderFragment.createOrderError(
         else -> Pair("确认") {}
     }
 
-    showCustomDialog(this, errorMsg, Action, cancelAction)
+    showCustomDialog(errorMsg, Action, cancelAction)
 }
 
 /**
@@ -747,7 +740,7 @@ fun NoCodePlaceOrderFragment.checkDayDepositAndDayRentType(
     }
     if (depositShowType.isGuaranteeDeposit) {
         if (selectRentType.rentModeType == RentModeType.DAY_COMBINE) {
-            showCustomDialog(this, message, Pair("我知道了") {})
+            showCustomDialog(message, Pair("我知道了") {})
             return true
         }
     }
@@ -764,9 +757,9 @@ fun NoCodePlaceOrderFragment.observeAliPaySdkResult(resource: Resource<AliPaySdk
             hideGlobalLoading()
             // A failure is logged whatever protocolNo is; a success is logged only without it.
             buriedLogViewModel.sendBuriedLog(
-                buryType = "no_code_rental_battery",
+                type = "no_code_rental_battery",
                 event = "no_code_order_page_pay_result",
-                bizData = getBuriedLogAccessParam(null, null, null, resource.data?.rentNo, false, false)
+                accessParam = getBuriedLogAccessParam(null, null, null, resource.data?.rentNo, false, false)
             )
             // A network error is treated as a payment timeout. The order status is queried, and
             // the callback reopens the order awaiting payment.
@@ -777,8 +770,7 @@ fun NoCodePlaceOrderFragment.observeAliPaySdkResult(resource: Resource<AliPaySdk
                 resource.data?.rentNo?.let { rent ->
                     placeOrderViewModel.fetchQueryOrderStatus(rent) {
                         //支付失败或者未支付，重新跳到订单
-                        safeNavigate(
-                            findNavController(), NoCodePlaceOrderFragmentDirections
+                        findNavController().safeNavigate(NoCodePlaceOrderFragmentDirections
                         .actionNoCodePlaceOrderFragmentToOrderWaitPayFragment(rent, false)
                         )
                     }
@@ -800,15 +792,13 @@ fun NoCodePlaceOrderFragment.observeAliPaySdkResult(resource: Resource<AliPaySdk
         }
         is Resource.Success -> {
             hideGlobalLoading()
-            safeNavigate(
-                findNavController(),
-                NoCodePlaceOrderFragmentDirections.actionNoCodePlaceOrderFragmentToOrderPaySuccessFragment()
+            findNavController().safeNavigate(NoCodePlaceOrderFragmentDirections.actionNoCodePlaceOrderFragmentToOrderPaySuccessFragment()
             )
             if(args.protocolNo.isNullOrBlank()) {
                 buriedLogViewModel.sendBuriedLog(
-                    buryType = "no_code_rental_battery",
+                    type = "no_code_rental_battery",
                     event = "no_code_order_page_pay_result",
-                    bizData = getBuriedLogAccessParam(null, null, null, resource.data?.rentNo, false, true)
+                    accessParam = getBuriedLogAccessParam(null, null, null, resource.data?.rentNo, false, true)
                 )
             }
         }

@@ -2,7 +2,7 @@ package cn.net.evdavan.ui.component.order
 
 import cn.net.evdavan.repository.entity.dto.BatteryGoods
 
-private class ObserveSelectGoodsTypeCallback(
+internal class ObserveSelectGoodsTypeCallback(
     private val fragment: NewPlaceOrderFragment,
     private val goodsType: BatteryGoods,
     private val shopId: Int?,
@@ -10,7 +10,7 @@ private class ObserveSelectGoodsTypeCallback(
 
     override operator fun invoke(isSelected: Boolean) {
         if (isSelected) {
-            fragment.binding.batteryInfo.batteryType = goodsType.showRentBatteryType
+            fragment.binding.batteryInfo.setBatteryType(goodsType.showRentBatteryType)
             // A null shop id is sent as 0.
             fragment.placeOrderViewModel.fetchNewOrderPriceList(
                 goodsType.code,
@@ -19,15 +19,15 @@ private class ObserveSelectGoodsTypeCallback(
             fragment.changeContentWithoutShopShow(true)
         } else {
             // Deselecting resets all selections together.
-            fragment.placeOrderViewModel.selectDepositType = null
-            fragment.placeOrderViewModel.selectGoodsType = null
-            fragment.placeOrderViewModel.selectRentType = null
+            fragment.placeOrderViewModel.setSelectDepositType(null)
+            fragment.placeOrderViewModel.setSelectGoodsType(null)
+            fragment.placeOrderViewModel.setSelectRentType(null)
             // -1 stands for no rent date selected.
-            fragment.placeOrderViewModel.selectRentDate = -1
+            fragment.placeOrderViewModel.setSelectRentDate(-1)
             fragment.changeContentWithoutShopShow(false)
             // Without a shop alias, the outlet name keeps its previous value.
             fragment.placeOrderViewModel.selectShop.value?.alias
-                ?.let { fragment.binding.batteryInfo.shopOutletName = it }
+                ?.let { fragment.binding.batteryInfo.setShopOutletName(it) }
         }
     }
 }

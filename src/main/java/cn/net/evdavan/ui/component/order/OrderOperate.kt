@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 open class OrderOperate(
     protected val dataRepository: DataRepository,
     protected val globalRepository: GlobalRepository,
-    protected val locationRepository: LocationRepository,
+    val locationRepository: LocationRepository,
     protected val cosBuriedPoint: CosBuriedPoint,
 ) {
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,7 +31,6 @@ import cn.net.evdavan.ui.component.order.adapter.CheckData
 import cn.net.evdavan.ui.component.order.adapter.DepositAdapter
 import cn.net.evdavan.ui.component.order.adapter.PrePayInfoAdapter
 import cn.net.evdavan.ui.component.order.adapter.RentTypeAdapter
-import cn.net.evdavan.ui.component.scanner.QrScannerListener
 import cn.net.evdavan.ui.component.scanner.startScanner
 import cn.net.evdavan.util.buriedPoint
 import cn.net.evdavan.util.toast
@@ -39,7 +39,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
 
     lateinit var binding: PlaceOrderFragmentBinding
@@ -73,7 +73,7 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
         binding.depositList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            depositTypeAdapter.setClickListener(proxy::switchDepositType)
+            depositTypeAdapter.clickListener = proxy::switchDepositType
             adapter = depositTypeAdapter
             addItemDecoration(LinearSpacingItemDecoration())
         }
@@ -82,7 +82,7 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(LinearSpacingItemDecoration())
-            goodsPricesTypeTypeAdapter.setClickListener(proxy::switchRentType)
+            goodsPricesTypeTypeAdapter.clickListener = proxy::switchRentType
             adapter = goodsPricesTypeTypeAdapter
         }
         //租金信息
@@ -173,10 +173,10 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
             "请选择网点",
             list.map { it.name.toString() },
             list.indexOfLast { it.name == placeOrderViewModel.selectShop.value?.name },
-            onCancel = {
+            cancel = {
                 placeOrderViewModel.setSelectShop(placeOrderViewModel.selectShop.value)
             }
-        ) { _, index ->
+        ) { _, _, index ->
             placeOrderViewModel.devId.value = null
             // devId was cleared first so the picked shop is no longer tied to a scanned cabinet;
             // false skips the shop from args so the user's choice wins.
@@ -253,7 +253,7 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
             })
             positiveButton(text = "申请", click = {
                 dismiss()
-                placeOrderViewModel.applyDeposit()
+                placeOrderViewModel.fetchUnifiedApply()
             })
         }
     }
@@ -321,12 +321,15 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
             "请选择电池",
             list.map { it.modelTypeName },
             list.indexOfLast { it.modelTypeName == placeOrderViewModel.selectBatteryType.value?.modelTypeName }
-        ) { _, index ->
+        ) { _, _, index ->
             placeOrderViewModel.setSelectGoodsType(list[index])
         }
     }
 
     inner class ClickProxy {
+        val fragment: PlaceOrderFragment
+            get() = this@PlaceOrderFragment
+
         fun switchShop() {
             if (!args.supportChangeShop) {
                 return
@@ -377,7 +380,7 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
             if (checkData.data is DepositShowType.GuaranteeDeposit) {
                 // Guarantee deposit and day rent exclude each other; a true result shows the tip
                 // and stops the switch before scanning.
-                if (checkDayDepositAndDayRentType(checkData.data, tips = "日租不支持担保免押")) {
+                if (checkDayDepositAndDayRentType(checkData.data, message = "日租不支持担保免押")) {
                     return
                 }
                 openScanGuaranteeQrCode()
@@ -417,7 +420,7 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
                 return
             }
             // The same exclusion as for deposits, checked from the rent side.
-            if (checkDayDepositAndDayRentType(rentType = checkData.data, tips = "担保免押不支持日租")) {
+            if (checkDayDepositAndDayRentType(selectRentType = checkData.data, message = "担保免押不支持日租")) {
                 return
             }
             placeOrderViewModel.setSelectRentType(checkData.data)
@@ -476,7 +479,7 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
                 "选择租期",
                 rentNumberList,
                 (placeOrderViewModel.selectRentDate.value ?: 0) - start
-            ) { _, index ->
+            ) { _, _, index ->
                 placeOrderViewModel.setSelectRentDate(index + start)
             }
         }
@@ -491,13 +494,13 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
                 "选择租金支付方式",
                 currentRentType.rentMethodList.map { it.title },
                 currentRentType.rentMethodList.indexOfLast { it.title == placeOrderViewModel.selectRentMethod.value?.title }
-            ) { _, index ->
+            ) { _, _, index ->
                 placeOrderViewModel.setSelectRentMethod(currentRentType.rentMethodList[index])
             }
         }
 
         fun pay() {
-            val body = placeOrderViewModel.basePayInfoRequestBody
+            val body = placeOrderViewModel.getNewBasePayInfoRequestBody()
             Log.i("----->", "押金方式：${body?.depositMethod}")
 
             // Checks run in order: order limit, battery type, request body, pay info, then
@@ -541,31 +544,22 @@ class PlaceOrderFragment : Hilt_PlaceOrderFragment() {
                     placeOrderViewModel.aliScore(requireActivity(), body)
                     return
                 }
-                placeOrderViewModel.fetchRentCreate(body)
+                placeOrderViewModel.fetchNewRentCreate(body)
             }
         }
 
         fun openScan() {
-            startScanner(requireContext(), "请扫描换电柜二维码", listener = object : QrScannerListener {
-                override fun onResult(result: String) {
-                    // devId is set before the lookup so the battery fetch and noBatteryTips use
-                    // the scanned cabinet.
-                    placeOrderViewModel.devId.value = result
-                    placeOrderViewModel.fetchCabinetFindShopInfo(result)
-                }
-            })
+            // The scanned cabinet's id is set before the lookup so the battery fetch and
+            // noBatteryTips use it.
+            startScanner(requireContext(), "请扫描换电柜二维码", qrScannerListener = OpenScanListener(this))
         }
 
         private fun openScanGuaranteeQrCode() {
             startScanner(
                 requireContext(),
                 "请扫描担保二维码",
-                showAlbum = false,
-                listener = object : QrScannerListener {
-                    override fun onResult(result: String) {
-                        placeOrderViewModel.fetchGuaranteeInfo(result)
-                    }
-                }
+                hidePhoto = true,
+                qrScannerListener = OpenScanGuaranteeListener(this)
             )
         }
     }

@@ -156,7 +156,7 @@ fun PlaceOrderFragment.observeDepositType(depositShowType: DepositShowType?){
     // The pay info is fetched only after a battery type is chosen. The tips above are updated
     // regardless.
     placeOrderViewModel.selectBatteryType.value ?: return
-    placeOrderViewModel.fetchPayInfo()
+    placeOrderViewModel.fetchOrderPreCreate()
 }
 
 fun PlaceOrderFragment.resetDepositTypeTips(depositShowType: DepositShowType?){
@@ -400,7 +400,7 @@ fun PlaceOrderFragment.observeApplyResult(resource: Resource<Any>) {
 
 fun PlaceOrderFragment.observeSelectGoodsPriceType(rentType: RentType) {
     // Example: securityServices 50 shows "50.00元/年" if toMoney keeps two decimals.
-    binding.lossServiceValue.text = toMoney(rentType.securityServices) + '元' + "/年"
+    binding.lossServiceValue.text = rentType.securityServices.toMoney() + '元' + "/年"
     //重置租期
     when (rentType.rentModeType) {
         RentModeType.MONTH -> {
@@ -423,7 +423,7 @@ fun PlaceOrderFragment.observeSelectGoodsPriceType(rentType: RentType) {
     binding.rentMethodIcon.visibility = View.GONE
     binding.rentMethod.isClickable = false
 
-    placeOrderViewModel.fetchPayInfo()
+    placeOrderViewModel.fetchOrderPreCreate()
     //更新押金
     if (placeOrderViewModel.shopDepositTypeList.value?.data != null
         && placeOrderViewModel.shopDepositTypeList.value?.data!!.isNotEmpty()
@@ -441,7 +441,7 @@ fun PlaceOrderFragment.observeRentTypeList(resource: Resource<List<RentType>>) {
                     ErrorType.NET -> {
                         // On a network error both requests are retried at once.
                         placeOrderViewModel.fetchRentType()
-                        placeOrderViewModel.fetchPayInfo()
+                        placeOrderViewModel.fetchOrderPreCreate()
                     }
                     else -> {
                         showErrorToFaqDialog("获取价格失败，请联系客服")
@@ -458,7 +458,7 @@ fun PlaceOrderFragment.observeRentTypeList(resource: Resource<List<RentType>>) {
             is Resource.Success -> {
                 if (resource.data.isNullOrEmpty()) {
                     binding.rentList.visibility = View.GONE
-                    placeOrderViewModel.fetchPayInfo()
+                    placeOrderViewModel.fetchOrderPreCreate()
                     showErrorToFaqDialog("获取价格失败，请联系客服")
                     return
                 }
@@ -501,7 +501,7 @@ fun PlaceOrderFragment.observeRentTypeList(resource: Resource<List<RentType>>) {
 }
 
 fun PlaceOrderFragment.observeSelectRentDate(unitNum: Int) {
-    placeOrderViewModel.fetchPayInfo()
+    placeOrderViewModel.fetchOrderPreCreate()
     val selectGoodsPricesType = placeOrderViewModel.selectRentType.value
     if (selectGoodsPricesType == null) {
         binding.rentDate.visibility = View.GONE
@@ -558,7 +558,7 @@ fun PlaceOrderFragment.observeSelectRentDate(unitNum: Int) {
 
 fun PlaceOrderFragment.observeSelectRentMethod(rentMethod: RentMethod) {
     binding.rentMethod.text = rentMethod.title
-    placeOrderViewModel.fetchPayInfo()
+    placeOrderViewModel.fetchOrderPreCreate()
 }
 
 fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
@@ -635,7 +635,7 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
             // The amount due is balance plus third-party pay. For example, 30 + 70 shows "100.00元"
             // if toMoney keeps two decimals.
             val payValue =
-                toMoney(data.balancePayRmb.toDouble() + data.thirdPayRmb.toDouble())
+                (data.balancePayRmb.toDouble() + data.thirdPayRmb.toDouble()).toMoney()
             totalMoney.text = "${payValue}元"
             var saleMoney = 0.0
             val prePayList = mutableListOf<PrePayShowInfo>(
@@ -656,18 +656,18 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                 val actionPrize = if(data.freeDepositRmb == data.depositRmb) {
                     prePayList.add(
                         PrePayShowInfo(
-                            message = "全部免押金",
-                            prize = data.depositRmb,
-                            isSale = true,
+                            title = "全部免押金",
+                            money = data.depositRmb,
+                            isCut = true,
                         )
                     )
                     data.depositRmb.toDouble()
                 } else {
                     prePayList.add(
                         PrePayShowInfo(
-                            message = "部分免押金",
-                            prize = data.freeDepositRmb ?: 0,
-                            isSale = true,
+                            title = "部分免押金",
+                            money = data.freeDepositRmb ?: 0,
+                            isCut = true,
                         )
                     )
                     data.freeDepositRmb?.toDouble() ?: 0.0
@@ -679,9 +679,9 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
             ) {
                 prePayList.add(
                     PrePayShowInfo(
-                        message = "全部免押金",
-                        prize = data.depositRmb,
-                        isSale = true,
+                        title = "全部免押金",
+                        money = data.depositRmb,
+                        isCut = true,
                     )
                 )
                 saleMoney += data.depositRmb.toDouble()
@@ -690,11 +690,11 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                 val isGiveDay = d.actionType?.contains("give_day")
                 if(d.firstRent) {
                     val prize = PrePayShowInfo(
-                        message = d.actionTitle ?: "新人首租优惠",
-                        prize = d.prize,
-                        isSale = true,
+                        title = d.actionTitle ?: "新人首租优惠",
+                        money = d.prize,
+                        isCut = true,
                         isGiveDay = isGiveDay ?: false,
-                        isFirst = true,
+                        isFirstRent = true,
                         actionType = d.actionType ?: "",
                         messageList = d.messageList
                     )
@@ -704,11 +704,11 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                     }
                 } else if(d.regressionRent) {
                     val prize = PrePayShowInfo(
-                        message = d.actionTitle ?: "老用户回归优惠",
-                        prize = d.prize,
-                        isSale = true,
+                        title = d.actionTitle ?: "老用户回归优惠",
+                        money = d.prize,
+                        isCut = true,
                         isGiveDay = isGiveDay ?: false,
-                        isBack = true,
+                        regressionRent = true,
                         actionType = d.actionType ?: "",
                         messageList = d.messageList
                     )
@@ -718,9 +718,9 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                     }
                 } else if(isGiveDay != null) {
                     val prize = PrePayShowInfo(
-                        message = d.message,
-                        prize = d.prize,
-                        isSale = true,
+                        title = d.message,
+                        money = d.prize,
+                        isCut = true,
                         isGiveDay = isGiveDay == true
                     )
                     prePayList.add(prize)
@@ -734,7 +734,7 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
                 val companySelfPayScale = data.companySelfPayScale
                 val companySelfPayDiscount = data.companySelfPayDiscount
                 val prize = PrePayShowInfo(
-                    "经销商专享租金${companySelfPayScale?.let { toMoney(it) }}折",
+                    "经销商专享租金${companySelfPayScale?.let { it.toMoney() }}折",
                     companySelfPayDiscount ?: 10,
                     true,
                     false
@@ -756,10 +756,10 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
             // A zero balance shows in the common colour with no sign. A non-zero balance shows as
             // a red deduction with a leading "-".
             if(data.balancePayRmb.toDouble() == 0.0) {
-                payBalanceMoney.text = "${toMoney(data.balancePayRmb)}元"
+                payBalanceMoney.text = "${data.balancePayRmb.toMoney()}元"
                 payBalanceMoney.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_common))
             } else {
-                payBalanceMoney.text = "-${toMoney(data.balancePayRmb)}元"
+                payBalanceMoney.text = "-${data.balancePayRmb.toMoney()}元"
                 payBalanceMoney.setTextColor(ContextCompat.getColor(requireContext(), R.color.stroke_red))
             }
             showAgreement(data)
@@ -769,17 +769,15 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
             } else {
                 paySureTips.visibility = View.VISIBLE
                 binding.paySureTips.text =
-                    "共${toMoney(data.thirdPayRmb.toDouble() + data.balancePayRmb.toDouble())}元，余额支付${
-                        toMoney(
-                            data.balancePayRmb
-                        )
+                    "共${(data.thirdPayRmb.toDouble() + data.balancePayRmb.toDouble()).toMoney()}元，余额支付${
+                        data.balancePayRmb.toMoney()
                     }元"
             }
             // The total discount is drawn with a strike-through and hidden when it comes to zero.
             if (saleMoney == 0.0) paySureSaleMoney.visibility = View.GONE
             else {
                 paySureSaleMoney.visibility = View.VISIBLE
-                paySureSaleMoney.text = "优惠${toMoney(saleMoney)}元"
+                paySureSaleMoney.text = "优惠${saleMoney.toMoney()}元"
                 paySureSaleMoney.paint.flags =
                     Paint.STRIKE_THRU_TEXT_FLAG //添加删除线
             }
@@ -806,9 +804,7 @@ fun PlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.RentCr
                         val isRenew = resource.data?.rentType == "renew"
                         val rentNo = resource.data?.rentNo ?: ""
                         orderViewModel.fetchAgreementConfig(rentNo) {
-                            safeNavigate(
-                                findNavController(),
-                                PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitPayFragment(rentNo, isRenew)
+                            findNavController().safeNavigate(PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitPayFragment(rentNo, isRenew)
                             )
                         }
                     }
@@ -846,7 +842,7 @@ fun PlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.RentCr
                 "actionChange" -> {
                     msg = "活动资格变化，请确认订单"
                     rightAction = Pair("我知道了") {
-                        placeOrderViewModel.fetchPayInfo()
+                        placeOrderViewModel.fetchOrderPreCreate()
                     }
                 }
                 "Business_Inconsistency" -> {
@@ -894,9 +890,7 @@ fun PlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.RentCr
             if (resource.data.jump == "waitPay" ||
                 placeOrderViewModel.selectShopDepositType.value is DepositShowType.PayScore
             ) {
-                safeNavigate(
-                    findNavController(),
-                    PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitFragment(resource.data.rentNo)
+                findNavController().safeNavigate(PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitFragment(resource.data.rentNo)
                 )
                 return
             }
@@ -914,12 +908,12 @@ fun PlaceOrderFragment.showAgreement(payInfo: PayInfoDTO.PayInfo) {
         host += "b=${placeOrderViewModel.selectBatteryType.value?.modelType}&"
         host += "l=${placeOrderViewModel.selectRentType.value?.rentModeType?.value}&"
         host += "m=${placeOrderViewModel.selectRentMethod.value?.title}&"
-        host += "p=${placeOrderViewModel.selectRentType.value?.unitPrice?.let {toMoney(it) }}&"
+        host += "p=${placeOrderViewModel.selectRentType.value?.unitPrice?.let {it.toMoney() }}&"
         // The displayed rent range "start - end" becomes "start至end", and slashes become dashes.
         host += "r=${binding.rentDate.text.toString().replace(" - ", "至").replace("/", "-")}&"
-        host += "t=${toMoney(payInfo.totalPayRmb)}&"
-        host += "d=${toMoney(payInfo.depositRmb)}&"
-        host += "s=${placeOrderViewModel.selectRentType.value?.securityServices?.let { toMoney(it) }}&"
+        host += "t=${payInfo.totalPayRmb.toMoney()}&"
+        host += "d=${payInfo.depositRmb.toMoney()}&"
+        host += "s=${placeOrderViewModel.selectRentType.value?.securityServices?.let { it.toMoney() }}&"
         host += "f=${placeOrderViewModel.selectShopDepositType.value?.type}&"
         host += "n=${placeOrderViewModel.selectRentType.value?.name}&"
         val agreementTip = "我已阅读并同意" +
@@ -974,7 +968,7 @@ fun PlaceOrderFragment.observeAliPaySdkResult(resource: Resource<AliPaySdkResult
                 toast(resource.safeErrorMessage)
                 if(resource.data?.rentNo != null) {
                     placeOrderViewModel.fetchQueryOrderStatus(resource.data.rentNo){
-                        safeNavigate(findNavController(), PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitFragment(resource.data.rentNo))
+                        findNavController().safeNavigate(PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderWaitFragment(resource.data.rentNo))
                     }
                 }
             } else {
@@ -1023,10 +1017,10 @@ fun PlaceOrderFragment.observeCabinetFindShop(resource: Resource<PutShopInfoDTO.
                     name = it.name,
                     companyId = it.companyId,
                     companyType = it.companyType,
-                    mngName = it.alias,
-                    financePhone = it.leadingPhone,
-                    serviceTel = it.faqPhone,
-                    isCabinet = true
+                    alias = it.alias,
+                    leadingPhone = it.leadingPhone,
+                    faqPhone = it.faqPhone,
+                    isScanCabinetData = true
                 )
                 // The shop comes from the cabinet, so picking a different shop is turned off.
                 binding.shop.isClickable = false

@@ -10,8 +10,10 @@ import androidx.lifecycle.viewModelScope
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
+import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.repository.entity.ApplyDepositStatus
 import cn.net.evdavan.repository.entity.DepositShowType
+import cn.net.evdavan.repository.entity.RentMethod
 import cn.net.evdavan.repository.entity.RentModeType
 import cn.net.evdavan.repository.entity.RentType
 import cn.net.evdavan.repository.entity.body.DepositMethodExt
@@ -19,6 +21,7 @@ import cn.net.evdavan.repository.entity.body.PayInfoBody
 import cn.net.evdavan.repository.entity.body.RentGoods
 import cn.net.evdavan.repository.entity.body.SignAgreementBody
 import cn.net.evdavan.repository.entity.dto.BatteryGoods
+import cn.net.evdavan.repository.entity.dto.CouponMessageDTO
 import cn.net.evdavan.repository.entity.dto.HelpPayDTO
 import cn.net.evdavan.repository.entity.dto.OrderPriceListDTO
 import cn.net.evdavan.repository.entity.dto.PayInfoDTO
@@ -31,6 +34,7 @@ import cn.net.evdavan.ui.component.order.conversion.conversionToGoodsPricesShowL
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -40,9 +44,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PlaceOrderViewModel @Inject constructor(
-    private val dataRepository: DataRepository,
-    private val globalRepository: GlobalRepository
+    internal val dataRepository: DataRepository,
+    internal val globalRepository: GlobalRepository,
+    private val locationRepository: LocationRepository
     ): ViewModel() {
     private var fetchBatteryTypesAndRentTypesJob: Job? = null
     private var fetchPayInfoJob: Job? = null
@@ -57,12 +63,12 @@ class PlaceOrderViewModel @Inject constructor(
     val selectBatteryType: LiveData<BatteryGoods?>
         get() = selectBatteryTypePrivate
 
-    private val shopBatteryListPrivate = MutableLiveData<Resource<ShopGoodsTypeDTO.ShopGoodsType?>?>()
-    val shopBatteryList: LiveData<Resource<ShopGoodsTypeDTO.ShopGoodsType?>?>
+    private val shopBatteryListPrivate = MutableLiveData<Resource<ShopGoodsTypeDTO.ShopGoodsType>?>()
+    val shopBatteryList: LiveData<Resource<ShopGoodsTypeDTO.ShopGoodsType>?>
         get() = shopBatteryListPrivate
 
-    private val shopDepositTypeListPrivate = MutableLiveData<Resource<List<DepositShowType>?>?>()
-    val shopDepositTypeList: LiveData<Resource<List<DepositShowType>?>?>
+    private val shopDepositTypeListPrivate = MutableLiveData<Resource<List<DepositShowType>>?>()
+    val shopDepositTypeList: LiveData<Resource<List<DepositShowType>>?>
         get() = shopDepositTypeListPrivate
 
     private val selectShopDepositTypePrivate = MutableLiveData<DepositShowType?>()
@@ -86,20 +92,20 @@ class PlaceOrderViewModel @Inject constructor(
         get() = payInfoPrivate
 
     private val applyShopDepositTypeListPrivate =
-        MutableLiveData<Resource<List<DepositShowType>?>?>()
-    val applyShopDepositTypeList: LiveData<Resource<List<DepositShowType>?>?>
+        MutableLiveData<Resource<List<DepositShowType>>?>()
+    val applyShopDepositTypeList: LiveData<Resource<List<DepositShowType>>?>
         get() = applyShopDepositTypeListPrivate
 
-    private val applyResultPrivate = MutableLiveData<Resource<Any?>?>()
-    val applyResult: LiveData<Resource<Any?>?>
+    internal val applyResultPrivate = MutableLiveData<Resource<Any>?>()
+    val applyResult: LiveData<Resource<Any>?>
         get() = applyResultPrivate
 
-    private val rentCreatePrivate = MutableLiveData<Resource<RentCreateDTO.RentCreate?>?>()
-    val rentCreate: LiveData<Resource<RentCreateDTO.RentCreate?>?>
+    internal val rentCreatePrivate = MutableLiveData<Resource<RentCreateDTO.RentCreate>?>()
+    val rentCreate: LiveData<Resource<RentCreateDTO.RentCreate>?>
         get() = rentCreatePrivate
 
-    private val helpPayOrderCreatePrivate = MutableLiveData<Resource<HelpPayDTO.HelpPay?>?>()
-    val helpPayOrderCreate: LiveData<Resource<HelpPayDTO.HelpPay?>?>
+    internal val helpPayOrderCreatePrivate = MutableLiveData<Resource<HelpPayDTO.HelpPay>?>()
+    val helpPayOrderCreate: LiveData<Resource<HelpPayDTO.HelpPay>?>
         get() = helpPayOrderCreatePrivate
 
     private val priceListPrivate = MutableLiveData<OrderPriceListDTO.PriceList?>()
@@ -110,8 +116,8 @@ class PlaceOrderViewModel @Inject constructor(
      * 扫电柜二维码后查到的门店信息
      */
     private val cabinetFindShopInfoForDevIdPrivate =
-        MutableLiveData<Resource<PutShopInfoDTO.PutShopInfo?>?>()
-    val cabinetFindShopInfoForDevId: LiveData<Resource<PutShopInfoDTO.PutShopInfo?>?>
+        MutableLiveData<Resource<PutShopInfoDTO.PutShopInfo>?>()
+    val cabinetFindShopInfoForDevId: LiveData<Resource<PutShopInfoDTO.PutShopInfo>?>
         get() = cabinetFindShopInfoForDevIdPrivate
 
     /**
@@ -169,7 +175,7 @@ class PlaceOrderViewModel @Inject constructor(
 
             shopBatteryListPrivate.value = Resource.Loading()
 
-            val result = dataRepository.fetchShopGoods(shop.code.toString(), devId)
+            val result = dataRepository.fetchShopGoods(shop.code.toString(), devId.orEmpty())
             // Only DataError is kept as an error. Any other result is republished as Success with
             // its data, which may be null.
             if (result is Resource.DataError) {
@@ -211,7 +217,7 @@ class PlaceOrderViewModel @Inject constructor(
             // observers never get Success with null.
             if (result !is Resource.DataError && depositType != null) {
                 applyShopDepositTypeListPrivate.value =
-                    Resource.Success(conversionToDepositShowList(depositType))
+                    Resource.Success(depositType.conversionToDepositShowList())
             } else {
                 applyShopDepositTypeListPrivate.value =
                     Resource.DataError(result.message, result.status, result.errorType)
@@ -301,7 +307,7 @@ class PlaceOrderViewModel @Inject constructor(
             is Resource.Success -> {
                 if (result.data != null) {
                     withContext(Dispatchers.IO) {
-                        aliScoreInBackground(activity, result)
+                        payAliScore(activity, result)
                     }
                     // The loading indicator is hidden once the authorization step returns and
                     // shown again for the polling phase.
@@ -448,7 +454,7 @@ class PlaceOrderViewModel @Inject constructor(
                     priceListPrivate.value = priceListData
                     val rentTypes = mutableListOf<RentType>()
 
-                    conversionToGoodsPricesShowList(priceListData).forEach {
+                    priceListData.conversionToGoodsPricesShowList().forEach {
                         rentTypes.add(it)
                     }
 
@@ -537,13 +543,13 @@ class PlaceOrderViewModel @Inject constructor(
                         protocolNo.value = signResult.data.protocolNo
                     }
                 }
-                helpPayOrderCreatePrivate.value = dataRepository.fetchHelpPayOrderCreate(it)
+                dataRepository.fetchHelpPayOrderCreate(it).collect { result -> helpPayOrderCreatePrivate.value = result }
             }
         }
     }
 
     // 签署协议
-    private fun getSignAgreeRequestBody(): SignAgreementBody {
+    internal fun getSignAgreeRequestBody(): SignAgreementBody {
         val companyId = selectShopPrivate.value?.companyId
         val shopId = selectShopPrivate.value?.code
         // The battery code must be numeric here. toInt throws otherwise, and unlike aliScore there
@@ -613,8 +619,8 @@ class PlaceOrderViewModel @Inject constructor(
 
 
             return PayInfoBody(
-                channel = shopCode.toString(),
-                payMode = "full-pay",
+                shopId = shopCode.toString(),
+                payMethod = "full-pay",
                 rentGoodsList = listOf(
                     RentGoods(
                         goodsTypeCode,
@@ -627,15 +633,15 @@ class PlaceOrderViewModel @Inject constructor(
                     )
                 ),
                 depositMethodExt = depositMethodExt,
-                depositType = selectDepositType,
-                expirationTime = expirationTime,
-                imei = imei,
-                goodsId = goodsId,
+                depositMethod = selectDepositType,
+                unitCount = expirationTime,
+                devId = imei,
+                goodsPriceId = goodsId,
                 protocolNo = protocolNo,
-                rmbAmount = phoneRealPrice,
-                rmbSrvAmount = phoneServiceCharge,
-                couponCodeList = selectedCouponCodes.value,
-                selectedCoupons = getCouponCodes(),
+                rechargeMoney = phoneRealPrice,
+                balanceMoney = phoneServiceCharge,
+                couponCodes = selectedCouponCodes.value,
+                allCouponCodes = getCouponCodes(),
                 showCouponArea = priceListPrivate.value?.showCouponArea,
                 redeemNo = selectRentTypePrivate.value?.redeemNo
             )
@@ -665,17 +671,17 @@ class PlaceOrderViewModel @Inject constructor(
                         setCityName(res.data.cityName)
 
                         val shopOutlet = cn.net.evdavan.library.repository.entity.dto.ShopOutlet(
-                            code = res.data.code!!,
+                            code = res.data.code.toInt(),
                             name = res.data.name,
                             companyId = res.data.companyId,
                             companyType = res.data.companyType,
                             alias = res.data.alias,
-                            phone = res.data.leadingPhone,
-                            serviceTel = res.data.faqPhone,
+                            leadingPhone = res.data.leadingPhone,
+                            faqPhone = res.data.faqPhone,
                             companyName = res.data.deviceCompanyName,
                             cityName = res.data.cityName,
-                            deviceId = deviceId,
-                            isScanShop = true,
+                            devId = deviceId,
+                            isScanCabinetData = true,
                         )
 
                         setSelectShop(shopOutlet)
@@ -720,6 +726,66 @@ class PlaceOrderViewModel @Inject constructor(
     fun setCityName(name: String?) {
         cityName.value = name
     }
+
+    //region 按网点租赁（PlaceOrderFragment）
+    private val shopOutletArrayPrivate = MutableLiveData<Resource<List<ShopOutlet>>>(Resource.Init())
+    val shopOutletArray: LiveData<Resource<List<ShopOutlet>>>
+        get() = shopOutletArrayPrivate
+
+    private val selectRentMethodPrivate = MutableLiveData<RentMethod?>()
+    val selectRentMethod: LiveData<RentMethod?>
+        get() = selectRentMethodPrivate
+
+    private val couponListPrivate = MutableLiveData<CouponMessageDTO.CouponMessage?>()
+    val couponList: LiveData<CouponMessageDTO.CouponMessage?>
+        get() = couponListPrivate
+
+    /** 月租最少月数 */
+    var minRentMonth: Int = 1
+
+    fun setSelectRentMethod(rentMethod: RentMethod?) {
+        selectRentMethodPrivate.value = rentMethod
+    }
+
+    /** 当前位置附近的网点 */
+    fun fetchNearShop() {
+        viewModelScope.launch {
+            shopOutletArrayPrivate.value = Resource.Loading()
+            val location = locationRepository.locationLiveData.value
+            shopOutletArrayPrivate.value = dataRepository.fetchShopOutlets(
+                locationRepository.getCityId().orEmpty(), "${location?.latitude ?: .0}", "${location?.longitudu ?: .0}"
+            )
+        }
+    }
+
+    /** 所选网点的押金方式 */
+    fun fetchDepositType() {
+        val shop = selectShopPrivate.value ?: return
+        viewModelScope.launch {
+            shopDepositTypeListPrivate.value = Resource.Loading()
+            val result = dataRepository.fetchDepositType(shop.code.toString(), false)
+            val depositType = result.data
+            shopDepositTypeListPrivate.value = if (result is Resource.Success && depositType != null) {
+                Resource.Success(depositType.conversionToDepositShowList())
+            } else {
+                Resource.DataError(result.message, result.status, result.errorType)
+            }
+        }
+    }
+
+    /** 所选网点、电池型号的价格表 */
+    fun fetchRentType() {
+        val code = selectBatteryTypePrivate.value?.code ?: return
+        fetchNewOrderPriceList(code, selectShopPrivate.value?.code ?: 0)
+    }
+
+    /** 网点的优惠活动提示 */
+    fun fetchCouponList(shopId: String) {
+        viewModelScope.launch {
+            couponListPrivate.value = dataRepository.fetchCouponMessage(shopId).data?.firstOrNull()
+        }
+    }
+    //endregion
 
 
 }

@@ -2,13 +2,17 @@ package cn.net.evdavan.ui.component.order
 
 import cn.net.evdavan.repository.entity.dto.OrderPriceListDTO
 
-internal class PriceListObserver(
-    private val receiver: NewPlaceOrderFragment
+/**
+ * Takes a bare price list, not a Resource, and forwards it.
+ * Each price list update is forwarded unchanged to the fragment.
+ */
+class PriceListObserver private constructor(
+    private val observe: (OrderPriceListDTO.PriceList) -> Unit
 ) : (OrderPriceListDTO.PriceList) -> Unit {
-    /**
-     * Takes a bare price list, not a Resource, and forwards it.
-     */
+    constructor(receiver: NewPlaceOrderFragment) : this(receiver::observePriceList)
+    constructor(fragment: NoCodePlaceOrderFragment) : this(fragment::observePriceList)
+
     override fun invoke(t: OrderPriceListDTO.PriceList) {
-        receiver.observePriceList(t)
+        observe(t)
     }
 }

@@ -3,13 +3,17 @@ package cn.net.evdavan.ui.component.order
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.remote.Resource
 
-internal class RentCreateObserver(
-    private val receiver: NewPlaceOrderFragment
+/**
+ * Each rent creation resource goes to the fragment unchanged; nothing is filtered here.
+ * Rent creation results are handled entirely by the fragment's observeRentCreate.
+ */
+class RentCreateObserver private constructor(
+    private val observe: (Resource<RentCreateDTO.RentCreate>) -> Unit
 ) : (Resource<RentCreateDTO.RentCreate>) -> Unit {
-    /**
-     * Each rent creation resource goes to the fragment unchanged; nothing is filtered here.
-     */
+    constructor(receiver: NewPlaceOrderFragment) : this(receiver::observeRentCreate)
+    constructor(fragment: NoCodePlaceOrderFragment) : this(fragment::observeRentCreate)
+
     override fun invoke(t: Resource<RentCreateDTO.RentCreate>) {
-        receiver.observeRentCreate(t)
+        observe(t)
     }
 }

@@ -13,7 +13,7 @@ internal class ScanGuaranteeQrCodeCallback(
         if (isOpen) {
             type?.status = ApplyDepositStatus.SUCCESS
             // With no guarantee entry, this clears the selection to null.
-            fragment.placeOrderViewModel.selectDepositType = type
+            fragment.placeOrderViewModel.setSelectDepositType(type)
         } else if (type?.status != ApplyDepositStatus.SUCCESS) {
             // A guarantee deposit that was already granted is kept as is
             type?.status = ApplyDepositStatus.FAIL

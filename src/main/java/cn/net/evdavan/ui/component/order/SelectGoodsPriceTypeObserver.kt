@@ -2,13 +2,17 @@ package cn.net.evdavan.ui.component.order
 
 import cn.net.evdavan.repository.entity.RentType
 
-internal class SelectGoodsPriceTypeObserver(
-    private val receiver: NewPlaceOrderFragment
+/**
+ * Receives a non-null rent type and forwards it to the fragment.
+ * Each selected rent price type is forwarded to the fragment.
+ */
+class SelectGoodsPriceTypeObserver private constructor(
+    private val observe: (RentType) -> Unit
 ) : (RentType) -> Unit {
-    /**
-     * Receives a non-null rent type and forwards it to the fragment.
-     */
+    constructor(receiver: NewPlaceOrderFragment) : this(receiver::observeSelectGoodsPriceType)
+    constructor(fragment: NoCodePlaceOrderFragment) : this(fragment::observeSelectGoodsPriceType)
+
     override fun invoke(t: RentType) {
-        receiver.observeSelectGoodsPriceType(t)
+        observe(t)
     }
 }

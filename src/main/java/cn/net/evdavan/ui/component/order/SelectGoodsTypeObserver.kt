@@ -2,13 +2,17 @@ package cn.net.evdavan.ui.component.order
 
 import cn.net.evdavan.repository.entity.dto.BatteryGoods
 
-internal class SelectGoodsTypeObserver(
-    private val receiver: NewPlaceOrderFragment
+/**
+ * Receives the chosen goods directly, without a Resource wrapper, and forwards it.
+ * Each newly selected battery goods is forwarded to the fragment.
+ */
+class SelectGoodsTypeObserver private constructor(
+    private val observe: (BatteryGoods) -> Unit
 ) : (BatteryGoods) -> Unit {
-    /**
-     * Receives the chosen goods directly, without a Resource wrapper, and forwards it.
-     */
+    constructor(receiver: NewPlaceOrderFragment) : this(receiver::observeSelectGoodsType)
+    constructor(fragment: NoCodePlaceOrderFragment) : this(fragment::observeSelectGoodsType)
+
     override fun invoke(t: BatteryGoods) {
-        receiver.observeSelectGoodsType(t)
+        observe(t)
     }
 }

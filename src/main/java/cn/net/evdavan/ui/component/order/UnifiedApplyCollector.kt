@@ -7,7 +7,7 @@ class UnifiedApplyCollector(private val viewModel: PlaceOrderViewModel) : FlowCo
 
     override suspend fun emit(value: Any?) {
         // A null or non-Resource value makes this cast throw.
-        val resource = value as Resource<*>
+        val resource = value as Resource<Any>
         viewModel.applyResultPrivate.value = resource
     }
 }

@@ -15,7 +15,7 @@ class WaitDepositCallPhoneListener(
     override fun invoke(it: MaterialDialog) {
         // Read once, before the permission request, so later shop changes are not seen.
         val shopPhone = fragment.placeOrderViewModel.selectShop.value?.leadingPhone
-        PermissionX.init(fragment.activity)
+        PermissionX.init(fragment.requireActivity())
             .permissions(Manifest.permission.CALL_PHONE)
             .onForwardToSettings(
                 WaitDepositForwardToSettingsCallback

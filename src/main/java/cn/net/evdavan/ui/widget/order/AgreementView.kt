@@ -59,7 +59,7 @@ class AgreementView @JvmOverloads constructor(
     /**
      * Null counts as not consented.
      */
-    fun isConsentAgreement():Boolean{
+    val isConsentAgreement: Boolean get() {
         return isSelected==true
     }
 }

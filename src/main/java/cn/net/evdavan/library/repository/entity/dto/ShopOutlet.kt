@@ -54,7 +54,7 @@ data class ShopOutlet(
 
 ) : Data, Serializable {
     // Exact, case-sensitive match, so a null, empty or differently cased companyType gives false.
-    fun isSelfSupport(): Boolean {
+    val isSelfSupport: Boolean get() {
         return companyType == "self-support"
     }
 }

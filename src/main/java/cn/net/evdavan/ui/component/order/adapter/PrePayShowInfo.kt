@@ -17,6 +17,6 @@ data class PrePayShowInfo(
     val regressionRent: Boolean = false,
     val availableCoupon: String = "",
     val actionType: String = "",
-    val messageList: MutableList<CouponMessageItem>? = null,
+    val messageList: List<CouponMessageItem>? = null,
     val couponsList: MutableList<CouponDto>? = null
 )

@@ -21,8 +21,8 @@ fun DepositTypeDTO.DepositType.conversionToDepositShowList(): List<DepositShowTy
     if (aliPayScore.support) {
         list.add(
             DepositShowType.PayScore(
-                minSupportScore = aliPayScore.minScoreSupport,
-                cabinetMaxAmountSupport = aliPayScore.maxDeposit
+                minScoreSupport = aliPayScore.minScoreSupport,
+                maxDeposit = aliPayScore.maxDeposit
             )
         )
     }
@@ -87,25 +87,25 @@ fun OrderPriceListDTO.PriceList.conversionToGoodsPricesShowList(): List<RentType
         // Unknown rent modes become OTHER, sale price starts equal to unit price, and only full
         // payment is offered.
         RentType(
-            rentType = when (it.rentMode) {
+            rentModeType = when (it.rentMode) {
                 "day" -> RentModeType.DAY
                 "month" -> RentModeType.MONTH
                 "day-combine" -> RentModeType.DAY_COMBINE
                 else -> RentModeType.OTHER
             },
-            packageName = it.name, name = it.name,
+            unitName = it.name, name = it.name,
             unitPrice = it.unitPrice,
-            salePrice = it.unitPrice,
+            unitTotalPrice = it.unitPrice,
             securityServices = it.securityServices,
-            rentMethods = listOf(RentMethod.FULL_PAY),
-            unit = it.unit, goodsPriceId = it.goodsPriceId,
-            couponList = it.couponList,
-            cdKeyId = it.redeemNo,
-            cdKeyTips = it.redeemTips,
-            cdkeyName = it.redeemName,
+            rentMethodList = listOf(RentMethod.FULL_PAY),
+            unit = it.unit, goodsId = it.goodsPriceId,
+            supportCouponList = it.couponList,
+            redeemNo = it.redeemNo,
+            redeemTips = it.redeemTips,
+            redeemName = it.redeemName,
             connerMark = it.connerMark,
-            originalPrice = it.originPrice,
-            packList = it.descriptionList
+            originPrice = it.originPrice,
+            descriptionList = it.descriptionList
         )
     }
 }
@@ -123,25 +123,25 @@ fun RenewGoodsDTO.RenewGoods.conversionToRentTypeList(): List<RentType> {
         // Same mapping as the price list above, except that originalPrice is turned into text
         // here.
         RentType(
-            rentType = when (it.rentMode) {
+            rentModeType = when (it.rentMode) {
                 "day" -> RentModeType.DAY
                 "month" -> RentModeType.MONTH
                 "day-combine" -> RentModeType.DAY_COMBINE
                 else -> RentModeType.OTHER
             },
-            packageName = it.name, name = it.name,
+            unitName = it.name, name = it.name,
             unitPrice = it.unitPrice,
-            salePrice = it.unitPrice,
+            unitTotalPrice = it.unitPrice,
             securityServices = it.securityServices,
-            rentMethods = listOf(RentMethod.FULL_PAY),
-            unit = it.unit, goodsPriceId = it.goodsPriceId,
-            couponList = it.couponList,
-            cdKeyId = it.redeemNo,
-            cdKeyTips = it.redeemTips,
-            cdkeyName = it.redeemName,
+            rentMethodList = listOf(RentMethod.FULL_PAY),
+            unit = it.unit, goodsId = it.goodsPriceId,
+            supportCouponList = it.couponList,
+            redeemNo = it.redeemNo,
+            redeemTips = it.redeemTips,
+            redeemName = it.redeemName,
             connerMark = it.connerMark,
-            originalPrice = it.originPrice.toString(),
-            packList = it.descriptionList
+            originPrice = it.originPrice.toString(),
+            descriptionList = it.descriptionList
         )
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.Constants
 import cn.net.evdavan.R
@@ -19,6 +20,8 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.QrDetail
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
+import cn.net.evdavan.ui.component.H5OfflineBaseFragment
+import cn.net.evdavan.ui.component.OrderViewModel
 import cn.net.evdavan.ui.component.scanner.startScanner
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.util.ErrorPopWebViewClient
@@ -27,12 +30,14 @@ import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class H5CouponListFragment : Hilt_H5CouponListFragment<H5OfflineCommonLayoutBinding>() {
+@AndroidEntryPoint(H5OfflineBaseFragment::class)
+class H5CouponListFragment : Hilt_H5CouponListFragment() {
 
     private val args by lazy { H5CouponListFragmentArgs.fromBundle(requireArguments()) }
 
-    override fun getWebView(): DWebView = binding.webview
+    override val webView: DWebView get() = binding.webview
+
+    private val orderViewModel: OrderViewModel by viewModels()
 
     override fun setWebViewData() {
         val url = "file:///android_asset/Resource/H5/coupon/coupon.html?token=${DataRepository.getUserToken()}"
@@ -50,7 +55,6 @@ class H5CouponListFragment : Hilt_H5CouponListFragment<H5OfflineCommonLayoutBind
         savedInstanceState: Bundle?,
     ): View {
         binding = H5OfflineCommonLayoutBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
         binding.titleBar.root.setVisibility(View.VISIBLE)
         binding.titleBar.rlClose.setOnClickListener { popFragment() }
         // This callback is tied to the fragment's lifecycle. Back first walks the WebView history
@@ -64,7 +68,7 @@ class H5CouponListFragment : Hilt_H5CouponListFragment<H5OfflineCommonLayoutBind
         super.onResume()
         // The page is told it regained focus each time the fragment resumes, including on return
         // from screens opened from here.
-        getWebView().callHandler("window.onfocus", arrayOf(""))
+        webView.callHandler("window.onfocus", arrayOf(""))
     }
 
     private fun popFragment() {
@@ -83,7 +87,7 @@ class H5CouponListFragment : Hilt_H5CouponListFragment<H5OfflineCommonLayoutBind
     }
 
     @JavascriptInterface
-    override fun showModal(arg: Any?, handler: CompletionHandler<String>) {
+    override fun showModal(arg: Any?, handler: CompletionHandler<String?>) {
         requireActivity().runOnUiThread(Runnable {
             val json = JSONObject(arg.toString())
             val title = if (json.has("title")) json.get("title") as String else ""
@@ -95,8 +99,6 @@ class H5CouponListFragment : Hilt_H5CouponListFragment<H5OfflineCommonLayoutBind
                 title,
                 content,
                 confirmText,
-                cancelable = true,
-                canceledOnTouchOutside = true,
             ).show()
         })
     }
@@ -114,11 +116,13 @@ class H5CouponListFragment : Hilt_H5CouponListFragment<H5OfflineCommonLayoutBind
                 val name = if (json.has("name")) json.get("name").toString() else ""
                 when (name) {
                     "selectCoupon" -> {
-                        val value = json.get("args").toString()
+                        val codes = json.getJSONArray("args")
+                        val value = ArrayList((0 until codes.length()).map { codes.getInt(it) })
                         val previousBackStackEntry = findNavController().previousBackStackEntry
                         // The selection goes back to the screen below on the stack through its
-                        // SavedStateHandle under "select_coupon_list", as the raw string of
-                        // "args". Nothing is set when there is no previous entry.
+                        // SavedStateHandle under "select_coupon_list", as the list of coupon
+                        // codes that the order screens read. Nothing is set when there is no
+                        // previous entry.
                         previousBackStackEntry?.savedStateHandle?.set("select_coupon_list", value)
                     }
 
@@ -135,17 +139,15 @@ class H5CouponListFragment : Hilt_H5CouponListFragment<H5OfflineCommonLayoutBind
     private fun toUseClick() {
         this.orderViewModel.fetchRentOrderCheck { success, data ->
             if (success) {
-                safeNavigate(
-                    findNavController(),
-                    H5CouponListFragmentDirections.actionH5CouponListFragmentToH5LeaseOrderFragment(
-                        url = "file:///android_asset/Resource/H5/lease/leaseConfirm.html?_hidenavbar_=0",
-                        cabinet = data?.cabinet,
+                findNavController().safeNavigate(H5CouponListFragmentDirections.actionH5CouponListFragmentToH5LeaseOrderFragment(
+                        path = "file:///android_asset/Resource/H5/lease/leaseConfirm.html?_hidenavbar_=0",
+                        devId = data?.cabinet,
                         shopId = data?.shopId,
                         companyId = data?.companyId?.toInt() ?: 0
                     )
                 )
             } else {
-                requireContext().startScanner("请扫描换电柜二维码") { qr ->
+                startScanner(requireContext(), "请扫描换电柜二维码") { qr ->
                     when {
                         // A cabinet code with null data falls through to the error toast.
                         qr is QrDetail.Cabinet && qr.data != null -> {
@@ -209,16 +211,16 @@ class H5CouponListFragment : Hilt_H5CouponListFragment<H5OfflineCommonLayoutBind
                 val action =
                     H5CouponListFragmentDirections.actionH5CouponListFragmentToAgreementFragment(
                         url = url,
-                        type = type,
+                        rentType = type,
                         devId = shopOutlet.devId,
                         shopOutlet = shopOutlet,
-                        battery = batteryGoods
+                        batteryGoods = batteryGoods
                     )
-                safeNavigate(findNavController(), action)
+                findNavController().safeNavigate(action)
             }
         }
     }
 
-    override fun getJsBridgeApiClass(): H5CouponListFragment = this
+    override val jsBridgeApiClass: H5CouponListFragment get() = this
 
 }
