@@ -302,7 +302,7 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
          fun pay() {
              // The consent check runs first, so an unchecked agreement blocks payment before any
              // logging or validation.
-             if (isNeedAgreement && !binding.agreement.isConsentAgreement()) {
+             if (isNeedAgreement && !binding.agreement.isConsentAgreement) {
                  //收银台开启协议弹窗时--未选择协议调起支付的提示语 客户端写死
                  toast("请勾选协议")
                  return
