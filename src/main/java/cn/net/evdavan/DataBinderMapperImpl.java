@@ -12,6 +12,7 @@ import cn.net.evdavan.databinding.CommonEasyH5FragmentBindingImpl;
 import cn.net.evdavan.databinding.ComplaintsAndSuggestionsFragmentBindingImpl;
 import cn.net.evdavan.databinding.ComplaintFragmentBindingImpl;
 import cn.net.evdavan.databinding.CabinetDetailFragmentBindingImpl;
+import cn.net.evdavan.databinding.WriteoffFragmentBindingImpl;
 import cn.net.evdavan.databinding.AboutFragmentBindingImpl;
 import cn.net.evdavan.databinding.AgreementFragmentBindingImpl;
 import cn.net.evdavan.databinding.BalanceRefundFragmentBindingImpl;
@@ -444,6 +445,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMMONEASYH5FRAGMENT = 131;
 
+  private static final int LAYOUT_WRITEOFFFRAGMENT = 132;
+
   private static final int LAYOUT_BOTTOMBTNVIEW = 143;
 
   private static final int LAYOUT_CHANGEMODELMAPFRAGMENT = 144;
@@ -598,6 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wire_result_fragment, LAYOUT_WIRERESULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.with_draw_item, LAYOUT_WITHDRAWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_fragment, LAYOUT_COMPLAINTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.writeoff_fragment, LAYOUT_WRITEOFFFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaints_and_suggestions_fragment, LAYOUT_COMPLAINTSANDSUGGESTIONSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cabinet_detail_fragment, LAYOUT_CABINETDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_easy_h5_fragment, LAYOUT_COMMONEASYH5FRAGMENT);
@@ -1422,6 +1426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for with_draw_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_WRITEOFFFRAGMENT: {
+        if ("layout/writeoff_fragment_0".equals(tag)) {
+          return new WriteoffFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for writeoff_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_COMPLAINTFRAGMENT: {
         if ("layout/complaint_fragment_0".equals(tag)) {
           return new ComplaintFragmentBindingImpl(component, view);
@@ -1793,6 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/coupon_list_fragment_0", R.layout.coupon_list_fragment);
       sKeys.put("layout/user_balance_item_0", R.layout.user_balance_item);
       sKeys.put("layout/complaint_fragment_0", R.layout.complaint_fragment);
+      sKeys.put("layout/writeoff_fragment_0", R.layout.writeoff_fragment);
       sKeys.put("layout/complaints_and_suggestions_fragment_0", R.layout.complaints_and_suggestions_fragment);
       sKeys.put("layout/cabinet_detail_fragment_0", R.layout.cabinet_detail_fragment);
       sKeys.put("layout/common_easy_h5_fragment_0", R.layout.common_easy_h5_fragment);

@@ -1,8 +1,11 @@
 package cn.net.evdavan
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import cn.net.evdavan.library.utils.installDir
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * The start as Android runs it: the launcher hands on to MainActivity, whose splash screen checks
@@ -41,5 +45,17 @@ class StartTest : AppRun() {
         start { it is CommonTipsDialog }
         val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_describe).text
         assertTrue(text.toString(), text.contains("99.0.0"))
+    }
+
+    @Test
+    fun aForcedUpdateIsDownloadedAndHandedToTheInstaller() {
+        server.setUpdate("99.0.0", 9900, "${server.url()}app.apk", true)
+        val main = start { it is CommonTipsDialog }
+        clickInDialog(R.id.tv_confirm)
+        idleUntil { shadowOf(main).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val install = shadowOf(main).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(install.data.toString(), install.data.toString().endsWith("/cos_bike.apk"))
+        assertEquals("V99.0.0", File(main.installDir, "cos_bike.apk").readText())
     }
 }

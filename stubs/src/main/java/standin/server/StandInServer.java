@@ -151,6 +151,9 @@ public final class StandInServer {
         // up to date. updateType 1 is a forced update, 2 an optional one.
         routes.put("account/app/update",
                 r -> update != null && older(r.param("appVersion"), updateVersion) ? update : null);
+        // The package of the offered version, at the url that setUpdate gives.
+        routes.put("app.apk", r -> new Bytes("application/vnd.android.package-archive",
+                ("V" + updateVersion).getBytes(StandardCharsets.UTF_8)));
 
         ReturnRoutes.add(this, routes);
         LoginRoutes.add(this, routes);

@@ -7,8 +7,15 @@ public final class AMapUtils {
     private AMapUtils() {
     }
 
-    /** Great-circle (haversine) distance in metres on a sphere of radius 6371000 m. */
+    /**
+     * Great-circle (haversine) distance in metres on a sphere of radius 6371000 m. A missing point
+     * is reported as an illegal coordinate and measures 0, as AMap's call does.
+     */
     public static float calculateLineDistance(LatLng a, LatLng b) {
+        if (a == null || b == null) {
+            new IllegalArgumentException("非法坐标值").printStackTrace();
+            return 0f;
+        }
         double lat1 = Math.toRadians(a.latitude);
         double lat2 = Math.toRadians(b.latitude);
         double sinLat = Math.sin((lat2 - lat1) / 2);

@@ -8,10 +8,13 @@ import androidx.lifecycle.viewModelScope
 
 import cn.net.evdavan.library.repository.DownloadRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DownLoadingViewModel @Inject constructor(private val downloadRepository: DownloadRepository) :
     ViewModel() {
 

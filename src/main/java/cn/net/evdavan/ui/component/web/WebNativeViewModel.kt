@@ -116,7 +116,8 @@ class WebNativeViewModel @Inject constructor(
         map["marketName"] = "android-xiaomi"
 
         paramsBundle?.let {
-            for (key in paramsBundle.keySet()) map[key] = paramsBundle[key].toString()
+            // Bundle.get answers null for a key stored with a null value, which is written as "null".
+            for (key in paramsBundle.keySet()) map[key] = (paramsBundle[key] as Any?).toString()
         }
         return url.combinedUrlParams(map, false)
     }

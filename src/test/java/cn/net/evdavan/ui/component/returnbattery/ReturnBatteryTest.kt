@@ -8,6 +8,7 @@ import cn.net.evdavan.R
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.home.HomeFragment
+import cn.net.evdavan.ui.widget.map.CosMapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,6 +93,25 @@ class ReturnBatteryTest : AppRun() {
         idleUntil { "CAB-0042" in dialogTexts() }
         assertEquals(R.id.returnBatteryFragment, nav.currentDestination?.id)
         assertTrue(dialogTexts().contains("3"))
+    }
+
+    @Test
+    fun withoutALocationFixSelfReturnPutsTheCabinetsOnTheMap() {
+        System.setProperty("evdavan.location.errorCode", "12")
+        try {
+            ReturnRoutes.of(server).giveOrder(phone, rentNo)
+            ReturnRoutes.of(server).addCabinet("CAB-0042", "西湖大道 1 号", 30.25, 120.17, 3)
+            val (main, home) = home()
+            exitLease(home)
+            clickDialog(R.id.tv_confirm)
+            clickDialog(R.id.self_return_battery)
+            val map = { main.findViewById<CosMapView>(R.id.location_map)?.map?.mapScreenMarkers.orEmpty() }
+            idleUntil { map().isNotEmpty() }
+            assertTrue(map().isNotEmpty())
+            assertEquals(R.id.returnBatteryFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+        } finally {
+            System.clearProperty("evdavan.location.errorCode")
+        }
     }
 
     @Test

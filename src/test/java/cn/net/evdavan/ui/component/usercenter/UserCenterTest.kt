@@ -3,9 +3,11 @@ package cn.net.evdavan.ui.component.usercenter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
+import cn.net.evdavan.library.dsbridge.DWebView
 import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.login.boundClick
@@ -70,5 +72,15 @@ class UserCenterTest : AppRun() {
         idleUntil { main.destination() == R.id.aboutFragment }
         assertEquals(R.id.aboutFragment, main.destination())
         assertTrue(main.getString(R.string.app_name) in texts(main.window.decorView))
+    }
+
+    @Test
+    fun theAccountCancellationPageOpensForTheUser() {
+        val token = loggedIn("13700137000")
+        val main = startHome()
+        main.findNavController(R.id.fragment).navigate(R.id.writeOffFragment, bundleOf("url" to server.url() + "mobile/#/writeOff"))
+        idleUntil { shownView(main)?.findViewById<DWebView>(R.id.webview)?.url != null }
+        val url = shownView(main)!!.findViewById<DWebView>(R.id.webview).url
+        assertTrue(url, url.startsWith(server.url() + "mobile/#/writeOff?token=$token&"))
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.util.UploadFile
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AppealViewModel @Inject constructor(
@@ -20,9 +22,12 @@ class AppealViewModel @Inject constructor(
 
     fun uploadPhoto(file: File, context: Context) {
         globalRepository.showLoading(true)
+        // UploadFile answers on an IO thread: the loading and toast LiveData are set on the main one.
         uploadFile.upload(file, context, false) { url, msg ->
-            globalRepository.showLoading(false)
-            if (url.isEmpty()) globalRepository.showToast(msg) else accessUrlPrivate.postValue(url)
+            viewModelScope.launch {
+                globalRepository.showLoading(false)
+                if (url.isEmpty()) globalRepository.showToast(msg) else accessUrlPrivate.value = url
+            }
         }
     }
 }

@@ -2,17 +2,20 @@ package cn.net.evdavan.ui.component.order.renew
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.findNavController
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.ui.component.web.WebNativeFragment
 import cn.net.evdavan.util.offline.H5BusinessType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.OrderRoutes
@@ -53,6 +56,11 @@ class RenewTest : AppRun() {
         val (page, params) = openedPage(main)!!
         assertEquals("renewalConfirm.html", page.entry)
         assertEquals("R4001", params.getString("rentNo"))
+        // The page the web view loads carries the order.
+        fun loaded() = ((shown(main) as? WebNativeFragment)?.webView()?.view as? WebView)?.let { shadowOf(it).lastLoadedUrl }
+        idleUntil { loaded() != null }
+        val url = loaded().orEmpty()
+        assertTrue(url, url.contains("/renewalConfirm.html") && url.contains("rentNo=R4001"))
     }
 
     @Test
