@@ -2,6 +2,7 @@ package cn.net.evdavan.library.navigator
 
 import android.content.Context
 import android.util.Log
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
@@ -15,11 +16,13 @@ import androidx.navigation.fragment.FragmentNavigator
 private const val TAG = "KSFragmentNavigator"
 
 /**
- * Navigator for `keep_state_fragment` destinations: a destination's fragment is made once, tagged
- * with the destination id, and afterwards only hidden and shown again, so it keeps its views and
- * state.
+ * Navigator for the graph's `fragment` destinations, in place of the NavHostFragment's own: a
+ * screen opened above another hides it instead of replacing it, so the screen below keeps its
+ * views and state and learns through onHiddenChanged when it is shown again. Each back stack entry
+ * has a fragment of its own (a destination opened twice is two screens); popping an entry removes
+ * its fragment and shows the one below.
  */
-@Navigator.Name("keep_state_fragment")
+@Navigator.Name("fragment")
 class KeepStateNavigator(
     private val context: Context,
     private val manager: FragmentManager,
@@ -28,9 +31,11 @@ class KeepStateNavigator(
 
     private lateinit var keepState: NavigatorState
 
-    // FragmentNavigator.onAttach would also watch the shared FragmentManager's back stack and
-    // reject every fragment the FragmentNavigator of the graph adds; this navigator keeps the state
-    // only.
+    /** The fragment of each entry on this navigator's back stack, by entry id. */
+    private val fragments = mutableMapOf<String, Fragment>()
+
+    // FragmentNavigator.onAttach would also watch the FragmentManager's back stack, which this
+    // navigator does not use; it keeps the state only.
     override fun onAttach(state: NavigatorState) {
         keepState = state
     }
@@ -46,18 +51,33 @@ class KeepStateNavigator(
         }
         for (entry in entries) {
             val destination = entry.destination as Destination
-            val tag = destination.id.toString()
+            val fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
+            fragment.arguments = entry.arguments
             val transaction = manager.beginTransaction()
-            manager.primaryNavigationFragment?.let { transaction.hide(it) }
-            val fragment = manager.findFragmentByTag(tag)?.also { transaction.show(it) }
-                ?: manager.fragmentFactory.instantiate(context.classLoader, destination.className).also {
-                    it.arguments = entry.arguments
-                    transaction.add(containerId, it, tag)
-                }
+            keepState.backStack.value.lastOrNull()?.let { fragments[it.id] }?.let { transaction.hide(it) }
+            transaction.add(containerId, fragment, entry.id)
             transaction.setPrimaryNavigationFragment(fragment)
             transaction.setReorderingAllowed(true)
-            transaction.commitNow()
+            transaction.commit()
+            fragments[entry.id] = fragment
             keepState.push(entry)
         }
+    }
+
+    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
+        if (manager.isStateSaved) {
+            Log.i(TAG, "Ignoring popBackStack() call: FragmentManager has already saved its state")
+            return
+        }
+        val stack = keepState.backStack.value
+        val index = stack.indexOf(popUpTo)
+        val transaction = manager.beginTransaction()
+        stack.drop(index).forEach { entry -> fragments.remove(entry.id)?.let { transaction.remove(it) } }
+        val below = stack.getOrNull(index - 1)?.let { fragments[it.id] }
+        below?.let { transaction.show(it) }
+        transaction.setPrimaryNavigationFragment(below)
+        transaction.setReorderingAllowed(true)
+        transaction.commit()
+        keepState.pop(popUpTo, savedState)
     }
 }

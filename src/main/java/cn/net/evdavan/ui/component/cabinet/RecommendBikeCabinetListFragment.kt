@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -68,6 +69,7 @@ class RecommendBikeCabinetListFragment : Hilt_RecommendBikeCabinetListFragment()
         binding.eventProxy = eventProxy
         binding.title = "推荐电柜"
         binding.toolbar?.rlClose?.setOnClickListener { findNavController().popBackStack() }
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
         binding.operateBtn.setOnClickListener { eventProxy.operate() }
         binding.chipBackHome.setOnClickListener { eventProxy.backHome() }
         binding.operationBattery.text = when (args.type) {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -33,6 +35,7 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SelfExchangeCabinetFragmentBinding.inflate(inflater, container, false)
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
         binding.root.findViewById<TextView>(R.id.self_exchange_cabinet).text = args.cabinetId
         return binding.root
     }

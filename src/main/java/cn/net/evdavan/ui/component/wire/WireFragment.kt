@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -52,6 +53,7 @@ class WireFragment : Hilt_WireFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WireFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
         lifecycle.addObserver(binding.locationMap.MapViewLifecycleObserver(binding.locationMap, savedInstanceState))
         locationViewModel.locationLiveData.value?.let {
             currentLocation = it

@@ -75,6 +75,17 @@ class CabinetOperateTest : AppRun() {
     private fun resultTitle(main: MainActivity, title: String) =
         waitFor(Duration.ofSeconds(1)) { main.findViewById<TextView>(R.id.cabinet_result_title)?.text == title }
 
+    /** The order card's button with [text], once it is shown. */
+    private fun cardButton(main: MainActivity, text: String): View? {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return main.findViewById<View>(R.id.home_order_list)?.let(::find)
+    }
+
     private fun message(main: MainActivity) = main.findViewById<TextView>(R.id.cabinet_result_message).text.toString()
 
     @Test
@@ -126,7 +137,9 @@ class CabinetOperateTest : AppRun() {
 
         main.findViewById<View>(R.id.cabinet_result_back_home).performClick()
         idleUntil { main.findNavController(R.id.fragment).currentDestination?.id == R.id.homeFragment }
-        GlobalRepository.needLaunchBusiness.value = CabinetOperate.Take() to "R100"
+        // Home, shown again, fetches the order anew: its card offers to take the deposited battery.
+        idleUntil { cardButton(main, "取电池") != null }
+        cardButton(main, "取电池")!!.performClick()
         closed(scannerOf(main))
         resultTitle(main, "取电成功")
         assertEquals("请取走满电电池BAT900", message(main))

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.Constants
 import cn.net.evdavan.R
@@ -61,9 +60,7 @@ class CertificationTest : AppRun() {
         System.clearProperty("evdavan.face.passed")
     }
 
-    private fun current(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment)
-            .childFragmentManager.fragments.first()
+    private fun current(main: MainActivity): Fragment = shown(main)!!
 
     /** Clicks a bound view; the app's double-tap guard keeps the last tap's time across tests, so it is cleared. */
     private fun tap(view: View) {

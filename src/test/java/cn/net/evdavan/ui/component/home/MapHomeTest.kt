@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.Constants
@@ -55,9 +54,7 @@ class MapHomeTest : AppRun() {
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    private fun current(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment)
-            .childFragmentManager.fragments.first()
+    private fun current(main: MainActivity): Fragment? = shown(main)
 
     /** The texts of the visible text views under [view], laid out first as the screen would be. */
     private fun texts(view: View?): List<String> {

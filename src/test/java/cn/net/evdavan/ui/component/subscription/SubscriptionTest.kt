@@ -3,6 +3,7 @@ package cn.net.evdavan.ui.component.subscription
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -60,6 +61,10 @@ class SubscriptionTest : AppRun() {
         takeBattery(main)
         waitFor { shownDialog(main) != null }
         val dialog = shownDialog(main)!!
+        // Home, kept under the result page, asks for the notice once.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50) }
+        assertEquals(1, main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<SubscriptionDialog>().size)
         val copy = texts(dialog.requireView())
         assertTrue(copy.toString(), copy.containsAll(listOf("易换电", "复制公众号")))
         (dialog.binding.root as ViewGroup).getChildAt(2).performClick()

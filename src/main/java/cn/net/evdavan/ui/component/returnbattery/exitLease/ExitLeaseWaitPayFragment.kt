@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -33,6 +34,7 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
         val root = inflater.inflate(R.layout.exit_lease_wait_pay_fragment, container, false)
         root.findViewById<TextView>(R.id.toolbar_title).setText(R.string.exit_lease_title)
         root.findViewById<View>(R.id.rl_close).setOnClickListener { findNavController().popBackStack() }
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
         root.findViewById<View>(R.id.wait_pay_pay).setOnClickListener { pay() }
         root.findViewById<View>(R.id.wait_pay_faq).setOnClickListener {
             findNavController().safeNavigate(ExitLeaseWaitPayFragmentDirections.actionExitLeaseWaitPayFragmentToFaqFragment())
