@@ -24,6 +24,7 @@ import cn.net.evdavan.databinding.BillingRecordsItemBindingImpl;
 import cn.net.evdavan.databinding.BindReceivingAccountFragmentBindingImpl;
 import cn.net.evdavan.databinding.BluetoothExchangeBatteryActivityBindingImpl;
 import cn.net.evdavan.databinding.BluetoothExchangingActivityBindingImpl;
+import cn.net.evdavan.databinding.EmergencyExchangeBatteryActivityBindingImpl;
 import cn.net.evdavan.databinding.BridgeFragmentBindingImpl;
 import cn.net.evdavan.databinding.CabinetBatteryElectricityItemBindingImpl;
 import cn.net.evdavan.databinding.CabinetDetailBarndoorItemBindingImpl;
@@ -127,6 +128,7 @@ import cn.net.evdavan.databinding.TakeWireHistoryFragmentBindingImpl;
 import cn.net.evdavan.databinding.TakeWireHistoryItemLayoutBindingImpl;
 import cn.net.evdavan.databinding.ToolbarLayoutBackgroundBindingImpl;
 import cn.net.evdavan.databinding.ToolbarLayoutBindingImpl;
+import cn.net.evdavan.databinding.TestFragmentBindingImpl;
 import cn.net.evdavan.databinding.TransparentFragmentDialogBindingImpl;
 import cn.net.evdavan.databinding.UpdateDownloadLayoutBindingImpl;
 import cn.net.evdavan.databinding.UserCenterFragmentBindingImpl;
@@ -444,6 +446,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMMONEASYH5FRAGMENT = 131;
 
+  private static final int LAYOUT_EMERGENCYEXCHANGEBATTERYACTIVITY = 141;
+
+  private static final int LAYOUT_TESTFRAGMENT = 142;
+
   private static final int LAYOUT_BOTTOMBTNVIEW = 143;
 
   private static final int LAYOUT_CHANGEMODELMAPFRAGMENT = 144;
@@ -601,6 +607,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaints_and_suggestions_fragment, LAYOUT_COMPLAINTSANDSUGGESTIONSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cabinet_detail_fragment, LAYOUT_CABINETDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_easy_h5_fragment, LAYOUT_COMMONEASYH5FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.emergency_exchange_battery_activity, LAYOUT_EMERGENCYEXCHANGEBATTERYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.test_fragment, LAYOUT_TESTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_btn_view, LAYOUT_BOTTOMBTNVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_model_map_fragment, LAYOUT_CHANGEMODELMAPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recharge_fragment, LAYOUT_RECHARGEFRAGMENT);
@@ -1256,6 +1264,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_EMERGENCYEXCHANGEBATTERYACTIVITY: {
+        if ("layout/emergency_exchange_battery_activity_0".equals(tag)) {
+          return new EmergencyExchangeBatteryActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for emergency_exchange_battery_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TESTFRAGMENT: {
+        if ("layout/test_fragment_0".equals(tag)) {
+          return new TestFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for test_fragment is invalid. Received: " + tag);
+      }
       // The first case of the third helper. This must be id 101, the one right after
       // LAYOUT_SHOPOUTLETLAYOUT (100).
       case  LAYOUT_SPLASHFRAGMENT: {
@@ -1681,6 +1701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/day_pool_order_fragment_0", R.layout.day_pool_order_fragment);
       sKeys.put("layout/day_pool_order_item_layout_0", R.layout.day_pool_order_item_layout);
       sKeys.put("layout/debug_test_fragment_0", R.layout.debug_test_fragment);
+      sKeys.put("layout/emergency_exchange_battery_activity_0", R.layout.emergency_exchange_battery_activity);
       sKeys.put("layout/detail_banner_dialog_0", R.layout.detail_banner_dialog);
       sKeys.put("layout/dialog_battery_mode_0", R.layout.dialog_battery_mode);
       sKeys.put("layout/dialog_battery_model_limit_0", R.layout.dialog_battery_model_limit);
@@ -1763,6 +1784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/take_wire_history_fragment_0", R.layout.take_wire_history_fragment);
       sKeys.put("layout/take_wire_history_item_layout_0", R.layout.take_wire_history_item_layout);
       sKeys.put("layout/toolbar_layout_0", R.layout.toolbar_layout);
+      sKeys.put("layout/test_fragment_0", R.layout.test_fragment);
       sKeys.put("layout/toolbar_layout_background_0", R.layout.toolbar_layout_background);
       sKeys.put("layout/transparent_fragment_dialog_0", R.layout.transparent_fragment_dialog);
       sKeys.put("layout/update_download_layout_0", R.layout.update_download_layout);

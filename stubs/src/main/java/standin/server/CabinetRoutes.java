@@ -72,17 +72,13 @@ public final class CabinetRoutes {
     private final Map<String, Order> ordersByPhone = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
     private final Map<String, Command> commandsByTxn = new HashMap<>();
+    private String emergency = "never";
+    private String emergencyCompanies;
 
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         CabinetRoutes c = new CabinetRoutes();
         OF.put(s, c);
-        routes.put("account/scan/analysis", r -> {
-            String url = r.param("url") == null ? "" : r.param("url");
-            String id = url.substring(url.lastIndexOf('/') + 1);
-            id = id.substring(id.lastIndexOf('=') + 1);
-            if (!c.cabinets.containsKey(id)) throw new StandInServer.Refusal("无法识别该二维码");
-            return StandInServer.obj("type", "c", "promoteNo", id);
-        });
+        routes.put("account/scan/analysis", r -> StandInServer.obj("type", "c", "promoteNo", c.scanned(r.param("url")).id));
         // A user given an order here sees it; others see the orders OrderRoutes holds.
         String exchangeList = "order/rent/query/user/myRentListForExchange";
         StandInServer.Handler others = routes.get(exchangeList);
@@ -145,6 +141,21 @@ public final class CabinetRoutes {
             if (list.isEmpty()) throw new StandInServer.Refusal("附近暂无推荐电柜");
             return list;
         });
+        // Emergency exchange: "never" (off), "all" (on) or "company" (on for the companies listed).
+        routes.put("order/rent/emergency/config", r -> StandInServer.obj("strategy", c.emergency, "companyId", c.emergencyCompanies));
+        // Swaps the order's battery for the scanned cabinet's first full one at once, without polling.
+        routes.put("order/rent/emergency/exchange", r -> {
+            Order order = c.ordersByPhone.get(s.user(r).phone);
+            if ("never".equals(c.emergency)) throw new StandInServer.Refusal("应急换电暂未开启");
+            Cabinet cabinet = c.scanned(r.param("qrUrl"));
+            if (order == null || !order.batteryStatus.equals("normal")) throw new StandInServer.Refusal("暂无可换电的订单");
+            if (cabinet.fullBatteries.isEmpty()) throw new StandInServer.Refusal("该电柜暂无满电电池");
+            if (cabinet.emptySlots == 0) throw new StandInServer.Refusal("该电柜暂无空仓");
+            Command command = new Command("EM" + (1000 + c.commands.size()), "change", order, cabinet, cabinet.fullBatteries.get(0));
+            c.commands.put(command.code, command);
+            c.complete(command);
+            return new StandInServer.Ok("应急换电成功，请取走电池" + command.battery, null);
+        });
         routes.put("order/rent/deposit", r -> c.sent(c.send(s, r, "deposit", "normal", false, true)));
         routes.put("order/rent/takeBattery", r -> c.sent(c.send(s, r, "take", "deposit", true, false)));
         routes.put("order/rent/query/searchResultAndCountdown", r -> {
@@ -163,6 +174,14 @@ public final class CabinetRoutes {
             return result(true, 0, 6, "deposit".equals(command.type) ? "暂存成功，电池已存入电柜"
                     : "return".equals(command.type) ? "还电成功，电池已存入电柜" : "请取走满电电池" + command.battery, 1);
         });
+    }
+
+    /** The cabinet whose id ends the scanned code (after its last '/' or '='). */
+    Cabinet scanned(String url) throws StandInServer.Refusal {
+        String id = url == null ? "" : url.substring(url.lastIndexOf('/') + 1);
+        Cabinet cabinet = cabinets.get(id.substring(id.lastIndexOf('=') + 1));
+        if (cabinet == null) throw new StandInServer.Refusal("无法识别该二维码");
+        return cabinet;
     }
 
     /** Checks the order and cabinet of a change, deposit or take and records its command. */
@@ -253,6 +272,12 @@ public final class CabinetRoutes {
     /** Leaves the phone's order battery in a cabinet, to be taken. */
     public synchronized void deposited(String phone) {
         ordersByPhone.get(phone).batteryStatus = "deposit";
+    }
+
+    /** Sets the emergency exchange's strategy ("never", "all" or "company") and the companies it is on for. */
+    public synchronized void setEmergency(String strategy, String companyIds) {
+        emergency = strategy;
+        emergencyCompanies = companyIds;
     }
 
     /** The battery the phone's order holds now, and its state (normal: in hand; deposit: in a cabinet). */

@@ -95,9 +95,9 @@ public class EmergencyExchangeBatteryActivityBindingImpl extends EmergencyExchan
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 5 is the binding id of eventProxy
-    if (5 == variableId) {
-      // A value of the wrong type under id 5 fails this cast.
+    // BR.eventProxy
+    if (4 == variableId) {
+      // A value of the wrong type under this id fails this cast.
       setEventProxy((cn.net.evdavan.ui.component.emergency.EmergencyExchangeBatteryActivity.EventProxy) variable);
     }
     else {
@@ -112,9 +112,9 @@ public class EmergencyExchangeBatteryActivityBindingImpl extends EmergencyExchan
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    // The listeners themselves never change, so this only notifies observers of property 5 and
+    // The listeners themselves never change, so this only notifies observers of eventProxy and
     // schedules a rebind.
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(4);
     super.requestRebind();
   }
 

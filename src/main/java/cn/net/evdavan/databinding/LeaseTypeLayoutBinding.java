@@ -11,18 +11,20 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.net.evdavan.R;
 
+import com.google.android.material.card.MaterialCardView;
+
 /**
  * Binding for lease_type_layout. It only exposes the views that have ids and declares no variables.
  */
 public abstract class LeaseTypeLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View bg;
+  public final MaterialCardView bg;
 
   @NonNull
   public final View tv;
 
   protected LeaseTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bg, View tv) {
+      MaterialCardView bg, View tv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bg = bg;
     this.tv = tv;

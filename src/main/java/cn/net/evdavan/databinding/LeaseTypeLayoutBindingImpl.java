@@ -29,7 +29,7 @@ public class LeaseTypeLayoutBindingImpl extends LeaseTypeLayoutBinding  {
     }
     private LeaseTypeLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[2]
+            , (com.google.android.material.card.MaterialCardView) bindings[2]
             , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -35,6 +35,7 @@ import cn.net.evdavan.repository.entity.dto.CrossCityExpirationRemindDTO
 import cn.net.evdavan.repository.entity.dto.DayPoolOrderListDTO
 import cn.net.evdavan.repository.entity.dto.DepositConfigDTO
 import cn.net.evdavan.repository.entity.dto.DrawCashInfoDTO
+import cn.net.evdavan.repository.entity.dto.EmergencyConfigDTO
 import cn.net.evdavan.repository.entity.dto.ExtendEntranceDTO
 import cn.net.evdavan.repository.entity.dto.ExtendInfoDTO
 import cn.net.evdavan.repository.entity.dto.FaceVerificationInfoDTO
@@ -1502,6 +1503,12 @@ class DataRepository @Inject constructor(
     suspend fun fetchRecordBluetoothExchange(rentNo: String, devId: String): Resource<Any> =
         remote.fetchRecordBluetoothExchange(rentNo, devId)
 
+    suspend fun fetchEmergencyConfig(time: String): Resource<EmergencyConfigDTO.EmergencyConfig> =
+        remote.fetchEmergencyConfig(time)
+
+    suspend fun fetchEmergencyExchange(qrUrl: String): Resource<Any> =
+        remote.fetchEmergencyExchange(qrUrl)
+
     suspend fun fetchNfcSupport(devId: String): Resource<NfcSupportDTO.NfcSupport> =
         remote.fetchNfcSupport(devId)
 
@@ -1617,6 +1624,9 @@ class DataRepository @Inject constructor(
     fun saveOrderCompanyId(companyId: Int): Boolean {
         return local.saveOrderCompanyId(companyId)
     }
+
+    /** The company of the user's first order, or -1. */
+    val orderCompanyId: Int get() = local.getOrderCompanyId()
 
     fun saveOrderId(orderId: String): Boolean {
         return local.saveOrderId(orderId)

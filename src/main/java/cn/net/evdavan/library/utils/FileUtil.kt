@@ -1,7 +1,11 @@
 package cn.net.evdavan.library.utils
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import java.io.File
+
+/** The folder for the files a screen writes: the app's cache folder. */
+fun Fragment.outputDirectory(): File = requireActivity().cacheDir
 
 /**
  * Text files in the app's private files folder.

@@ -91,6 +91,8 @@ class LocalData @Inject constructor(@ApplicationContext val context: Context) {
 
     fun saveOrderCompanyId(companyId: Int) = sp.edit().putInt(KEY_ORDER_COMPANY_ID, companyId).commit()
 
+    fun getOrderCompanyId() = sp.getInt(KEY_ORDER_COMPANY_ID, -1)
+
     fun saveOrderId(orderId: String) = putString(KEY_ORDER_ID, orderId)
 
     fun getOrderId(): String = getString(KEY_ORDER_ID)

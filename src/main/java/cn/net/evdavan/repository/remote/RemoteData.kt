@@ -38,6 +38,7 @@ import cn.net.evdavan.repository.entity.dto.CrossCityExpirationRemindDTO
 import cn.net.evdavan.repository.entity.dto.DayPoolOrderListDTO
 import cn.net.evdavan.repository.entity.dto.DepositConfigDTO
 import cn.net.evdavan.repository.entity.dto.DrawCashInfoDTO
+import cn.net.evdavan.repository.entity.dto.EmergencyConfigDTO
 import cn.net.evdavan.repository.entity.dto.ExtendEntranceDTO
 import cn.net.evdavan.repository.entity.dto.ExtendInfoDTO
 import cn.net.evdavan.repository.entity.dto.FaceVerificationInfoDTO
@@ -819,6 +820,12 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
 
     suspend fun fetchRecordBluetoothExchange(rentNo: String, devId: String): Resource<Any> =
         fetchRecordBluetoothExchangePart(rentNo, devId)
+
+    suspend fun fetchEmergencyConfig(time: String): Resource<EmergencyConfigDTO.EmergencyConfig> =
+        processCall { service.fetchEmergencyConfig(time) }
+
+    suspend fun fetchEmergencyExchange(qrUrl: String): Resource<Any> =
+        processCall { service.fetchEmergencyExchange(qrUrl) }
 
     suspend fun fetchHasShowChangeBatteryTypeBtn(): Resource<Any> = processCall { fetchHasShowChangeBatteryTypeBtnCall() }
 

@@ -303,9 +303,7 @@ class OrderViewModel @Inject constructor(
                     if (usingFreezeDay == null) globalRepository.showToast(resource.safeErrorMessage)
                     else {
                         CommonTipsDialog(
-                            context, title = StringBuilder("您当前已冻结").append(usingFreezeDay).append("天，是否现在解冻？").toString(), confirmText = "解冻", tipsConfirm = {
-                                unfreeze(rentNo, context, callBack)
-                            }).show()
+                            context, title = StringBuilder("您当前已冻结").append(usingFreezeDay).append("天，是否现在解冻？").toString(), confirmText = "解冻", tipsConfirm = UnfreezeDialogAction(this@OrderViewModel, rentNo, context, callBack)).show()
                     }
                 }
 
@@ -320,7 +318,7 @@ class OrderViewModel @Inject constructor(
     /**
      * 解冻租金
      */
-    private fun unfreeze(rentNo: String, context: Context, callBack: (Boolean, String) -> Unit) {
+    fun unfreeze(rentNo: String, context: Context, callBack: (Boolean, String) -> Unit) {
         globalRepository.showLoading(true)
         viewModelScope.launch {
             // The order list is refreshed whether the unfreeze succeeded or failed, because state

@@ -32,6 +32,7 @@ import cn.net.evdavan.repository.entity.dto.CrossCityExpirationRemindDTO
 import cn.net.evdavan.repository.entity.dto.DayPoolOrderListDTO
 import cn.net.evdavan.repository.entity.dto.DepositConfigDTO
 import cn.net.evdavan.repository.entity.dto.DrawCashInfoDTO
+import cn.net.evdavan.repository.entity.dto.EmergencyConfigDTO
 import cn.net.evdavan.repository.entity.dto.ExtendEntranceDTO
 import cn.net.evdavan.repository.entity.dto.ExtendInfoDTO
 import cn.net.evdavan.repository.entity.dto.FaceVerificationInfoDTO
@@ -1226,6 +1227,15 @@ interface EvdavanService {
         @Field("rentNo") rentNo: String,
         @Field("devId") devId: String,
     ): Response<EmptyDTO>
+
+    // 应急换电配置（time 为当前分钟数）
+    @GET("order/rent/emergency/config")
+    suspend fun fetchEmergencyConfig(@Query("time") time: String): Response<EmergencyConfigDTO>
+
+    // 扫码应急换电
+    @FormUrlEncoded
+    @POST("order/rent/emergency/exchange")
+    suspend fun fetchEmergencyExchange(@Field("qrUrl") qrUrl: String): Response<EmptyDTO>
 
     // 违规换电
     @FormUrlEncoded

@@ -39,17 +39,17 @@ class EmergencyExchangeBatteryViewModel @Inject constructor(
 
             // The checks run in order: isClose wins over isAllOpen, which wins over the company
             // check. If no flag is set, nothing is reported.
-            if (configResource.data?.isClose == true) {
+            if (configResource.data?.isClose() == true) {
                 emergencyExchangeBatteryPrivate.value = false
                 callback(false); return@launch
             }
 
-            if (configResource.data?.isAllOpen == true) {
+            if (configResource.data?.isAllOpen() == true) {
                 emergencyExchangeBatteryPrivate.value = true
                 callback(true); return@launch
             }
 
-            if (configResource.data?.isCompanyOpen == true) {
+            if (configResource.data?.isCompanyOpen() == true) {
                 val id = dataRepository.orderCompanyId
                 // An id of -1 means the order has no company, so the feature is treated as off.
                 if (id == -1) {

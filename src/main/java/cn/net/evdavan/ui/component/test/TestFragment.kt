@@ -21,8 +21,8 @@ import cn.net.evdavan.ui.component.OrderViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TestFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TestFragment : Hilt_TestFragment() {
 
     lateinit var binding: TestFragmentBinding
     val orderViewModel by activityViewModels<OrderViewModel>()
@@ -133,7 +133,7 @@ class TestFragment : Fragment() {
         fun loading() {
             val selectDialog = SelectDialog()
             // (0..1).map yields two identical "11" options.
-            selectDialog.show(requireContext(),"测试",(0..1).map { "11" },10,onDismiss = { _, _, _ ->
+            selectDialog.show(requireContext(),"测试",(0..1).map { "11" },10,positive = { _, _, _ ->
             })
 
         }
