@@ -127,7 +127,6 @@ class RenewTest : AppRun() {
         list.scrollToPosition(row)
         idleUntil { list.findViewHolderForAdapterPosition(row) != null }
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
-        idleUntil { false }
     }
 
     private fun paidAndBackHome(main: MainActivity, rentNo: String) {
@@ -144,6 +143,7 @@ class RenewTest : AppRun() {
         }
         val view = shownView(main)!!
         choose(view.findViewById(R.id.rent_list), 1, R.id.parent)
+        idleUntil { text(view, R.id.pay_sure_total_money) == "合计：5元" }
         assertEquals("合计：5元", text(view, R.id.pay_sure_total_money))
         view.findViewById<CheckBox>(R.id.agreement).isChecked = true
         view.findViewById<View>(R.id.pay_button).performClick()
@@ -187,6 +187,7 @@ class RenewTest : AppRun() {
                                               prices: Pair<String, String>, terms: (Fragment) -> RecyclerView, row: Int) {
         val main = openRenewal(rentNo, destination, args) { text(it, money) == prices.first }
         choose(terms(shown(main)!!), 1, row)
+        idleUntil { text(shownView(main)!!, money) == prices.second }
         assertEquals(prices.second, text(shownView(main)!!, money))
         PayTask.setPaid(true)
         shownView(main)!!.findViewById<View>(R.id.pay_button).performClick()
