@@ -15,6 +15,7 @@ import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.SplashActivity
 import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import cn.net.evdavan.ui.dialog.PrivacyAgreementDialog
+import cn.net.evdavan.util.ViewBindingClickAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +44,8 @@ abstract class AppRun {
     @Before
     fun startServer() {
         server = StandInServer.start(URI(System.getProperty("evdavan.server")).port)
+        // The double-click guard keeps the last click's time in a static, as a fresh process would not.
+        ViewBindingClickAdapter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewBindingClickAdapter, 0)
     }
 
     /** The MainActivity that [closedAfterTest] names. */
@@ -80,6 +83,15 @@ abstract class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             if (done()) return
             Thread.sleep(100)
+        }
+    }
+
+    /** Waits until [done] has held for about a second in a row, as when a screen loads a value more than once. */
+    fun steady(done: () -> Boolean) {
+        var rounds = 0
+        waitFor {
+            rounds = if (done()) rounds + 1 else 0
+            rounds >= 5
         }
     }
 

@@ -213,8 +213,11 @@ public final class PlaceOrderRoutes {
     private Payment pay(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
         String phone = s.user(r).phone;
         String shopId = r.param("shopId");
-        Price price = pricesById.get((int) StandInServer.num(r.param("goodsPriceId")));
-        if (price == null || !prices.getOrDefault(shopId + "/" + typeCode(r), List.of()).contains(price))
+        List<Price> typePrices = prices.getOrDefault(shopId + "/" + typeCode(r), List.of());
+        int goodsPriceId = (int) StandInServer.num(r.param("goodsPriceId"));
+        // Without a chosen price the battery type's first (default) price is meant.
+        Price price = goodsPriceId == 0 && !typePrices.isEmpty() ? typePrices.get(0) : pricesById.get(goodsPriceId);
+        if (price == null || !typePrices.contains(price))
             throw new StandInServer.Refusal("statusError", "电池价格异常，请联系管理员");
         String method = r.param("depositMethod");
         boolean free;
