@@ -17,6 +17,7 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BalanceDTO
 import cn.net.evdavan.repository.entity.dto.BalanceRefundDTO
 import cn.net.evdavan.repository.entity.dto.BannerDTO
+import cn.net.evdavan.repository.entity.dto.BatteryDetailDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.BatteryListDTO
 import cn.net.evdavan.repository.entity.dto.BatteryModelLimitDTO
@@ -1514,6 +1515,14 @@ class DataRepository @Inject constructor(
         // rather than a single Resource, unlike most methods here.
         return loadingFlow { remote.fetchStartInvoice(rentNo) }
     }
+
+    /**
+     * 可合并开票的服务期
+     */
+    suspend fun fetchInvoiceDate(rentNo: String): Flow<Resource<List<String>>> = loadingFlow { remote.fetchInvoiceDate(rentNo) }
+
+    suspend fun fetchBatteryDetail(batteryNo: String): Resource<BatteryDetailDTO.BatteryDetail> =
+        remote.fetchBatteryDetail(batteryNo)
 
     /**
      * 发票列表

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.net.evdavan.repository.entity.CabinetOperate
 import cn.net.evdavan.repository.entity.domain.GeoSearchDO
 import cn.net.evdavan.repository.entity.dto.ActiveDayPoolSuccessDTO.ActiveDayPoolSuccessInfo
+import cn.net.evdavan.repository.entity.dto.BlockOrderListDTO
 import cn.net.evdavan.repository.entity.dto.CollectBikeEntranceType
 import cn.net.evdavan.repository.entity.dto.CollectBikeInfo
 import cn.net.evdavan.repository.entity.dto.LoginDTO.Login
@@ -86,6 +87,9 @@ class GlobalRepository @Inject constructor() {
         val dayPoolDialogShowed: LiveData<Boolean> = dayPoolDialogShowedPrivate
 
         var buriedNewReturnData: Pair<String, String>? = null
+
+        // 被限制换电（套电）的订单及其提示
+        val blockOrderList: MutableLiveData<List<BlockOrderListDTO.BlockOrder>?> = MutableLiveData(null)
 
         // 已打开的Web页面地址
         var openedWebPageUrl: MutableLiveData<String?> = MutableLiveData<String?>(null)

@@ -16,6 +16,7 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BalanceDTO
 import cn.net.evdavan.repository.entity.dto.BalanceRefundDTO
 import cn.net.evdavan.repository.entity.dto.BannerDTO
+import cn.net.evdavan.repository.entity.dto.BatteryDetailDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.BatteryListDTO
 import cn.net.evdavan.repository.entity.dto.BatteryModelLimitDTO
@@ -661,6 +662,11 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         processCall { fetchInvoiceListCall(rentNo) }
 
     suspend fun fetchStartInvoice(rentNo: String): Resource<Any> = processCall { fetchStartInvoiceResponse(rentNo) }
+
+    suspend fun fetchInvoiceDate(rentNo: String): Resource<List<String>> = processCall { service.fetchInvoiceDate(rentNo) }
+
+    suspend fun fetchBatteryDetail(batteryNo: String): Resource<BatteryDetailDTO.BatteryDetail> =
+        processCall { service.fetchBatteryDetail(batteryNo) }
 
     suspend fun fetchCheckNewOrderAuth(rentNo: String): Resource<NewOrderAuthDTO.NewOrderAuthInfo> =
         processCall { checkNewOrderAuthCall(rentNo) }

@@ -51,6 +51,23 @@ class BuriedLogViewModel @Inject constructor(
         }
     }
 
+    /**
+     * 退租流程埋点：页面 type、按钮 event，订单号及订单、电池状态与电池号放在访问参数里
+     */
+    fun buriedNewReturnLog(
+        type: String,
+        event: String,
+        bizId: String?,
+        orderStatus: String?,
+        leaseStatus: String?,
+        machineNo: String?
+    ) = sendBuriedLog(
+        type = type,
+        event = event,
+        accessParam = JSONObject().put("bizId", bizId).put("orderStatus", orderStatus)
+            .put("leaseStatus", leaseStatus).put("machineNo", machineNo).toString()
+    )
+
     //==============================================================================================
     // 蓝牙上报埋点记录
     //==============================================================================================

@@ -18,9 +18,11 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.CompanyCrossVoltageConfigDTO
 import cn.net.evdavan.repository.entity.dto.DayPoolOrderListDTO
+import cn.net.evdavan.repository.entity.dto.DepositConfigDTO
 import cn.net.evdavan.repository.entity.dto.NeedPayOrderDTO
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.SourceTypeEnum
 import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
 import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
@@ -91,6 +93,17 @@ class OrderViewModel @Inject constructor(
     private val batteryInfoLiveDataPrivate = MutableLiveData<List<BatteryElectricityDTO.BatteryElectricity>>()
     val batteryInfoLiveData: LiveData<List<BatteryElectricityDTO.BatteryElectricity>>
         get() = batteryInfoLiveDataPrivate
+
+    /**
+     * 订单详情：暂存配置、退租还电与暂存电池的结果，暂存所在的电柜
+     */
+    internal val depositConfigLiveDataPrivate = MutableLiveData<DepositConfigDTO.DepositConfig?>()
+    val depositConfigLiveData: LiveData<DepositConfigDTO.DepositConfig?> get() = depositConfigLiveDataPrivate
+    internal val returnBatteryLiveDataPrivate = MutableLiveData<Resource<ReturnBatteryDTO.ReturnBattery>>()
+    val returnBatteryLiveData: LiveData<Resource<ReturnBatteryDTO.ReturnBattery>> get() = returnBatteryLiveDataPrivate
+    internal val depositBatteryLiveDataPrivate = MutableLiveData<Resource<TakeBatteryDTO.TakeBattery>>()
+    val depositBatteryLiveData: LiveData<Resource<TakeBatteryDTO.TakeBattery>> get() = depositBatteryLiveDataPrivate
+    var takeCabinetId = ""
 
     /**
      * 获取需要支付的订单

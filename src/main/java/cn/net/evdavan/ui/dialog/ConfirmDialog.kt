@@ -16,6 +16,11 @@ import com.google.android.material.chip.Chip
 
 class ConfirmDialog {
 
+    /** A confirm action that a screen hands to [show] as its confirm. */
+    fun interface OnConfirmClickListener {
+        fun onConfirmClick()
+    }
+
     fun show(
         context: Context,
         title: String? = "提示",

@@ -141,6 +141,11 @@ sealed class H5BusinessType(
     }
 
     /**
+     * 续租（签约后的续租页）
+     */
+    class Renewal : H5BusinessType("lease", "renewal.html")
+
+    /**
      * 无码待支付租赁订单
      */
     class LeaseWaitPay : H5BusinessType("lease", "leasePay.html") {

@@ -130,6 +130,15 @@ class BuriedPoint @Inject constructor(
         Analytics.trackEvent("暂存结果", mapOf("结果" to if (success) "暂存成功" else "暂存失败"))
 
     /**
+     * 进入还电（还电方式）、点击退租、进入暂存
+     */
+    fun gotoReturnBattery(returnType: String) = Analytics.trackEvent("进入还电", mapOf("还电方式" to returnType))
+
+    fun tryReturnBattery() = Analytics.trackEvent("点击退租")
+
+    fun gotoDepositBattery() = Analytics.trackEvent("进入暂存")
+
+    /**
      * 还电
      */
     fun selfReturnBatteryResult(success: Boolean) =

@@ -51,6 +51,8 @@ class OrderDetailDTO : BaseDTO<OrderDetailDTO.OrderDetail>() {
         val overdueDeductionContent: String? = null,
         val overdueDeductionCompute: String? = null,
         val showLastProtocol: Boolean? = null,
+        val lastProtocol: String? = null,
+        val shopPhone: String? = null,
         val protocolImgList: String? = null,
         val isShowLookInvoice: Boolean = false,
         val isShowDoInvoice: Boolean = false,

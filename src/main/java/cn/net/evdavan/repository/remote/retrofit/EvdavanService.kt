@@ -10,6 +10,7 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BalanceDTO
 import cn.net.evdavan.repository.entity.dto.BalanceRefundDTO
 import cn.net.evdavan.repository.entity.dto.BannerDTO
+import cn.net.evdavan.repository.entity.dto.BatteryDetailDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.BatteryListDTO
 import cn.net.evdavan.repository.entity.dto.BatteryModelLimitDTO
@@ -44,6 +45,7 @@ import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
 import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
 import cn.net.evdavan.repository.entity.dto.IOTBatteryOperateDTO
 import cn.net.evdavan.repository.entity.dto.InviteActivityEntryDTO
+import cn.net.evdavan.repository.entity.dto.InvoiceDateDTO
 import cn.net.evdavan.repository.entity.dto.InvoiceInfoDTO
 import cn.net.evdavan.repository.entity.dto.RechargeAmountDTO
 import cn.net.evdavan.repository.entity.dto.IotViolateExchangePreCheckDTO
@@ -735,6 +737,11 @@ interface EvdavanService {
         @Field("rentNo") rentNo: String
     ): Response<EmptyDTO>
 
+    // 可合并开票的服务期
+    @FormUrlEncoded
+    @POST("order/rent/invoice/dateList")
+    suspend fun fetchInvoiceDate(@Field("rentNo") rentNo: String): Response<InvoiceDateDTO>
+
     // 查询支付状态
     @GET("order/rent/query/user/payStatus")
     suspend fun fetchQueryPayStatus(
@@ -894,6 +901,10 @@ interface EvdavanService {
     // 查询电池电量信息
     @GET("goods/battery/soc/list")
     suspend fun fetchBatteryInfo(@Query("batteryIds") batteryIds: String): Response<BatteryElectricityDTO>
+
+    // 电池详情（含定位）
+    @GET("goods/battery/user/detail")
+    suspend fun fetchBatteryDetail(@Query("batteryNo") batteryNo: String): Response<BatteryDetailDTO>
 
     // 获取站点节点地址
     @GET("https://api-box-iot-external.iot-gateway.example/v1/route/getNodeAddress")

@@ -28,6 +28,7 @@ open class BatteryOperate(
     // isQuitLease=true是退租还电,如果是套电的话,弹窗的按钮文字显示退租还电按钮,否则是联系客服
     protected suspend fun isBlockNo(fragment: Fragment, item: OrderListDTO.OrderItem, onQuitLease: ((OrderListDTO.OrderItem) -> Unit)? = null) : Boolean {
         val rsp = dataRepository.fetchBlockExchangeList(item.rentNo)
+        GlobalRepository.blockOrderList.postValue(rsp.data)
         val order = rsp.data?.firstOrNull()
         if(order != null){
             // Passing onQuitLease decides both the button text and its action.

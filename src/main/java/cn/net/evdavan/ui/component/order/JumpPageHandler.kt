@@ -1,7 +1,6 @@
 package cn.net.evdavan.ui.component.order
 
 import androidx.navigation.fragment.findNavController
-import cn.net.evdavan.repository.entity.dto.ChangeBatteryModelDTO.ChangeBatteryModel
 import cn.net.evdavan.repository.entity.dto.CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig
 import cn.net.evdavan.repository.entity.dto.JumpType
 import cn.net.evdavan.util.safeNavigate
@@ -12,21 +11,21 @@ internal class JumpPageHandler(
     private val fragment: OrderDetailFragment,
     private val rentNo: String,
     private val devId: String,
-) : (ChangeBatteryModel?) -> Unit {
+) : (CompanyCrossVoltageConfig?) -> Unit {
     /**
      * Picks the next step from the jump type in the company cross-voltage config fixed at
      * construction.
      */
-    override fun invoke(model: ChangeBatteryModel?) {
+    override fun invoke(model: CompanyCrossVoltageConfig?) {
         // Jump types other than polling or agreement signing do nothing.
-        when (voltageConfig?.jumpType) {
+        when (voltageConfig.getJumpType()) {
             // Polling path: the deposit battery is fetched first, and the callback gets the chosen
             // model and devId.
             JumpType.JUMP_TO_POLLING ->
                 fragment.orderViewModel.fetchChangeModelDepositBattery(
                     rentNo,
                     devId,
-                    ChangeModelDepositCallback(fragment, model, devId)
+                    TakeBatteryResultAction(fragment, model, devId)
                 )
 
             // Opens the agreement page directly; a missing new battery type id becomes an empty

@@ -1,8 +1,9 @@
 package cn.net.evdavan.ui.component.order
 
+import androidx.lifecycle.lifecycleScope
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
-import cn.net.evdavan.repository.entity.dto.combineStatus
 import cn.net.evdavan.util.OrderUtil
+import kotlinx.coroutines.launch
 
 class OldLeaseExitAction(
     private val oldPop: Boolean,
@@ -15,12 +16,9 @@ class OldLeaseExitAction(
         // starts at once.
         if (oldPop) {
             //老版本弹窗提示确认
-            OrderUtil.showExitLeaseDialog(
-                fragment.requireActivity(),
-                order.combineStatus,
-                order,
-                QuitLeaseAction(proxy, order)
-            )
+            fragment.lifecycleScope.launch {
+                if (OrderUtil.showExitLeaseDialog(fragment.requireActivity(), order)) QuitLeaseAction(proxy, order)()
+            }
         } else {
             //直接进入退租流程
             proxy.quitLease(order)

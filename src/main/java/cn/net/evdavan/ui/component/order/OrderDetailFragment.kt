@@ -21,7 +21,6 @@ import cn.net.evdavan.Constants
 import cn.net.evdavan.R
 import cn.net.evdavan.databinding.OrderDetailBatteryUsageItemBinding
 import cn.net.evdavan.databinding.OrderDetailFragmentBinding
-import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.library.utils.getDp
 import cn.net.evdavan.library.utils.observe
 import cn.net.evdavan.repository.GlobalRepository
@@ -42,7 +41,6 @@ import cn.net.evdavan.ui.component.FaqViewModel
 import cn.net.evdavan.ui.component.LocationViewModel
 import cn.net.evdavan.ui.component.OrderViewModel
 import cn.net.evdavan.ui.component.map.MapActivity
-import cn.net.evdavan.ui.component.order.renew.IPreRenewProvider
 import cn.net.evdavan.ui.component.order.renew.PreRenewAdapter
 import cn.net.evdavan.ui.component.scanner.startScanner
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
@@ -55,13 +53,14 @@ import cn.net.evdavan.util.buriedPoint
 import cn.net.evdavan.util.hideGlobalLoading
 import cn.net.evdavan.util.safeNavigate
 import cn.net.evdavan.util.showGlobalLoading
+import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderDetailFragment : Hilt_OrderDetailFragment() {
     lateinit var binding: OrderDetailFragmentBinding
-    private var isRefreshDetailInfo = false
+    internal var isRefreshDetailInfo = false
     private val locationViewModel: LocationViewModel by activityViewModels()
     val orderViewModel: OrderViewModel by viewModels()
     private val faqViewModel: FaqViewModel by activityViewModels()
@@ -73,7 +72,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
      * delays that until first use.
      */
     val args by lazy { OrderDetailFragmentArgs.fromBundle(requireArguments()) }
-    private val buriedLogViewModel: BuriedLogViewModel by activityViewModels()
+    internal val buriedLogViewModel: BuriedLogViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,15 +123,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
         orderDetailViewModel.fetchOrderDetail(args.rentNo, true)
         orderViewModel.fetchDepositConfig()
         //观察者 订单详情
-        observe(this, orderDetailViewModel.orderDetail) {
-            // The battery timer starts only on the first order-detail emission. The battery-info
-            // observer below writes into the same detail and re-posts it, so without this flag
-            // every battery update would restart the timer. Later restarts happen in onResume.
-            if (isFirstRequestBatteryElectricity) {
-                isFirstRequestBatteryElectricity = false
-                orderViewModel.startBatteryInfoTimer(it?.batteryNo)
-            }
-        }
+        observe(this, orderDetailViewModel.orderDetail, OrderDetailObserver(this))
         //还电结果
         observe(this, orderViewModel.returnBatteryLiveData) {
             // The global loading is hidden for every result. Only a successful return reloads the
@@ -143,14 +134,14 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             }
         }
         //暂存电池结果
-        observe(this, orderViewModel.depositBatteryLiveData, ::observeDepositBattery)
+        observe(this, orderViewModel.depositBatteryLiveData, DepositBatteryObserver(this))
         //电池地址
         observe(this, orderDetailViewModel.batteryDetail) {
             // A zero on either coordinate counts as "no location", so the map opens only when both
             // are non-zero.
             if (it.latitude != 0.0 && it.longitude != 0.0) {
                 val intent = Intent(requireContext(), MapActivity::class.java)
-                intent.putExtra("targetLocation", LocationDO(it.latitude, it.longitude))
+                intent.putExtra("latitude", "${it.latitude}").putExtra("longitude", "${it.longitude}")
                 intent.putExtra("currentLocation", locationViewModel.locationLiveData.value)
                 startActivity(intent)
             } else {
@@ -183,29 +174,17 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             }
         }
         //开票
-        observe(this, orderDetailViewModel.invoiceDateLiveData) {
-            if (it is Resource.DataError) {
-                showErrorInvoiceDialog(it.safeErrorMessage)
-            }
-        }
-        observe(this, orderDetailViewModel.doInvoiceLiveData) {
-            if (it is Resource.Success) {
-                pullDownRefresh()
-            } else if (it is Resource.DataError) {
-                showErrorInvoiceDialog(it.safeErrorMessage)
-            }
-        }
+        observe(this, orderDetailViewModel.invoiceDateLiveData, ShowInvoiceDateObserver(this))
+        observe(this, orderDetailViewModel.doInvoiceLiveData, DoInvoiceObserver(this))
         //新版退租申请
-        observe(this, orderDetailViewModel.newOffLease) {
-            pullDownRefresh()
-        }
+        observe(this, orderDetailViewModel.newOffLease, NewOffLeaseObserver(this))
         observeBackStackEntryValue()
     }
 
     /**
      * Every Loading result shows the global loading. Success and DataError both hide it.
      */
-    private fun observeDepositBattery(result: Resource<TakeBatteryDTO.TakeBattery>) {
+    internal fun observeDepositBattery(result: Resource<TakeBatteryDTO.TakeBattery>) {
         when (result) {
             is Resource.Loading -> {
                 showGlobalLoading()
@@ -326,12 +305,12 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                 false,
                 customCall = {
                     buriedLogViewModel.buriedNewReturnLog(
-                        callerPage = "page_order_detail_rent_return",
-                        clickElementButtonName = "self_return_battery_button",
-                        rentNo = rentNo,
-                        status = status,
-                        batteryStatus = batteryStatus,
-                        batteryNo = batteryNo
+                        type = "page_order_detail_rent_return",
+                        event = "self_return_battery_button",
+                        bizId = rentNo,
+                        orderStatus = status,
+                        leaseStatus = batteryStatus,
+                        machineNo = batteryNo
                     )
                 }
             )
@@ -379,10 +358,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             "开票失败",
             if (message.isNullOrEmpty()) "订单暂不支持开票，如有需要请联系客服" else message,
             "我知道了",
-            null,
-            null,
-            null,
-            true
+            hideCancel = true
         ).show()
     }
 
@@ -495,10 +471,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             }
             (if (orderViewModel.depositConfigLiveData.value == null || orderViewModel.depositConfigLiveData.value?.days == null) {
                 //请求获取暂存配置
-                orderViewModel.fetchDepositConfig {
-                    val days = orderViewModel.depositConfigLiveData.value?.days ?: 20
-                    showDepositDialog(requireContext().getString(R.string.deposit_tips, days.toString()))
-                }
+                orderViewModel.fetchDepositConfig(DepositBatteryAction(this, this@OrderDetailFragment))
                 return
             } else {
                 orderViewModel.depositConfigLiveData.value?.days ?: 20
@@ -509,18 +482,15 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             }
         }
 
-        private fun showDepositDialog(content: String) {
+        internal fun showDepositDialog(message: String) {
             ConfirmDialog().show(
                 requireActivity(),
                 null,
-                content,
+                message,
                 null,
                 "确定暂存",
-                null,
-                getDp(60f).toInt(),
-                onClick = ConfirmDialog.OnConfirmClickListener {
-                    startDeposit(orderDetailViewModel.orderDetail.value)
-                }
+                contentHeight = getDp(60f).toInt(),
+                confirm = DepositConfirmListener(this, this@OrderDetailFragment)::onConfirmClick
             )
         }
 
@@ -540,7 +510,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                         buriedPoint()?.gotoDepositBattery()
                     }
 
-                    is QrDetail.None, is QrDetail.Bike, is QrDetail.Extend, is QrDetail.Battery -> {
+                    else -> {
                         toast("请扫描正确的换电柜二维码")
                     }
                 }
@@ -570,7 +540,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                 } else {
                     toast("等待还电审核")
                 }
-            } else if (orderDetail?.isWaitShopReview() == true) {
+            } else if (orderDetail?.isWaitShopReview == true) {
                 cancelReturnBatteryDialog(orderDetail.rentNo)
             } else if (orderDetail?.isUnBind() == true) {
                 showUnBindDialog()
@@ -591,8 +561,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                 "电池已解绑，请联系网点或客服处理",
                 null,
                 "确定",
-                checkEnable = false,
-                onClick = ConfirmDialog.OnConfirmClickListener { }
+                cancelShow = false
             )
         }
 
@@ -619,53 +588,17 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                 rentNo,
                 combineStatus,
                 waitPay,
-                {
-                    buriedLogViewModel.buriedNewReturnLog(
-                        callerPage = callerPage,
-                        clickElementButtonName = "rent_return_queue_button",
-                        rentNo = rentNo,
-                        status = order.status,
-                        batteryStatus = order.batteryStatus,
-                        batteryNo = order.batteryNo,
-                    )
-                },
-                {
-                    buriedLogViewModel.buriedNewReturnLog(
-                        callerPage = callerPage,
-                        clickElementButtonName = "rent_return_confirm_button",
-                        rentNo = rentNo,
-                        status = order.status,
-                        batteryStatus = order.batteryStatus,
-                        batteryNo = order.batteryNo,
-                    )
-                },
-                {
-                    buriedLogViewModel.buriedNewReturnLog(
-                        callerPage = callerPage,
-                        clickElementButtonName = clickElementButtonName,
-                        rentNo = rentNo,
-                        status = order.status,
-                        batteryStatus = order.batteryStatus,
-                        batteryNo = order.batteryNo,
-                    )
-                    navigationToNewReturn(rentNo, modelType)
-                },
-                {
-                    // oldPop chooses the old quit-lease dialog over the new off-lease page. Only
-                    // returnBattery passes true.
-                    if (oldPop) {
-                        quitLease(order)
-                    } else {
-                        navigationToNewReturn(order.rentNo, order.modelType)
-                    }
-                }
-            ) {
-                // The trailing callback sends the user to the old wait-for-payment page.
-                navigationToOldWaitPay(rentNo)
-            }
+                ThinkAgainBuriedLogAction(this@OrderDetailFragment, callerPage, order, rentNo),
+                ReturnBuriedLogAction(this@OrderDetailFragment, order, rentNo, callerPage),
+                NewReturnNavigationAction(this@OrderDetailFragment, callerPage, clickElementButtonName, order, rentNo, modelType),
+                // oldPop chooses the old quit-lease dialog over quitting at once. Only returnBattery
+                // passes true.
+                OldLeaseExitAction(oldPop, this@OrderDetailFragment, order, this),
+                OldWaitPayNavigationAction(this, rentNo)
+            )
         }
 
-        private fun navigationToOldWaitPay(rentNo: String) {
+        internal fun navigationToOldWaitPay(rentNo: String) {
             findNavController().safeNavigate(
                 OrderDetailFragmentDirections.actionOrderDetailFragmentToExitLeaseWaitPayFragment(
                     rentNo
@@ -673,20 +606,19 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             )
         }
 
-        private fun quitLease(order: OrderDetailDTO.OrderDetail?) {
+        internal fun quitLease(order: OrderDetailDTO.OrderDetail?) {
             if (order == null) return
             OrderUtil.quitLease(
                 requireContext(),
                 order.selfReturnBattery,
                 order.combineStatus,
                 order.withholdType ?: "",
-                order.specialTip ?: ""
-            ) { isSelectedSelfReturnBattery, _ ->
-                overdueOrderQuitLease(isSelectedSelfReturnBattery)
-            }
+                order.specialTip ?: "",
+                QuitLeaseStateHandler(order, this@OrderDetailFragment, this)
+            )
         }
 
-        private fun overdueOrderQuitLease(isSelectedSelfReturnBattery: Boolean) {
+        internal fun overdueOrderQuitLease(isSelectedSelfReturnBattery: Boolean) {
             if (isSelectedSelfReturnBattery) {
                 startReturnBatteryFragment("selfReturnBattery")
             } else {
@@ -696,7 +628,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             }
         }
 
-        private fun fetchReturnBattery(callback: (() -> Unit)? = null) {
+        internal fun fetchReturnBattery(callback: (() -> Unit)? = null) {
             showGlobalLoading()
             val currentLatitude = locationViewModel.locationLiveData.value?.latitude
             // Kotlin turns a null coordinate into the string "null" through toString(). So without
@@ -745,30 +677,30 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             orderViewModel.renewCheckForceCross(requireActivity(),
                 rentNo,
                 orderDetailModel.overdue,
-                { gotoRenewPage(rentNo) },
-                { refresh() },
-                { quitLease(orderDetailModel) },
-                { devId, voltageConfig -> jumpPage(devId, rentNo, voltageConfig) },
-                { navigationToNewReturn(rentNo, it) },
-                { renewVerify(rentNo) }
+                RenewVerifyCallback(this, rentNo),
+                FetchDetailCallback(this@OrderDetailFragment, rentNo),
+                JudgeOffLeaseCallback(this, orderDetailModel),
+                JumpPageCallback(this, rentNo),
+                RenewMapCallback(this@OrderDetailFragment, rentNo),
+                ContactServiceCallback(this),
+                AgreementCallback(this, rentNo)
             )
         }
 
-        private fun jumpPage(
+        internal fun jumpPage(
             devId: String,
             rentNo: String,
             voltageConfig: CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig
         ) {
             orderViewModel.changeBatteryType(
-                typeId = voltageConfig.originalTypeId
-            ) { batteryGoods ->
-                goAgreementPage(rentNo, devId, 0, batteryGoods, true)
-            }
+                batteryTypeId = voltageConfig.originalTypeId,
+                callback = JumpPageHandler(voltageConfig, this@OrderDetailFragment, rentNo, devId)
+            )
         }
 
-        private fun goAgreementPage(
+        internal fun goAgreementPage(
             rentNo: String,
-            nBTId: String,
+            nBTId: String?,
             protocolTimes: Int,
             batteryGoods: BatteryGoods? = null,
             isChangeType: Boolean = false
@@ -782,9 +714,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                     url,
                     "renew",
                     rentNo,
-                    orderType = nBTId,
+                    nBTId = nBTId,
                     batteryGoods = batteryGoods,
-                    isChangeType = isChangeType,
+                    fbctid = isChangeType,
                     protocolTimes = protocolTimes
                 )
             )
@@ -794,22 +726,20 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             startReturnBatteryFragment("personReturnBattery")
         }
 
-        private fun gotoRenewPage(rentNo: String) {
-            orderViewModel.fetchAgreementConfig(rentNo) {
-                checkAgreementConfig(rentNo, it)
-            }
+        internal fun gotoRenewPage(rentNo: String) {
+            orderViewModel.fetchAgreementConfig(rentNo, callBack = RenewConfigLoadedAction(this@OrderDetailFragment, this, rentNo))
         }
 
-        private fun checkAgreementConfig(rentNo: String, config: AgreementConfigDTO.AgreementConfig?) {
+        internal fun checkAgreementConfig(rentNo: String, config: AgreementConfigDTO.AgreementConfig?) {
             // The checks run in order. No-code signing wins first. Next, a new agreement that must
-            // be generated asks for confirmation and then runs renewVerify. After that, a new
+            // be generated asks for confirmation and then opens the agreement page. After that, a new
             // agreement with a protocolNo opens the renewal page. Anything else, including a null
             // config, only shows an error toast.
             if (config?.openNoCode == true) {
                 //免验证码签约
                 findNavController().safeNavigate(
                     OrderDetailFragmentDirections.actionOrderDetailFragmentToH5LeaseOrderFragment(
-                        "file:///android_asset/Resource/H5/lease/renewalConfirm.html?_hidenavbar_=0",
+                        H5BusinessType.NoCodeRenewal(),
                         protocolNo = config.protocolNo,
                         rentNo = rentNo
                     )
@@ -820,14 +750,12 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                     "提示",
                     "${config.toastMsg ?: "本次续租需签订正式协议"}\n",
                     "确定",
-                    rightBtnCall = {
-                        renewVerify(rentNo)
-                    }).show()
+                    tipsConfirm = CheckAgreementConfigDialogAction(this, rentNo, config)).show()
             } else if (config?.newAgree == true && config.protocolNo != null) {
                 //新协议protocolNo
                 findNavController().safeNavigate(
                     OrderDetailFragmentDirections.actionOrderDetailFragmentToH5LeaseOrderFragment(
-                        "file:///android_asset/Resource/H5/lease/renewal.html",
+                        H5BusinessType.Renewal(),
                         protocolNo = config.protocolNo,
                         rentNo = rentNo
                     )
@@ -837,21 +765,16 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             }
         }
 
-        private fun renewVerify(rentNo: String) {
+        internal fun renewVerify(rentNo: String) {
             showGlobalLoading()
             // The loading started here is not hidden in this method. The order is reloaded only
             // when the pre-renew result reports success.
             orderViewModel.renewVerify(
-                rentNo, PreRenewAdapter(
-                    object : IPreRenewProvider {
-                        override fun provideFragment(): Fragment = this@OrderDetailFragment
-                    },
-                    { requestOrderDetail(it) }
-                )
+                rentNo, PreRenewAdapter(RenewVerifyProvider(this@OrderDetailFragment, this), RequestDetailRefresh(this))
             )
         }
 
-        private fun requestOrderDetail(isSuccess: Boolean) {
+        internal fun requestOrderDetail(isSuccess: Boolean) {
             if (isSuccess) {
                 refresh()
             }
@@ -909,7 +832,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             if (rentNo.isNullOrEmpty()) return
             // Orders that can show an invoice open its detail page. Otherwise the invoice date is
             // requested, and a DataError from it opens the failure dialog set up in onViewCreated.
-            if (orderDetailViewModel.orderDetail.value?.isShowLookInvoice() == true) {
+            if (orderDetailViewModel.orderDetail.value?.isShowLookInvoice == true) {
                 findNavController().safeNavigate(
                     OrderDetailFragmentDirections.actionOrderDetailFragmentToInvoiceDetailFragment(
                         rentNo
@@ -931,12 +854,12 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                 return
             }
             buriedLogViewModel.buriedNewReturnLog(
-                callerPage = "myself_order_detail_page",
-                clickElementButtonName = "look_rent_return_step_button",
-                rentNo = orderModel.rentNo,
-                status = orderModel.status,
-                batteryStatus = orderModel.batteryStatus,
-                batteryNo = orderModel.batteryNo,
+                type = "myself_order_detail_page",
+                event = "look_rent_return_step_button",
+                bizId = orderModel.rentNo,
+                orderStatus = orderModel.status,
+                leaseStatus = orderModel.batteryStatus,
+                machineNo = orderModel.batteryNo,
             )
             navigationToNewReturn(orderModel.rentNo, orderModel.modelType)
         }
@@ -948,7 +871,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
         findNavController().safeNavigate(
             OrderDetailFragmentDirections.actionOrderDetailFragmentToOffLeaseFragment(
                 rentNo = rentNo,
-                modelType = modelType
+                batteryModel = modelType
             )
         )
     }

@@ -11,6 +11,7 @@ import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.CertificationReferer
 import cn.net.evdavan.repository.entity.dto.CollectBikeEntranceType
 import cn.net.evdavan.repository.entity.dto.CollectBikeInfo
+import cn.net.evdavan.util.offline.H5BusinessType
 import java.io.Serializable
 
 /**
@@ -392,7 +393,7 @@ class OrderDetailFragmentDirections private constructor() {
    * an explicit 0. The same holds for protocolTimes in the agreement and renew actions.
    */
   private data class ActionOrderDetailFragmentToH5LeaseOrderFragment(
-    val path: String,
+    val path: H5BusinessType,
     val devId: String? = null,
     val shopId: String? = null,
     val protocolNo: String? = null,
@@ -411,7 +412,7 @@ class OrderDetailFragmentDirections private constructor() {
     public override val arguments: Bundle
       get() {
         val result = Bundle()
-        result.putString("path", this.path)
+        result.putSerializable("path", this.path)
         result.putString("devId", this.devId)
         result.putString("shopId", this.shopId)
         result.putString("protocolNo", this.protocolNo)
@@ -554,7 +555,7 @@ class OrderDetailFragmentDirections private constructor() {
     ): NavDirections = ActionOrderDetailFragmentToOffLeaseFragment(rentNo, batteryModel, sourceType)
 
     public fun actionOrderDetailFragmentToH5LeaseOrderFragment(
-      path: String,
+      path: H5BusinessType,
       devId: String? = null,
       shopId: String? = null,
       protocolNo: String? = null,

@@ -199,13 +199,13 @@ fun OrderDetailFragment.observeShowInvoiceDate(resource: Resource<List<String>>)
             }
             CommonTipsDialog(
                 requireActivity(), "支持为以下服务期的订单合并开票", sb.toString(), "确定开票",
-                onConfirm = {
+                tipsConfirm = {
                     orderDetailViewModel.fetchStartInvoice(
                         orderDetailViewModel.orderDetail.value?.rentNo
                             ?: ""
                     )
                 },
-                lineSpacing = 1.3f
+                lineSpacingMultiplier = 1.3f
             ).show()
 
         }

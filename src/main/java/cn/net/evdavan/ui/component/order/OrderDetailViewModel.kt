@@ -17,8 +17,10 @@ import cn.net.evdavan.repository.remote.Resource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OrderDetailViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository

@@ -9,11 +9,11 @@ internal class QuitLeaseStateHandler(
     private val order: OrderDetail,
     private val fragment: OrderDetailFragment,
     private val proxy: EventProxy,
-) : (OrderState, Boolean) -> Unit {
+) : (OrderState?, Boolean) -> Unit {
     /**
      * States other than waiting, deposit, renting and overdue are ignored in both branches.
      */
-    override fun invoke(orderState: OrderState, isRetrieval: Boolean) {
+    override fun invoke(orderState: OrderState?, isRetrieval: Boolean) {
         // 订单是否可自己退租
         if (order.selfReturnBattery) {
             when (orderState) {

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
+import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.safeNavigate
 
 class RenewBatteryPickedAction(
@@ -28,9 +29,9 @@ class RenewBatteryPickedAction(
             if (isOpenNoCode == true) {
                 //跳h5续租页
                 val args = OrderDetailFragmentDirections.actionOrderDetailFragmentToH5LeaseOrderFragment(
-                    relateUrl = "file:///android_asset/Resource/H5/lease/renewalConfirm.html?_hidenavbar_=0",
+                    path = H5BusinessType.NoCodeRenewal(),
                     rentNo = rentNo,
-                    batteryTypeId = selectGoods.code
+                    batteryTypeCode = selectGoods.code
                 )
                 fragment.findNavController().safeNavigate(args)
             } else {

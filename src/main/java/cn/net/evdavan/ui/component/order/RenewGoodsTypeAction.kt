@@ -2,9 +2,9 @@ package cn.net.evdavan.ui.component.order
 
 import androidx.core.content.ContextCompat
 import cn.net.evdavan.R
-import cn.net.evdavan.library.utils.SelectDialog
 import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
+import cn.net.evdavan.ui.dialog.SelectDialog
 
 class RenewGoodsTypeAction(
     private val fragment: OrderDetailFragment,
@@ -26,12 +26,12 @@ class RenewGoodsTypeAction(
             dialog.show(
                 context = fragment.requireActivity(),
                 title = "请选择电池型号",
-                list = type.battery.map { it.showBatteryType },
-                btnColor = ContextCompat.getColor(
+                dataArray = type.battery.map { it.showBatteryType },
+                themeColor = ContextCompat.getColor(
                     fragment.requireActivity(),
                     R.color.theme_color
                 ),
-                onCommit = RenewBatteryPickedAction(
+                positive = RenewBatteryPickedAction(
                     goodsType = type,
                     goodsTypeId = goodsTypeId,
                     proxy = proxy,

@@ -2,13 +2,13 @@ package cn.net.evdavan.ui.component.order
 
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.repository.entity.CabinetOperate
-import cn.net.evdavan.repository.entity.dto.ChangeBatteryModelDTO
+import cn.net.evdavan.repository.entity.dto.CompanyCrossVoltageConfigDTO
 import cn.net.evdavan.repository.entity.dto.TakeBatteryDTO
 import cn.net.evdavan.util.safeNavigate
 
 class TakeBatteryResultAction(
     private val fragment: OrderDetailFragment,
-    private val config: ChangeBatteryModelDTO.ChangeBatteryModel?,
+    private val config: CompanyCrossVoltageConfigDTO.CompanyCrossVoltageConfig?,
     private val devId: String
 ) : (TakeBatteryDTO.TakeBattery) -> Unit {
     override fun invoke(value: TakeBatteryDTO.TakeBattery) {
@@ -16,12 +16,12 @@ class TakeBatteryResultAction(
         // passed as null, while newBatteryTypeId falls back to an empty string.
         fragment.findNavController().safeNavigate(
             OrderDetailFragmentDirections.actionOrderDetailFragmentToChangeModelResultFragment(
-                status = 1,
-                newBatteryVoltage = config?.newBatteryVoltage,
-                originBatteryVoltage = config?.originBatteryVoltage,
+                step = 1,
+                newBatteryModel = config?.newBatteryVoltage,
+                originBatteryModel = config?.originBatteryVoltage,
                 batteryNo = value.batteryNo,
                 rentNo = value.rentNo,
-                cabinetOperate = CabinetOperate.Deposit(),
+                type = CabinetOperate.Deposit(),
                 sendCommandCode = value.sendCommandCode,
                 newBatteryTypeId = config?.newBatteryTypeId ?: "",
                 devId = devId

@@ -2,6 +2,7 @@ package cn.net.evdavan.ui.component.order
 
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO.AgreementConfig
+import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.safeNavigate
 
 /** 待生效订单进入H5页面 */
@@ -18,9 +19,9 @@ internal class WaitOrderAgreementCallback(
     override fun invoke(config: AgreementConfig?) {
         // 构建H5地址
         val h5Url = if (isRenew) {
-            "file:///android_asset/Resource/H5/lease/renewalPay.html"
+            H5BusinessType.RenewalWaitPay()
         } else {
-            "file:///android_asset/Resource/H5/lease/leasePay.html"
+            H5BusinessType.LeaseWaitPay()
         }
         // Both pages get the same rentNo argument, and only the URL differs.
         fragment.findNavController().safeNavigate(
