@@ -98,6 +98,10 @@ import cn.net.evdavan.databinding.BottomBtnViewBindingImpl;
 import cn.net.evdavan.databinding.ChangeModelMapFragmentBindingImpl;
 import cn.net.evdavan.databinding.CouponListFragmentBindingImpl;
 import cn.net.evdavan.databinding.UserBalanceItemBindingImpl;
+import cn.net.evdavan.databinding.OrderDetailFragmentBindingImpl;
+import cn.net.evdavan.databinding.OrderWaitFragmentBindingImpl;
+import cn.net.evdavan.databinding.OrderWaitPayFragmentBindingImpl;
+import cn.net.evdavan.databinding.OrderPaySuccessFragmentBindingImpl;
 import cn.net.evdavan.databinding.RecommendBikeCabinetFragmentBindingImpl;
 import cn.net.evdavan.databinding.RecommendBikeCabinetItemBindingImpl;
 import cn.net.evdavan.databinding.RecommendCabinetItemViewBindingImpl;
@@ -460,6 +464,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERBALANCEITEM = 146;
 
+  private static final int LAYOUT_ORDERDETAILFRAGMENT = 191;
+
+  private static final int LAYOUT_ORDERWAITFRAGMENT = 192;
+
+  private static final int LAYOUT_ORDERWAITPAYFRAGMENT = 193;
+
+  private static final int LAYOUT_ORDERPAYSUCCESSFRAGMENT = 194;
+
   /**
    * The capacity of 127 equals the number of layouts put in below, so filling the table never
    * needs to grow it.
@@ -609,6 +621,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.history_order_fragment, LAYOUT_HISTORYORDERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_list_fragment, LAYOUT_COUPONLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_balance_item, LAYOUT_USERBALANCEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_detail_fragment, LAYOUT_ORDERDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_wait_fragment, LAYOUT_ORDERWAITFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_wait_pay_fragment, LAYOUT_ORDERWAITPAYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pay_success_fragment, LAYOUT_ORDERPAYSUCCESSFRAGMENT);
   }
 
   /**
@@ -1500,6 +1516,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The layouts of internal ids 151..200. */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ORDERDETAILFRAGMENT: {
+        if ("layout/order_detail_fragment_0".equals(tag)) {
+          return new OrderDetailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERWAITFRAGMENT: {
+        if ("layout/order_wait_fragment_0".equals(tag)) {
+          return new OrderWaitFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_wait_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERWAITPAYFRAGMENT: {
+        if ("layout/order_wait_pay_fragment_0".equals(tag)) {
+          return new OrderWaitPayFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_wait_pay_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERPAYSUCCESSFRAGMENT: {
+        if ("layout/order_pay_success_fragment_0".equals(tag)) {
+          return new OrderPaySuccessFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_pay_success_fragment is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   /**
    * Returns a new binding for a single root view, or null when layoutId is not registered in this
    * module. It throws when the view has no tag, and throws IllegalArgumentException when the tag
@@ -1538,6 +1585,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1792,6 +1842,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/change_model_map_fragment_0", R.layout.change_model_map_fragment);
       sKeys.put("layout/coupon_list_fragment_0", R.layout.coupon_list_fragment);
       sKeys.put("layout/user_balance_item_0", R.layout.user_balance_item);
+      sKeys.put("layout/order_detail_fragment_0", R.layout.order_detail_fragment);
+      sKeys.put("layout/order_wait_fragment_0", R.layout.order_wait_fragment);
+      sKeys.put("layout/order_wait_pay_fragment_0", R.layout.order_wait_pay_fragment);
+      sKeys.put("layout/order_pay_success_fragment_0", R.layout.order_pay_success_fragment);
       sKeys.put("layout/complaint_fragment_0", R.layout.complaint_fragment);
       sKeys.put("layout/complaints_and_suggestions_fragment_0", R.layout.complaints_and_suggestions_fragment);
       sKeys.put("layout/cabinet_detail_fragment_0", R.layout.cabinet_detail_fragment);

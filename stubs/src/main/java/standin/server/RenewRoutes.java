@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app server's renewal side: the detail of a rental order (unless the order
- * routes answer it) and the renewal check of an order, which refuses while a renewal of the order
- * waits for payment. State is the order routes' orders and the renewals a test sets waiting.
+ * Stand-in for the app server's renewal side: the renewal check of an order, which refuses while
+ * a renewal of the order waits for payment. State is the order routes' orders and the renewals a
+ * test sets waiting.
  */
 package standin.server;
 
@@ -15,13 +15,6 @@ public final class RenewRoutes {
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         Map<String, String> waiting = new HashMap<>();
         WAITING.put(s, waiting);
-        routes.putIfAbsent("order/rent/query/user/detail", r -> {
-            OrderRoutes.Order o = order(s, r);
-            return StandInServer.obj("rentNo", o.rentNo, "status", o.status,
-                    "batteryStatus", o.freezing ? "freezing" : o.batteryStatus, "batteryNo", "B" + o.rentNo,
-                    "modelType", o.modelType, "shopId", "1", "goodsTypeId", o.modelType, "overdue", false,
-                    "rentRemainDay", o.rentRemainDay, "canRenew", true, "hasRenew", true, "renewMsg", null);
-        });
         routes.put("order/renew/getPriceByRentNo", r -> {
             OrderRoutes.Order o = order(s, r);
             String pending = waiting.get(o.rentNo);

@@ -155,6 +155,7 @@ public final class StandInServer {
         ReturnRoutes.add(this, routes);
         LoginRoutes.add(this, routes);
         OrderRoutes.add(this, routes);
+        DetailRoutes.add(this, routes);
         CabinetRoutes.add(this, routes);
         ChangeModelRoutes.add(this, routes);
         routes.put("log/startLog/save", r -> {

@@ -174,6 +174,12 @@ public final class WalletRoutes {
         });
     }
 
+    /** Whether the invoice of the phone's user's order is issued. */
+    static boolean issued(StandInServer s, String phone, String rentNo) {
+        Wallet wallet = OF.get(s).wallets.get(phone);
+        return wallet != null && wallet.invoices.containsKey(rentNo);
+    }
+
     private Wallet wallet(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
         return wallets.computeIfAbsent(s.user(r).phone, p -> new Wallet());
     }

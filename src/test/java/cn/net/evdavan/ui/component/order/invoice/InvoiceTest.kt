@@ -1,7 +1,6 @@
 package cn.net.evdavan.ui.component.order.invoice
 
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import standin.server.WalletRoutes
 import java.time.Duration
@@ -42,12 +40,7 @@ class InvoiceTest : AppRun() {
 
     private fun text(main: MainActivity, id: Int) = view<TextView>(main, id).text.toString()
 
-    /** Clicks past the app's double-click guard, whose last click outlives the clock that each test restarts. */
-    private fun click(main: MainActivity, id: Int) {
-        lastClick = maxOf(SystemClock.uptimeMillis(), lastClick) + 1000
-        ShadowSystemClock.advanceBy(Duration.ofMillis(lastClick - SystemClock.uptimeMillis()))
-        view<View>(main, id).performClick()
-    }
+    private fun click(main: MainActivity, id: Int) = clickPastGuard(view(main, id))
 
     /** Runs the main looper with the clock going, so that layout passes run. */
     private fun idleFrames(done: () -> Boolean) = repeat(3) {
@@ -55,10 +48,6 @@ class InvoiceTest : AppRun() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             done()
         }
-    }
-
-    companion object {
-        private var lastClick = 0L
     }
 
     @Test
