@@ -2,9 +2,9 @@ package cn.net.evdavan.ui.component.order
 
 import androidx.core.content.ContextCompat
 import cn.net.evdavan.R
+import cn.net.evdavan.library.utils.SelectDialog
 import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
-import cn.net.evdavan.ui.dialog.SelectDialog
 
 class RenewGoodsTypeAction(
     private val fragment: OrderDetailFragment,
