@@ -162,6 +162,8 @@ public final class StandInServer {
             startLogs++;
             return null;
         });
+        // Channel attribution events are taken and dropped.
+        routes.put("log/channelLog/save", r -> null);
         WebRoutes.add(this, routes);
         WalletRoutes.add(this, routes);
         CertRoutes.add(this, routes);

@@ -36,7 +36,7 @@ final class WebRoutes {
         ENTRIES.put("coupon", new String[]{"coupon.html"});
         ENTRIES.put("offLease", new String[]{"offLease.html"});
         ENTRIES.put("lease", new String[]{"leaseConfirm.html", "renewalConfirm.html", "leasePay.html",
-                "renewalPay.html", "paySuccess.html", "leaseConfirmDayPool.html"});
+                "renewalPay.html", "paySuccess.html", "leaseConfirmDayPool.html", "lease.html", "renewal.html"});
         ENTRIES.put("orderDetail", new String[]{"orderDetail.html"});
         ENTRIES.put("promotion", new String[]{"promotionBind.html", "inviteActivityBind.html"});
         ENTRIES.put("cabinetDetail", new String[]{"cabinetDetail.html"});

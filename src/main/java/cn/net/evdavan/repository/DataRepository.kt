@@ -184,6 +184,10 @@ class DataRepository @Inject constructor(
     suspend fun requestStartLog(token: String?, loginType: String = "app") =
         remote.startLog(token.orEmpty(), loginType)
 
+    // 渠道归因事件：事件名、参数 JSON、激活类型
+    suspend fun fetchLingGeDataBack(name: String, params: String? = null, activity: String? = null): Resource<Any> =
+        remote.postChannelLog(name, params, activity)
+
     /**
      * 埋点日志
      */

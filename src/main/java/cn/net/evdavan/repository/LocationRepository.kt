@@ -14,7 +14,9 @@ import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.repository.location.LocationController
 import cn.net.evdavan.repository.remote.RemoteData
 import cn.net.evdavan.repository.remote.Resource
+import cn.net.evdavan.util.statistics.ChannelBuriedPoint
 import cn.net.evdavan.util.statistics.business.LocationBP
+import cn.net.evdavan.util.statistics.obtainLocationInformation as reportLocationInformation
 
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -270,6 +272,10 @@ class LocationRepository @Inject constructor(
             Log.d("----->", "距离下次定位请求还有 ${seconds / 60} 分钟 ${seconds % 60} 秒")
         }
     }
+
+    /** 上报定位授权结果（渠道归因） */
+    suspend fun fetchLocationInformation(agree: Boolean, channelBuriedPoint: ChannelBuriedPoint) =
+        channelBuriedPoint.reportLocationInformation(agree)
 
     suspend fun getCityId(): String? {
         // A server city code that is already known skips the network call.

@@ -275,6 +275,9 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun startLog(token: String, loginType: String): Resource<String> =
         processCall { startLogStringProcessCall(token, loginType) }
 
+    suspend fun postChannelLog(name: String, params: String?, activity: String?): Resource<Any> =
+        processCall { service.postChannelLog(name, params, activity) }
+
     suspend fun buriedLog(
         traceId: String,
         type: String?,

@@ -141,6 +141,25 @@ sealed class H5BusinessType(
     }
 
     /**
+     * 扫码租赁（签约后的租赁页）
+     */
+    class Lease : H5BusinessType("lease", "lease.html") {
+        fun get(
+            devId: String, shopId: String, shopName: String, shopAlias: String, protocolNo: String,
+            companyId: String, batteryTypeCode: String, typeName: String
+        ) = Bundle().also {
+            it.putString("devId", devId)
+            it.putString("shopId", shopId)
+            it.putString("shopName", shopName)
+            it.putString("shopAlias", shopAlias)
+            it.putString("protocolNo", protocolNo)
+            it.putString("companyId", companyId)
+            it.putString("batteryTypeCode", batteryTypeCode)
+            it.putString("typeName", typeName)
+        }.let { bundle(it) }
+    }
+
+    /**
      * 续租（签约后的续租页）
      */
     class Renewal : H5BusinessType("lease", "renewal.html")

@@ -658,6 +658,15 @@ interface EvdavanService {
         @Field("loginType") type: String
     ): Response<StringDTO>
 
+    // 渠道归因事件
+    @FormUrlEncoded
+    @POST("log/channelLog/save")
+    suspend fun postChannelLog(
+        @Field("name") name: String,
+        @Field("params") params: String?,
+        @Field("activity") activity: String?
+    ): Response<EmptyDTO>
+
     // 记录内嵌网页日志
     @FormUrlEncoded
     @POST("log/buriedLog/appEmbeddedWebLog")

@@ -7,20 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.R
 import cn.net.evdavan.databinding.AgreementFragmentBinding
 import cn.net.evdavan.repository.DataRepository
-import cn.net.evdavan.ui.component.common.BaseJsBridgeApi
+import cn.net.evdavan.ui.component.web.dsbridge.BaseJsBridgeApi
 import cn.net.evdavan.util.ErrorPopWebViewClient
 import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.safeNavigate
 import cn.net.evdavan.util.safePopBackStack
+import cn.net.evdavan.util.statistics.ChannelBuriedPoint
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AgreementFragment : Hilt_AgreementFragment() {
     /**
      * Lazy because arguments are readable only once the fragment is attached.
@@ -28,6 +31,9 @@ class AgreementFragment : Hilt_AgreementFragment() {
     private val args: AgreementFragmentArgs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AgreementFragmentArgs.fromBundle(requireArguments())
     }
+    @Inject
+    lateinit var channelBuriedPoint: ChannelBuriedPoint
+
     var companyId = -1
     lateinit var binding: AgreementFragmentBinding
     var shopId = -1
@@ -71,13 +77,13 @@ class AgreementFragment : Hilt_AgreementFragment() {
                         // rentNo falls back to "" when absent.
                         findNavController().safeNavigate(
                             AgreementFragmentDirections.actionAgreementFragmentToH5LeaseOrderFragment(
-                                type = H5BusinessType.Renewal(),
+                                path = H5BusinessType.Renewal(),
                                 protocolNo = protocolNo,
                                 batteryTypeCode = args.batteryGoods?.code,
                                 companyId = companyId,
                                 rentNo = args.rentNo ?: "",
-                                isFrontAgreement = true,
-                                formReturnOrNewRent = args.sourceType,
+                                isSignAgreement = true,
+                                sourceType = args.sourceType,
                             )
                         )
                     }
@@ -104,6 +110,7 @@ class AgreementFragment : Hilt_AgreementFragment() {
 
         @JavascriptInterface
         fun rentAgreementTracking(arg: Any?) {
+            channelBuriedPoint.rentalAgreement()
         }
     }
 
@@ -161,8 +168,8 @@ class AgreementFragment : Hilt_AgreementFragment() {
         // shopOutlet.
         if (args.companyId != -1)
             atUrl += "&cid=${companyId}&sid=${shopId}"
-        if (args.NBTId != null)
-            atUrl += "&nBTId=${args.NBTId}"
+        if (args.nBTId != null)
+            atUrl += "&nBTId=${args.nBTId}"
         args.fbctid
         // Unlike the params above, fbctid is always appended.
         atUrl += "&fbctid=${args.fbctid}"

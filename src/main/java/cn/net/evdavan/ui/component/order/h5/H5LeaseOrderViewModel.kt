@@ -10,11 +10,13 @@ import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.offline.OfflinePackageManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class H5LeaseOrderViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val offlineManager: OfflinePackageManager,
@@ -48,7 +50,7 @@ class H5LeaseOrderViewModel @Inject constructor(
         fetchBatteryTypesAndRentTypesJob = viewModelScope.launch(start = CoroutineStart.LAZY) {
             shopBatteryListPrivate.value = Resource.Loading()
             // Any result other than DataError is republished as Success carrying its data.
-            when (val result = dataRepository.fetchShopGoods(shopCode, devId)) {
+            when (val result = dataRepository.fetchShopGoods(shopCode, devId.orEmpty())) {
                 is Resource.DataError -> {
                     shopBatteryListPrivate.value =
                         Resource.DataError(result.message, result.status, result.errorType)

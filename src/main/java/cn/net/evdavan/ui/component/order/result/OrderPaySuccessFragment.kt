@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Every exit from this screen, whether close, back press or the scan result, pops back to
  * homeFragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderPaySuccessFragment : Hilt_OrderPaySuccessFragment() {
 
     private val orderPaySuccessViewModel: OrderPaySuccessViewModel by viewModels()
@@ -94,7 +95,7 @@ class OrderPaySuccessFragment : Hilt_OrderPaySuccessFragment() {
      * On success, the first order is stored in GlobalRepository and the app goes home. A null or
      * empty list, or a data error, goes home without storing anything. Any other state is ignored.
      */
-    internal fun observeOrderList(resource: Resource<List<OrderListDTO.OrderItem>?>) {
+    internal fun observeOrderList(resource: Resource<List<OrderListDTO.OrderItem>>) {
         when (resource) {
             is Resource.Success -> {
                 val orderList: List<OrderListDTO.OrderItem>? = resource.data

@@ -9,6 +9,7 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 import cn.net.evdavan.repository.remote.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ import javax.inject.Inject
  * Publishes the order list for the pay-success screen; fetchOrderInfo is a no-op when there is no
  * user token.
  */
+@HiltViewModel
 class OrderPaySuccessViewModel
 @Inject constructor(
     private val dataRepository: DataRepository,
@@ -33,7 +35,7 @@ class OrderPaySuccessViewModel
         globalRepository.showLoading(true)
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so setting value directly here is allowed.
-            orderListLiveDataPrivate.value = dataRepository.fetchOrderListFlow()
+            orderListLiveDataPrivate.value = dataRepository.fetchOrderList()
             globalRepository.showLoading(false)
         }
     }
