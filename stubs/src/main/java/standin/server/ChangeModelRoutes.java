@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app server's battery-model change: a change of battery type offered to a user,
- * the cross-voltage check at a cabinet (battery of the new type in stock), the change itself and
+ * the cross-voltage check at a cabinet (battery of the new type in stock) and at renewal (an offered
+ * change is made first), the change itself and
  * the agreement the user signs before taking a battery of the new type, and the cabinets recommended
  * for handing in a battery. The batteries move through
  * the cabinet side (CabinetRoutes). All state is in memory and changes only by requests and the
@@ -42,6 +43,17 @@ public final class ChangeModelRoutes {
         ChangeModelRoutes c = new ChangeModelRoutes();
         OF.put(s, c);
         routes.put("order/rent/changeBatteryType/crossVoltageConfig", r -> {
+            // The renewal check: a user offered a change must change before renewing.
+            if ("renew".equals(r.param("type"))) {
+                Offer offered = c.offers.get(s.user(r).phone);
+                if (offered == null) return StandInServer.obj("force", false);
+                Map<String, Object> config = c.config(offered);
+                config.put("force", true);
+                config.put("title", "电池型号调整");
+                config.put("content", offered.fromVoltage + "电池不再续租，请更换为" + offered.toVoltage + "电池");
+                config.put("jumpTo", offered.jumpTo);
+                return config;
+            }
             Offer o = c.offer(s, r);
             CabinetRoutes.Cabinet cabinet = CabinetRoutes.of(s).cabinets.get(r.param("cabinetNo"));
             if (cabinet == null) throw new StandInServer.Refusal("换电柜不存在");

@@ -2,11 +2,18 @@
  * Stand-in for the app server's order detail: the detail of a user's rental order (its 30-day
  * lease ends after the days it has left; a finished order may be invoiced once), where the
  * order's battery is, the service periods an invoice of the order covers and the request for
- * that invoice, and the deposit setting. State is the order routes' orders, the battery
- * locations a test sets, the invoices requested and those the wallet routes issued.
+ * that invoice, and the deposit setting; and the payment of an order waiting for it (status
+ * reviewedWaitPay): its bill (a month's rent, 199, payable for 15 minutes from the first look),
+ * paying it through the payment stand-in (which reports the trade here) or asking someone else to
+ * pay, after which the order is renting. State is the order routes' orders, the battery
+ * locations a test sets, the invoices requested and those the wallet routes issued, and the
+ * payment deadlines.
  */
 package standin.server;
 
+import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -21,6 +28,8 @@ public final class DetailRoutes {
     private static final Map<StandInServer, DetailRoutes> OF = new HashMap<>();
     private final Map<String, double[]> locations = new HashMap<>();
     private final Set<String> invoiced = new HashSet<>();
+    private final Map<String, Long> payDeadlines = new HashMap<>();
+    private static final BigDecimal RENT = new BigDecimal("199.00");
 
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         DetailRoutes d = new DetailRoutes();
@@ -55,6 +64,47 @@ public final class DetailRoutes {
             return new StandInServer.Ok("开票申请已提交", null);
         });
         routes.put("order/rent/depositConfig", r -> StandInServer.obj("days", 20));
+        routes.put("order/rent/query/user/waitPayInfo", r -> {
+            OrderRoutes.Order o = d.waiting(s, r);
+            long remain = Math.max(0, d.payDeadlines.computeIfAbsent(o.rentNo, k -> System.currentTimeMillis() + 15 * 60_000L) - System.currentTimeMillis());
+            Map<String, Object> battery = StandInServer.obj("goodsNo", "B" + o.rentNo, "goodsTypeName", o.modelType,
+                    "goods", "battery", "category", "battery", "showBatteryType", o.modelType);
+            return StandInServer.obj("rentNo", o.rentNo, "status", o.status, "trueName", "易换电用户", "phone", o.phone,
+                    "shopName", "易换电自营网点", "rentRmd", RENT, "changeServiceRmb", 0, "depositRmb", 0, "securityServices", 0,
+                    "remainTime", remain, "payMethod", "aliApp", "depositMethod", "user-all", "depositMethodName", "免押金",
+                    "freeDepositRmb", 0, "rentMode", "month", "unit", 1, "unitCount", 1, "startTime", time(o, -30), "endTime", time(o, 0),
+                    "balanceRmb", 0, "waitPayRmb", RENT, "priceName", "月租", "payMethodName", "支付宝", "rentTotalRmb", RENT,
+                    "companySelfPay", false, "goodsList", List.of(battery), "rentDetailNo", "D" + o.rentNo, "totalRmb", RENT,
+                    "rentRmb", RENT, "showDeposit", "0.00元", "givePayRmb", 0, "overdueFineRmb", 0, "aliasCompanyName", "易换电",
+                    "overdueSolveTip", "", "securityServicesRmb", 0, "renew", "true".equals(r.param("renew")),
+                    "anotherPaySwitch", true, "overdue", false, "renewFreeOverdueTips", null);
+        });
+        routes.put("order/rent/query/user/helpPayInfo", r -> {
+            OrderRoutes.Order o = d.waiting(s, r);
+            return StandInServer.obj("rentNo", o.rentNo, "title", "找人付", "content", "请好友帮忙支付" + RENT + "元",
+                    "url", s.url() + "helpPay?rentNo=" + o.rentNo, "rentType", "true".equals(r.param("renew")) ? "renew" : "rent");
+        });
+        routes.put("order/rent/user/waitPay/pay", r -> {
+            OrderRoutes.Order o = d.waiting(s, r);
+            if (StandInServer.num(r.param("waitOtherPayMoney")) <= 0) {
+                o.status = "renting";
+                return StandInServer.obj("rentNo", o.rentNo, "payData", null, "jump", "balance");
+            }
+            String payData = "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + o.rentNo + "&total_amount=" + RENT
+                    + "&notify_url=" + URLEncoder.encode(s.url() + "order/rent/user/waitPay/notify", StandardCharsets.UTF_8);
+            return StandInServer.obj("rentNo", o.rentNo, "payData", payData, "jump", "recharge");
+        });
+        routes.put("order/rent/user/waitPay/notify", r -> {
+            OrderRoutes.Order o = OrderRoutes.OF.get(s).orders.get(r.param("out_trade_no"));
+            if (o == null || !"reviewedWaitPay".equals(o.status) || !"TRADE_SUCCESS".equals(r.param("trade_status")))
+                return new StandInServer.Raw("failure");
+            o.status = "renting";
+            return new StandInServer.Raw("success");
+        });
+        routes.put("order/rent/query/user/payStatus", r -> {
+            OrderRoutes.Order o = order(s, r.param("rentNo"), r);
+            return StandInServer.obj("flag", !"reviewedWaitPay".equals(o.status), "noticeMsg", null);
+        });
     }
 
     /** The logged-in user's order, or a refusal. */
@@ -70,6 +120,13 @@ public final class DetailRoutes {
         OrderRoutes.Order o = order(s, r.param("rentNo"), r);
         if (!"finish".equals(o.status)) throw new StandInServer.Refusal("not_allow_invoice", "订单结束后才能开票");
         if (invoiced(s, o)) throw new StandInServer.Refusal("not_allow_invoice", "该订单已申请开票");
+        return o;
+    }
+
+    /** The request's order if it waits for payment, or a refusal. */
+    private OrderRoutes.Order waiting(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
+        OrderRoutes.Order o = order(s, r.param("rentNo"), r);
+        if (!"reviewedWaitPay".equals(o.status)) throw new StandInServer.Refusal("statusError", "订单状态已变化，无需支付");
         return o;
     }
 

@@ -69,6 +69,8 @@ import cn.net.evdavan.repository.entity.dto.QueryWireOrderStatusDTO
 import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
+import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
+import cn.net.evdavan.repository.entity.dto.HelpPayDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
 import cn.net.evdavan.repository.entity.dto.ScannerDTO
@@ -981,6 +983,20 @@ class DataRepository @Inject constructor(
         queryType: String = ""
     ): Resource<PayStatusDTO.PayStatus> {
         return remote.fetchQueryPayStatus(rentNo, rentDetailNo, queryType)
+    }
+
+    // 待支付订单（租赁或续租）的支付信息、找人付信息与支付
+    suspend fun fetchNewWaitPayInfo(rentNo: String, renew: Boolean): Flow<Resource<WaitPayInfoDTO.WaitPayInfo>> =
+        loadingFlow { remote.fetchNewWaitPayInfo(rentNo, renew) }
+
+    suspend fun fetchHelpPayOrderInfo(rentNo: String, renew: Boolean): Flow<Resource<HelpPayDTO.HelpPay>> =
+        loadingFlow { remote.fetchHelpPayOrderInfo(rentNo, renew) }
+
+    suspend fun fetchNewRentPay(
+        rentNo: String, payType: String, detailNo: String, rentTotalMoney: Number, balancePayMoney: Number?,
+        givePayMoney: Number?, waitOtherPayMoney: Number?, renew: Boolean
+    ): Flow<Resource<RentCreateDTO.RentCreate>> = loadingFlow {
+        remote.fetchNewRentPay(rentNo, payType, detailNo, rentTotalMoney, balancePayMoney, givePayMoney, waitOtherPayMoney, renew)
     }
 
     /**

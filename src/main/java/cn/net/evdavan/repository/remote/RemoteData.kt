@@ -77,6 +77,8 @@ import cn.net.evdavan.repository.entity.dto.QueryWireOrderStatusDTO
 import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
+import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
+import cn.net.evdavan.repository.entity.dto.HelpPayDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
 import cn.net.evdavan.repository.entity.dto.ScannerDTO
@@ -647,6 +649,19 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
 
     suspend fun fetchQueryPayStatus(rentNo: String, rentDetailNo: String, queryType: String): Resource<PayStatusDTO.PayStatus> =
         fetchQueryPayStatusPart(rentNo, rentDetailNo, queryType)
+
+    suspend fun fetchNewWaitPayInfo(rentNo: String, renew: Boolean): Resource<WaitPayInfoDTO.WaitPayInfo> =
+        processCall { service.fetchNewWaitPayInfo(rentNo, renew) }
+
+    suspend fun fetchHelpPayOrderInfo(rentNo: String, renew: Boolean): Resource<HelpPayDTO.HelpPay> =
+        processCall { service.fetchHelpPayOrderInfo(rentNo, renew) }
+
+    suspend fun fetchNewRentPay(
+        rentNo: String, payType: String, detailNo: String, rentTotalMoney: Number, balancePayMoney: Number?,
+        givePayMoney: Number?, waitOtherPayMoney: Number?, renew: Boolean
+    ): Resource<RentCreateDTO.RentCreate> = processCall {
+        service.fetchNewRentPay(rentNo, payType, detailNo, rentTotalMoney, balancePayMoney, givePayMoney, waitOtherPayMoney, renew)
+    }
 
     suspend fun fetchNewCloseOrder(rentNo: String, renew: Boolean): Resource<Any> =
         processCall { fetchNewCloseOrderPart(service, rentNo, renew) }

@@ -73,6 +73,8 @@ import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 import cn.net.evdavan.repository.entity.dto.RecommendCabinetDTO
 import cn.net.evdavan.repository.entity.dto.RenewDetailDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
+import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
+import cn.net.evdavan.repository.entity.dto.HelpPayDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
 import cn.net.evdavan.repository.entity.dto.ScannerDTO
@@ -758,6 +760,28 @@ interface EvdavanService {
         @Query("rentDetailNo") rentDetailNo: String,
         @Query("queryType") queryType: String
     ): Response<PayStatusDTO>
+
+    // 待支付订单（租赁或续租）的支付信息
+    @GET("order/rent/query/user/waitPayInfo")
+    suspend fun fetchNewWaitPayInfo(@Query("rentNo") rentNo: String, @Query("renew") renew: Boolean): Response<WaitPayInfoDTO>
+
+    // 待支付订单的找人付信息
+    @GET("order/rent/query/user/helpPayInfo")
+    suspend fun fetchHelpPayOrderInfo(@Query("rentNo") rentNo: String, @Query("renew") renew: Boolean): Response<HelpPayDTO>
+
+    // 支付待支付订单
+    @FormUrlEncoded
+    @POST("order/rent/user/waitPay/pay")
+    suspend fun fetchNewRentPay(
+        @Field("rentNo") rentNo: String,
+        @Field("payType") payType: String,
+        @Field("detailNo") detailNo: String,
+        @Field("rentTotalMoney") rentTotalMoney: Number,
+        @Field("balancePayMoney") balancePayMoney: Number?,
+        @Field("givePayMoney") givePayMoney: Number?,
+        @Field("waitOtherPayMoney") waitOtherPayMoney: Number?,
+        @Field("renew") renew: Boolean
+    ): Response<RentCreateDTO>
 
     // 获取开关配置
     @GET("order/rent/changeBatteryType/unifiedConfig")

@@ -3,12 +3,18 @@ package cn.net.evdavan.ui.component.order
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.findNavController
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.ui.component.agreement.AgreementFragment
 import cn.net.evdavan.ui.component.map.MapActivity
+import cn.net.evdavan.ui.component.order.h5.H5LeaseOrderFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,11 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.server.ChangeModelRoutes
 import standin.server.DetailRoutes
 import standin.server.OrderRoutes
+import standin.server.RenewRoutes
 import standin.server.WalletRoutes
 
-/** The order detail, opened at its destination: what it shows of the server's order, the battery's place, the invoice. */
+/** The order detail, opened at its destination: what it shows of the server's order, the battery's place, renewing it, the invoice. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest : AppRun() {
 
@@ -57,6 +65,34 @@ class OrderDetailTest : AppRun() {
         val map = started(main, MapActivity::class.java).get()
         assertEquals("30.52", map.intent.getStringExtra("latitude"))
         assertEquals("114.31", map.intent.getStringExtra("longitude"))
+    }
+
+    @Test
+    fun aRenewalThatMustChangeTheBatteryTypeOpensTheAgreementOfTheNewType() {
+        OrderRoutes.addOrder(server, phone, "R5004", "renting", "normal", "48V20Ah", 3, 0)
+        ChangeModelRoutes.of(server).offer(phone, "1", "48V", "2", "60V", "jump-to-sign-agree")
+        val main = open("R5004")
+        clickPastGuard(shownView(main)!!.findViewById(R.id.button_custom))
+        idleUntil { "更换电池型号" in dialogTexts() }
+        assertTrue("48V电池不再续租，请更换为60V电池" in dialogTexts())
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
+        idleUntil { shown(main) is AgreementFragment }
+        val url = shadowOf((shown(main) as AgreementFragment).binding.webview.view as WebView).lastLoadedUrl
+        assertTrue(url, "rt=R5004" in url && "nBTId=2" in url)
+    }
+
+    @Test
+    fun aRenewalWaitingForPaymentOpensItsPaymentPage() {
+        OrderRoutes.addOrder(server, phone, "R5005", "renting", "normal", "48V20Ah", 3, 0)
+        RenewRoutes.renewalWaitingForPay(server, "R5005", "RN5005")
+        val main = open("R5005")
+        clickPastGuard(shownView(main)!!.findViewById(R.id.button_custom))
+        idleUntil { "前往订单" in dialogTexts() }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { (shown(main) as? H5LeaseOrderFragment)?.webView?.let { shadowOf(it.view as WebView).lastLoadedUrl } != null }
+        val page = shown(main) as H5LeaseOrderFragment
+        assertTrue(shadowOf(page.webView.view as WebView).lastLoadedUrl.contains("renewalPay.html"))
+        assertEquals("RN5005", page.itemMap["rentNo"])
     }
 
     @Test

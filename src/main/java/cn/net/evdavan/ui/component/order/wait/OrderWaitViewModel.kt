@@ -11,11 +11,14 @@ import cn.net.evdavan.repository.entity.dto.HelpPayDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
 import cn.net.evdavan.repository.remote.Resource
+import cn.net.evdavan.library.view.loading.LoadingLayoutStateEnum
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderWaitViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository
@@ -32,6 +35,23 @@ class OrderWaitViewModel @Inject constructor(
     private val rentPayPrivate = MutableLiveData<Resource<RentCreateDTO.RentCreate>>()
     val rentPayLiveData: LiveData<Resource<RentCreateDTO.RentCreate>>
         get() = rentPayPrivate
+
+    private val detailLoadingStatePrivate = MutableLiveData(LoadingLayoutStateEnum.SUCCESS)
+    val detailLoadingState: LiveData<LoadingLayoutStateEnum>
+        get() = detailLoadingStatePrivate
+
+    fun setLoadingState(state: LoadingLayoutStateEnum) {
+        detailLoadingStatePrivate.value = state
+    }
+
+    /** 待支付的租赁单 */
+    fun fetchWaitPayInfo(rentNo: String) = fetchNewWaitPayInfo(rentNo, false)
+
+    /** 支付租赁单的待付金额，其余金额取已加载的待支付信息 */
+    fun fetchRentPay(rentNo: String, waitPayRmb: Double) {
+        val info = waitPayInfo.value?.data
+        fetchNewRentPay(rentNo, info?.rentDetailNo ?: "", info?.totalRmb ?: waitPayRmb, info?.balanceRmb, info?.givePayRmb, waitPayRmb, false)
+    }
 
     fun fetchNewWaitPayInfo(rentNo: String, isRenew: Boolean) {
         globalRepository.showLoading(true)
