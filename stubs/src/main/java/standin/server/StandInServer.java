@@ -156,6 +156,7 @@ public final class StandInServer {
         LoginRoutes.add(this, routes);
         OrderRoutes.add(this, routes);
         DetailRoutes.add(this, routes);
+        PlaceOrderRoutes.add(this, routes);
         CabinetRoutes.add(this, routes);
         ChangeModelRoutes.add(this, routes);
         routes.put("log/startLog/save", r -> {
@@ -312,9 +313,9 @@ public final class StandInServer {
                 if (e.getValue().isJsonPrimitive()) request.params.put(e.getKey(), e.getValue().getAsString());
                 else if (e.getValue().isJsonArray()) {
                     StringBuilder list = new StringBuilder();
-                    for (com.google.gson.JsonElement item : e.getValue().getAsJsonArray()) list.append(list.length() > 0 ? "," : "").append(item.getAsString());
+                    for (com.google.gson.JsonElement item : e.getValue().getAsJsonArray()) list.append(list.length() > 0 ? "," : "").append(item.isJsonPrimitive() ? item.getAsString() : item.toString());
                     request.params.put(e.getKey(), list.toString());
-                }
+                } else if (e.getValue().isJsonObject()) request.params.put(e.getKey(), e.getValue().toString());
         }
         Handler handler = routes.get(path);
         byte[] bytes = null;
