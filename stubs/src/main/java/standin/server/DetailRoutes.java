@@ -77,7 +77,7 @@ public final class DetailRoutes {
                     "companySelfPay", false, "goodsList", List.of(battery), "rentDetailNo", "D" + o.rentNo, "totalRmb", RENT,
                     "rentRmb", RENT, "showDeposit", "0.00元", "givePayRmb", 0, "overdueFineRmb", 0, "aliasCompanyName", "易换电",
                     "overdueSolveTip", "", "securityServicesRmb", 0, "renew", "true".equals(r.param("renew")),
-                    "anotherPaySwitch", true, "overdue", false, "renewFreeOverdueTips", null);
+                    "anotherPaySwitch", true, "overdue", false, "renewFreeOverdueTips", null, "actionList", List.of());
         });
         routes.put("order/rent/query/user/helpPayInfo", r -> {
             OrderRoutes.Order o = d.waiting(s, r);

@@ -56,6 +56,7 @@ class WaitPayInfoDTO : BaseDTO<WaitPayInfoDTO.WaitPayInfo>() {
         val anotherPaySwitch:Boolean? = null,//帮付开关
         val overdue:Boolean? = null,//是否逾期
         val renewFreeOverdueTips:String?,
+        val actionList: List<OrderActionItem> = emptyList(),
     ):Data{
         // Shown only when anotherPaySwitch is exactly true and overdue is not true. A null switch
         // hides help-pay, while a null overdue flag counts as not overdue.

@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 待支付页面
  */
-@AndroidEntryPoint
-class OrderWaitFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OrderWaitFragment : Hilt_OrderWaitFragment() {
 
     /**
      * The arguments are read lazily, so requireArguments runs only when args is first used, after
@@ -83,7 +83,7 @@ class OrderWaitFragment : Fragment() {
                 message(text = "确认要取消订单吗？")
                 positiveButton(text = "确定") {
                     buriedPoint()?.cancelOrder()
-                    orderViewModel.closeOrder(rentNo)
+                    orderViewModel.newCloseRenewOrder(rentNo, false)
                     it.dismiss()
                 }
                 cancelable(true)
@@ -325,9 +325,9 @@ class OrderWaitFragment : Fragment() {
         val battery = it.goodsList.find { it.goods == "battery" }
         binding.batteryValue.text = battery?.goodsTypeName
 
-        val depositShowType = DepositShowType.typeToDepositShowType(
+        val depositShowType = DepositShowType.typeToDepositShowTypeV2(
             it.depositMethod,
-            it.depositMethodName
+            it.depositMethodName, it.depositMethodName, "", it.depositRmb, ""
         )
 
         binding.depositTypeValue.text = it.depositMethodName
@@ -420,7 +420,7 @@ class OrderWaitFragment : Fragment() {
                         actionItem.prize,
                         true,
                         isGiveDay = giveDay ?: false,
-                        isRegressionRent = true,
+                        regressionRent = true,
                         actionType = actionItem.actionType ?: "",
                         messageList = actionItem.messageList
                     )

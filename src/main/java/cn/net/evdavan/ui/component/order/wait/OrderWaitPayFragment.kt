@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -37,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
     private val orderWaitViewModel: OrderWaitViewModel by viewModels()
     private val orderViewModel: OrderViewModel by viewModels()
@@ -98,7 +99,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
                     // Read again inside the click handler, so the help-pay log reflects the latest
                     // wait-pay info when the user confirms, not when the sheet opened.
                     val currentWaitPayInfo = orderWaitViewModel.waitPayInfo.value?.data
-                    if (currentWaitPayInfo != null && currentWaitPayInfo.isShowHelpPay == true) {
+                    if (currentWaitPayInfo != null && currentWaitPayInfo.isShowHelpPay() == true) {
                         buriedLogViewModel.sendHelpPayBuriedLog("help_pay_wait_pay_page", "cancel_order_payment", args.rentNo, null, args.isRenew)
                     }
                     dialog.dismiss()
@@ -130,7 +131,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
         orderWaitViewModel.fetchNewWaitPayInfo(args.rentNo, args.isRenew)
         binding.payMethod.setPayMethodDesc(resources.getString(R.string.order_pay_method_tips))
         binding.confirmPayView.setPayButtonSelected(true)
-        binding.confirmPayView.setSurePayListener {
+        binding.confirmPayView.surePayListener = {
             clickProxy.pay()
         }
         binding.clickProxy = clickProxy
@@ -167,12 +168,11 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
             hideGlobalLoading()
             // The help-pay log below still reads the view model's current wait-pay info, so it
             // runs after navigation is requested.
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 OrderWaitPayFragmentDirections.actionOrderWaitPayFragmentToOrderPaySuccessFragment()
             )
             val currentWaitPayInfo = orderWaitViewModel.waitPayInfo.value?.data
-            if (currentWaitPayInfo?.isShowHelpPay == true) {
+            if (currentWaitPayInfo?.isShowHelpPay() == true) {
                 val dataMap = JSONObject()
                 dataMap.put("payType", "aliApp")
                 val dataMapString = dataMap.toString()
@@ -187,8 +187,8 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
        if (payErrorDialog != null && payErrorDialog?.isShowing!!) {
            return
        }
-        payErrorDialog = CommonTipsDialog(requireActivity(), "提示", message,
-        "确定", null,{findNavController().popBackStack(R.id.homeFragment, true)},null,true)
+        payErrorDialog = CommonTipsDialog(requireActivity(), "提示", message ?: "",
+        "确定", tipsConfirm = {findNavController().popBackStack(R.id.homeFragment, true)}, hideCancel = true)
 
         payErrorDialog?.show()
     }
@@ -240,7 +240,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
                     waitPayInfo.overdueFineRmb?.toDouble() ?: 0.0,
                     waitPayInfo.balanceRmb,
                     waitPayInfo.waitPayRmb,
-                    waitPayInfo.securityServicesRmb,
+                    waitPayInfo.securityServicesRmb ?: 0,
                     waitPayInfo.renewFreeOverdueTips ?: ""
                 )
                 setOverdueInfoShow(waitPayInfo)
@@ -250,7 +250,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
 
                 // Run after every reload, so the buttons switch between the help-pay and
                 // single-pay layouts whenever the server flag changes.
-                setHelpPayShowState(waitPayInfo.isShowHelpPay)
+                setHelpPayShowState(waitPayInfo.isShowHelpPay())
             }
         }
     }
@@ -491,7 +491,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
         if (isShowHelpPay) {
             // The listener reads the wait-pay info at click time, so the logged amounts match the
             // latest reload.
-            binding.confirmPayView.setFunctionButtonListener {
+            binding.confirmPayView.functionButtonListener = {
                 orderWaitViewModel.fetchHelpPayOrderInfo(args.rentNo, args.isRenew)
                 val currentWaitPayInfo = orderWaitViewModel.waitPayInfo.value?.data
                 val dataMap = JSONObject()

@@ -15,6 +15,7 @@ import cn.net.evdavan.library.view.loading.LoadingLayoutStateEnum
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,23 @@ class OrderWaitViewModel @Inject constructor(
 
     fun setLoadingState(state: LoadingLayoutStateEnum) {
         detailLoadingStatePrivate.value = state
+    }
+
+    private val rentStatusClosePrivate = MutableLiveData(false)
+    val rentStatusClose: LiveData<Boolean>
+        get() = rentStatusClosePrivate
+
+    /**
+     * 待审核订单：每 3 秒查一次订单状态。审核通过（待支付）时重新加载待支付信息，订单不再待审核也不待支付时通知已关闭
+     */
+    fun queryOrderStatus(rentNo: String) = viewModelScope.launch {
+        while (true) {
+            when (dataRepository.fetchQueryOrderStatus(rentNo).data?.rentStatus) {
+                null, "waitReview" -> delay(3000)
+                "reviewedWaitPay" -> return@launch fetchWaitPayInfo(rentNo)
+                else -> return@launch run { rentStatusClosePrivate.value = true }
+            }
+        }
     }
 
     /** 待支付的租赁单 */
