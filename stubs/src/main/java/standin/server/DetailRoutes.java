@@ -101,7 +101,10 @@ public final class DetailRoutes {
             o.status = "renting";
             return new StandInServer.Raw("success");
         });
+        // A lease's payment; other payments are the routes' registered before.
+        StandInServer.Handler payStatus = routes.get("order/rent/query/user/payStatus");
         routes.put("order/rent/query/user/payStatus", r -> {
+            if (!"rent".equals(r.param("queryType"))) return payStatus.handle(r);
             OrderRoutes.Order o = order(s, r.param("rentNo"), r);
             return StandInServer.obj("flag", !"reviewedWaitPay".equals(o.status), "noticeMsg", null);
         });
