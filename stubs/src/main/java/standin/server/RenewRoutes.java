@@ -1,7 +1,6 @@
 /*
- * Stand-in for the app server's renewal side: the detail of a rental order (unless the order
- * routes answer it), the renewal check of an order, which refuses while a renewal of the order
- * waits for payment, and the native renewal pages' calls: the terms an order may be renewed by,
+ * Stand-in for the app server's renewal side: the renewal check of an order, which refuses while
+ * a renewal of the order waits for payment, and the native renewal pages' calls: the terms an order may be renewed by,
  * the price of a term, creating a renewal (by term, or by a number of months or days), paying it
  * through the payment stand-in, which reports the trade here, its pay status and closing it, and
  * signing the renewal agreement.
@@ -57,13 +56,6 @@ public final class RenewRoutes {
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         RenewRoutes c = new RenewRoutes();
         OF.put(s, c);
-        routes.putIfAbsent("order/rent/query/user/detail", r -> {
-            OrderRoutes.Order o = order(s, r);
-            return StandInServer.obj("rentNo", o.rentNo, "status", o.status,
-                    "batteryStatus", o.freezing ? "freezing" : o.batteryStatus, "batteryNo", "B" + o.rentNo,
-                    "modelType", o.modelType, "shopId", "1", "goodsTypeId", o.modelType, "overdue", false,
-                    "rentRemainDay", o.rentRemainDay, "canRenew", true, "hasRenew", true, "renewMsg", null);
-        });
         routes.put("order/renew/getPriceByRentNo", r -> {
             OrderRoutes.Order o = c.renewable(s, r);
             return StandInServer.obj("rentNo", o.rentNo, "rentType", "renew");

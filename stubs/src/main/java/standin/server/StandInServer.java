@@ -158,6 +158,7 @@ public final class StandInServer {
         ReturnRoutes.add(this, routes);
         LoginRoutes.add(this, routes);
         OrderRoutes.add(this, routes);
+        DetailRoutes.add(this, routes);
         PlaceOrderRoutes.add(this, routes);
         CabinetRoutes.add(this, routes);
         ChangeModelRoutes.add(this, routes);
@@ -165,6 +166,8 @@ public final class StandInServer {
             startLogs++;
             return null;
         });
+        // Channel attribution events are taken and dropped.
+        routes.put("log/channelLog/save", r -> null);
         WebRoutes.add(this, routes);
         WalletRoutes.add(this, routes);
         CertRoutes.add(this, routes);

@@ -19,6 +19,7 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BalanceDTO
 import cn.net.evdavan.repository.entity.dto.BalanceRefundDTO
 import cn.net.evdavan.repository.entity.dto.BannerDTO
+import cn.net.evdavan.repository.entity.dto.BatteryDetailDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.BatteryListDTO
 import cn.net.evdavan.repository.entity.dto.BatteryModelLimitDTO
@@ -75,6 +76,7 @@ import cn.net.evdavan.repository.entity.dto.RenewGoodsDTO
 import cn.net.evdavan.repository.entity.dto.RenewOrderCreateDTO
 import cn.net.evdavan.repository.entity.dto.RenewPreCreateDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
+import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
 import cn.net.evdavan.repository.entity.dto.DepositTypeDTO
 import cn.net.evdavan.repository.entity.dto.OrderPriceListDTO
 import cn.net.evdavan.repository.entity.dto.PayInfoDTO
@@ -199,6 +201,10 @@ class DataRepository @Inject constructor(
 
     suspend fun requestStartLog(token: String?, loginType: String = "app") =
         remote.startLog(token.orEmpty(), loginType)
+
+    // 渠道归因事件：事件名、参数 JSON、激活类型
+    suspend fun fetchLingGeDataBack(name: String, params: String? = null, activity: String? = null): Resource<Any> =
+        remote.postChannelLog(name, params, activity)
 
     /**
      * 埋点日志
@@ -1042,6 +1048,20 @@ class DataRepository @Inject constructor(
         return remote.fetchQueryPayStatus(rentNo, rentDetailNo, queryType)
     }
 
+    // 待支付订单（租赁或续租）的支付信息、找人付信息与支付
+    suspend fun fetchNewWaitPayInfo(rentNo: String, renew: Boolean): Flow<Resource<WaitPayInfoDTO.WaitPayInfo>> =
+        loadingFlow { remote.fetchNewWaitPayInfo(rentNo, renew) }
+
+    suspend fun fetchHelpPayOrderInfo(rentNo: String, renew: Boolean): Flow<Resource<HelpPayDTO.HelpPay>> =
+        loadingFlow { remote.fetchHelpPayOrderInfo(rentNo, renew) }
+
+    suspend fun fetchNewRentPay(
+        rentNo: String, payType: String, detailNo: String, rentTotalMoney: Number, balancePayMoney: Number?,
+        givePayMoney: Number?, waitOtherPayMoney: Number?, renew: Boolean
+    ): Flow<Resource<RentCreateDTO.RentCreate>> = loadingFlow {
+        remote.fetchNewRentPay(rentNo, payType, detailNo, rentTotalMoney, balancePayMoney, givePayMoney, waitOtherPayMoney, renew)
+    }
+
     /**
      * Each collection of the returned flow sends the close request again, so collect it once per
      * user action.
@@ -1630,6 +1650,14 @@ class DataRepository @Inject constructor(
         // rather than a single Resource, unlike most methods here.
         return loadingFlow { remote.fetchStartInvoice(rentNo) }
     }
+
+    /**
+     * 可合并开票的服务期
+     */
+    suspend fun fetchInvoiceDate(rentNo: String): Flow<Resource<List<String>>> = loadingFlow { remote.fetchInvoiceDate(rentNo) }
+
+    suspend fun fetchBatteryDetail(batteryNo: String): Resource<BatteryDetailDTO.BatteryDetail> =
+        remote.fetchBatteryDetail(batteryNo)
 
     /**
      * 发票列表

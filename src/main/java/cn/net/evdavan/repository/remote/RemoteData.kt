@@ -16,6 +16,7 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BalanceDTO
 import cn.net.evdavan.repository.entity.dto.BalanceRefundDTO
 import cn.net.evdavan.repository.entity.dto.BannerDTO
+import cn.net.evdavan.repository.entity.dto.BatteryDetailDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.BatteryListDTO
 import cn.net.evdavan.repository.entity.dto.BatteryModelLimitDTO
@@ -81,6 +82,7 @@ import cn.net.evdavan.repository.entity.dto.RenewGoodsDTO
 import cn.net.evdavan.repository.entity.dto.RenewOrderCreateDTO
 import cn.net.evdavan.repository.entity.dto.RenewPreCreateDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
+import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
 import cn.net.evdavan.repository.entity.dto.ScannerDTO
@@ -278,6 +280,9 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
 
     suspend fun startLog(token: String, loginType: String): Resource<String> =
         processCall { startLogStringProcessCall(token, loginType) }
+
+    suspend fun postChannelLog(name: String, params: String?, activity: String?): Resource<Any> =
+        processCall { service.postChannelLog(name, params, activity) }
 
     suspend fun buriedLog(
         traceId: String,
@@ -649,6 +654,19 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     suspend fun fetchQueryPayStatus(rentNo: String, rentDetailNo: String, queryType: String): Resource<PayStatusDTO.PayStatus> =
         fetchQueryPayStatusPart(rentNo, rentDetailNo, queryType)
 
+    suspend fun fetchNewWaitPayInfo(rentNo: String, renew: Boolean): Resource<WaitPayInfoDTO.WaitPayInfo> =
+        processCall { service.fetchNewWaitPayInfo(rentNo, renew) }
+
+    suspend fun fetchHelpPayOrderInfo(rentNo: String, renew: Boolean): Resource<HelpPayDTO.HelpPay> =
+        processCall { service.fetchHelpPayOrderInfo(rentNo, renew) }
+
+    suspend fun fetchNewRentPay(
+        rentNo: String, payType: String, detailNo: String, rentTotalMoney: Number, balancePayMoney: Number?,
+        givePayMoney: Number?, waitOtherPayMoney: Number?, renew: Boolean
+    ): Resource<RentCreateDTO.RentCreate> = processCall {
+        service.fetchNewRentPay(rentNo, payType, detailNo, rentTotalMoney, balancePayMoney, givePayMoney, waitOtherPayMoney, renew)
+    }
+
     suspend fun fetchNewCloseOrder(rentNo: String, renew: Boolean): Resource<Any> =
         processCall { fetchNewCloseOrderPart(service, rentNo, renew) }
 
@@ -695,6 +713,11 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         processCall { fetchInvoiceListCall(rentNo) }
 
     suspend fun fetchStartInvoice(rentNo: String): Resource<Any> = processCall { fetchStartInvoiceResponse(rentNo) }
+
+    suspend fun fetchInvoiceDate(rentNo: String): Resource<List<String>> = processCall { service.fetchInvoiceDate(rentNo) }
+
+    suspend fun fetchBatteryDetail(batteryNo: String): Resource<BatteryDetailDTO.BatteryDetail> =
+        processCall { service.fetchBatteryDetail(batteryNo) }
 
     suspend fun fetchCheckNewOrderAuth(rentNo: String): Resource<NewOrderAuthDTO.NewOrderAuthInfo> =
         processCall { checkNewOrderAuthCall(rentNo) }

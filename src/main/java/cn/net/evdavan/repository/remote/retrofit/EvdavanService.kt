@@ -10,6 +10,7 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.BalanceDTO
 import cn.net.evdavan.repository.entity.dto.BalanceRefundDTO
 import cn.net.evdavan.repository.entity.dto.BannerDTO
+import cn.net.evdavan.repository.entity.dto.BatteryDetailDTO
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.BatteryListDTO
 import cn.net.evdavan.repository.entity.dto.BatteryModelLimitDTO
@@ -46,6 +47,7 @@ import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
 import cn.net.evdavan.repository.entity.dto.HomeShopOutletsDTO
 import cn.net.evdavan.repository.entity.dto.IOTBatteryOperateDTO
 import cn.net.evdavan.repository.entity.dto.InviteActivityEntryDTO
+import cn.net.evdavan.repository.entity.dto.InvoiceDateDTO
 import cn.net.evdavan.repository.entity.dto.InvoiceInfoDTO
 import cn.net.evdavan.repository.entity.dto.RechargeAmountDTO
 import cn.net.evdavan.repository.entity.dto.IotViolateExchangePreCheckDTO
@@ -84,6 +86,7 @@ import cn.net.evdavan.repository.entity.dto.RenewGoodsDTO
 import cn.net.evdavan.repository.entity.dto.RenewOrderCreateDTO
 import cn.net.evdavan.repository.entity.dto.RenewPreCreateDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
+import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
 import cn.net.evdavan.repository.entity.dto.ReturnStepDTO
 import cn.net.evdavan.repository.entity.dto.ScannerDTO
@@ -670,6 +673,15 @@ interface EvdavanService {
         @Field("loginType") type: String
     ): Response<StringDTO>
 
+    // 渠道归因事件
+    @FormUrlEncoded
+    @POST("log/channelLog/save")
+    suspend fun postChannelLog(
+        @Field("name") name: String,
+        @Field("params") params: String?,
+        @Field("activity") activity: String?
+    ): Response<EmptyDTO>
+
     // 记录内嵌网页日志
     @FormUrlEncoded
     @POST("log/buriedLog/appEmbeddedWebLog")
@@ -802,6 +814,11 @@ interface EvdavanService {
         @Field("rentNo") rentNo: String
     ): Response<EmptyDTO>
 
+    // 可合并开票的服务期
+    @FormUrlEncoded
+    @POST("order/rent/invoice/dateList")
+    suspend fun fetchInvoiceDate(@Field("rentNo") rentNo: String): Response<InvoiceDateDTO>
+
     // 查询支付状态
     @GET("order/rent/query/user/payStatus")
     suspend fun fetchQueryPayStatus(
@@ -809,6 +826,28 @@ interface EvdavanService {
         @Query("rentDetailNo") rentDetailNo: String,
         @Query("queryType") queryType: String
     ): Response<PayStatusDTO>
+
+    // 待支付订单（租赁或续租）的支付信息
+    @GET("order/rent/query/user/waitPayInfo")
+    suspend fun fetchNewWaitPayInfo(@Query("rentNo") rentNo: String, @Query("renew") renew: Boolean): Response<WaitPayInfoDTO>
+
+    // 待支付订单的找人付信息
+    @GET("order/rent/query/user/helpPayInfo")
+    suspend fun fetchHelpPayOrderInfo(@Query("rentNo") rentNo: String, @Query("renew") renew: Boolean): Response<HelpPayDTO>
+
+    // 支付待支付订单
+    @FormUrlEncoded
+    @POST("order/rent/user/waitPay/pay")
+    suspend fun fetchNewRentPay(
+        @Field("rentNo") rentNo: String,
+        @Field("payType") payType: String,
+        @Field("detailNo") detailNo: String,
+        @Field("rentTotalMoney") rentTotalMoney: Number,
+        @Field("balancePayMoney") balancePayMoney: Number?,
+        @Field("givePayMoney") givePayMoney: Number?,
+        @Field("waitOtherPayMoney") waitOtherPayMoney: Number?,
+        @Field("renew") renew: Boolean
+    ): Response<RentCreateDTO>
 
     // 获取开关配置
     @GET("order/rent/changeBatteryType/unifiedConfig")
@@ -961,6 +1000,10 @@ interface EvdavanService {
     // 查询电池电量信息
     @GET("goods/battery/soc/list")
     suspend fun fetchBatteryInfo(@Query("batteryIds") batteryIds: String): Response<BatteryElectricityDTO>
+
+    // 电池详情（含定位）
+    @GET("goods/battery/user/detail")
+    suspend fun fetchBatteryDetail(@Query("batteryNo") batteryNo: String): Response<BatteryDetailDTO>
 
     // 获取站点节点地址
     @GET("https://api-box-iot-external.iot-gateway.example/v1/route/getNodeAddress")

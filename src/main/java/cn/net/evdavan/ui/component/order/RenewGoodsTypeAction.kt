@@ -26,12 +26,12 @@ class RenewGoodsTypeAction(
             dialog.show(
                 context = fragment.requireActivity(),
                 title = "请选择电池型号",
-                list = type.battery.map { it.showBatteryType },
-                btnColor = ContextCompat.getColor(
+                dataArray = type.battery.map { it.showBatteryType },
+                themeColor = ContextCompat.getColor(
                     fragment.requireActivity(),
                     R.color.theme_color
                 ),
-                onCommit = RenewBatteryPickedAction(
+                positive = RenewBatteryPickedAction(
                     goodsType = type,
                     goodsTypeId = goodsTypeId,
                     proxy = proxy,

@@ -11,11 +11,15 @@ import cn.net.evdavan.repository.entity.dto.HelpPayDTO
 import cn.net.evdavan.repository.entity.dto.RentCreateDTO
 import cn.net.evdavan.repository.entity.dto.WaitPayInfoDTO
 import cn.net.evdavan.repository.remote.Resource
+import cn.net.evdavan.library.view.loading.LoadingLayoutStateEnum
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderWaitViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val globalRepository: GlobalRepository
@@ -32,6 +36,40 @@ class OrderWaitViewModel @Inject constructor(
     private val rentPayPrivate = MutableLiveData<Resource<RentCreateDTO.RentCreate>>()
     val rentPayLiveData: LiveData<Resource<RentCreateDTO.RentCreate>>
         get() = rentPayPrivate
+
+    private val detailLoadingStatePrivate = MutableLiveData(LoadingLayoutStateEnum.SUCCESS)
+    val detailLoadingState: LiveData<LoadingLayoutStateEnum>
+        get() = detailLoadingStatePrivate
+
+    fun setLoadingState(state: LoadingLayoutStateEnum) {
+        detailLoadingStatePrivate.value = state
+    }
+
+    private val rentStatusClosePrivate = MutableLiveData(false)
+    val rentStatusClose: LiveData<Boolean>
+        get() = rentStatusClosePrivate
+
+    /**
+     * 待审核订单：每 3 秒查一次订单状态。审核通过（待支付）时重新加载待支付信息，订单不再待审核也不待支付时通知已关闭
+     */
+    fun queryOrderStatus(rentNo: String) = viewModelScope.launch {
+        while (true) {
+            when (dataRepository.fetchQueryOrderStatus(rentNo).data?.rentStatus) {
+                null, "waitReview" -> delay(3000)
+                "reviewedWaitPay" -> return@launch fetchWaitPayInfo(rentNo)
+                else -> return@launch run { rentStatusClosePrivate.value = true }
+            }
+        }
+    }
+
+    /** 待支付的租赁单 */
+    fun fetchWaitPayInfo(rentNo: String) = fetchNewWaitPayInfo(rentNo, false)
+
+    /** 支付租赁单的待付金额，其余金额取已加载的待支付信息 */
+    fun fetchRentPay(rentNo: String, waitPayRmb: Double) {
+        val info = waitPayInfo.value?.data
+        fetchNewRentPay(rentNo, info?.rentDetailNo ?: "", info?.totalRmb ?: waitPayRmb, info?.balanceRmb, info?.givePayRmb, waitPayRmb, false)
+    }
 
     fun fetchNewWaitPayInfo(rentNo: String, isRenew: Boolean) {
         globalRepository.showLoading(true)
