@@ -12,8 +12,6 @@
 package standin.server;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -35,7 +33,7 @@ public final class DetailRoutes {
         DetailRoutes d = new DetailRoutes();
         OF.put(s, d);
         routes.put("order/rent/query/user/detail", r -> {
-            OrderRoutes.Order o = order(s, r.param("rentNo"), r);
+            OrderRoutes.Order o = OrderRoutes.order(s, r.param("rentNo"), r);
             boolean finished = "finish".equals(o.status);
             String start = time(o, -30), end = time(o, 0);
             return StandInServer.obj("rentNo", o.rentNo, "status", o.status,
@@ -51,7 +49,7 @@ public final class DetailRoutes {
         });
         routes.put("goods/battery/user/detail", r -> {
             String batteryNo = r.param("batteryNo");
-            order(s, batteryNo == null ? null : batteryNo.replaceFirst("^B", ""), r);
+            OrderRoutes.order(s, batteryNo == null ? null : batteryNo.replaceFirst("^B", ""), r);
             double[] at = d.locations.getOrDefault(batteryNo, new double[2]);
             return StandInServer.obj("batteryNo", batteryNo, "latitude", at[0], "longitude", at[1]);
         });
@@ -90,8 +88,7 @@ public final class DetailRoutes {
                 o.status = "renting";
                 return StandInServer.obj("rentNo", o.rentNo, "payData", null, "jump", "balance");
             }
-            String payData = "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + o.rentNo + "&total_amount=" + RENT
-                    + "&notify_url=" + URLEncoder.encode(s.url() + "order/rent/user/waitPay/notify", StandardCharsets.UTF_8);
+            String payData = s.alipayOrder(o.rentNo, RENT, "order/rent/user/waitPay/notify");
             return StandInServer.obj("rentNo", o.rentNo, "payData", payData, "jump", "recharge");
         });
         routes.put("order/rent/user/waitPay/notify", r -> {
@@ -105,22 +102,14 @@ public final class DetailRoutes {
         StandInServer.Handler payStatus = routes.get("order/rent/query/user/payStatus");
         routes.put("order/rent/query/user/payStatus", r -> {
             if (!"rent".equals(r.param("queryType"))) return payStatus.handle(r);
-            OrderRoutes.Order o = order(s, r.param("rentNo"), r);
+            OrderRoutes.Order o = OrderRoutes.order(s, r.param("rentNo"), r);
             return StandInServer.obj("flag", !"reviewedWaitPay".equals(o.status), "noticeMsg", null);
         });
     }
 
-    /** The logged-in user's order, or a refusal. */
-    private static OrderRoutes.Order order(StandInServer s, String rentNo, StandInServer.Request r) throws StandInServer.Refusal {
-        String phone = s.user(r).phone;
-        OrderRoutes.Order o = rentNo == null ? null : OrderRoutes.OF.get(s).orders.get(rentNo);
-        if (o == null || !o.phone.equals(phone)) throw new StandInServer.Refusal("订单不存在");
-        return o;
-    }
-
     /** The request's order if it may be invoiced: finished and not invoiced yet. */
     private OrderRoutes.Order invoiceable(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
-        OrderRoutes.Order o = order(s, r.param("rentNo"), r);
+        OrderRoutes.Order o = OrderRoutes.order(s, r.param("rentNo"), r);
         if (!"finish".equals(o.status)) throw new StandInServer.Refusal("not_allow_invoice", "订单结束后才能开票");
         if (invoiced(s, o)) throw new StandInServer.Refusal("not_allow_invoice", "该订单已申请开票");
         return o;
@@ -128,7 +117,7 @@ public final class DetailRoutes {
 
     /** The request's order if it waits for payment, or a refusal. */
     private OrderRoutes.Order waiting(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
-        OrderRoutes.Order o = order(s, r.param("rentNo"), r);
+        OrderRoutes.Order o = OrderRoutes.order(s, r.param("rentNo"), r);
         if (!"reviewedWaitPay".equals(o.status)) throw new StandInServer.Refusal("statusError", "订单状态已变化，无需支付");
         return o;
     }

@@ -201,8 +201,13 @@ public final class OrderRoutes {
 
     /** The logged-in user's order named by the rentNo parameter, or a refusal. */
     private Order order(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
+        return order(s, r.param("rentNo"), r);
+    }
+
+    /** The logged-in user's order with the rent number, or a refusal. */
+    static Order order(StandInServer s, String rentNo, StandInServer.Request r) throws StandInServer.Refusal {
         String phone = s.user(r).phone;
-        Order order = orders.get(r.param("rentNo"));
+        Order order = rentNo == null ? null : OF.get(s).orders.get(rentNo);
         if (order == null || !order.phone.equals(phone)) throw new StandInServer.Refusal("订单不存在");
         return order;
     }

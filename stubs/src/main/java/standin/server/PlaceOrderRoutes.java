@@ -147,8 +147,7 @@ public final class PlaceOrderRoutes {
                 return StandInServer.obj("rentNo", pay.order.rentNo, "rentType", "rent", "payData", null, "rentDetailNo", null,
                         "jump", "balance", "orderNo", pay.order.rentNo);
             }
-            String payData = "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + pay.order.rentNo + "&total_amount=" + pay.third
-                    + "&notify_url=" + URLEncoder.encode(s.url() + "order/rent/create/user/notify", StandardCharsets.UTF_8);
+            String payData = s.alipayOrder(pay.order.rentNo, pay.third, "order/rent/create/user/notify");
             return StandInServer.obj("rentNo", pay.order.rentNo, "rentType", "rent", "payData", payData, "rentDetailNo", null,
                     "jump", "recharge", "orderNo", pay.order.rentNo);
         });

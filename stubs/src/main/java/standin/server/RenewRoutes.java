@@ -10,8 +10,6 @@
 package standin.server;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -120,7 +118,7 @@ public final class RenewRoutes {
         routes.put("order/renew/payRenewOrder", r -> {
             Renewal n = c.renewals.get(r.param("rentDetailNo"));
             if (n == null || n.paid || !n.renewRentNo.equals(c.waiting.get(n.rentNo))) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
-            order(s, n.rentNo, r);
+            OrderRoutes.order(s, n.rentNo, r);
             if (!"aliApp".equals(r.param("payType"))) throw new StandInServer.Refusal("不支持的支付方式");
             return payData(s, n);
         });
@@ -139,7 +137,7 @@ public final class RenewRoutes {
             if (!"renew".equals(r.param("queryType"))) return payStatus.handle(r);
             Renewal n = c.renewals.get(r.param("rentDetailNo"));
             if (n == null || !waitingOrPaid(c, n)) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
-            order(s, n.rentNo, r);
+            OrderRoutes.order(s, n.rentNo, r);
             return StandInServer.obj("flag", n.paid, "noticeMsg", null);
         });
         StandInServer.Handler sign = routes.get("order/rent/create/user/noCode/signAgree");
@@ -205,19 +203,11 @@ public final class RenewRoutes {
     }
 
     private static String payData(StandInServer s, Renewal n) {
-        return "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + n.detailNo + "&total_amount=" + n.money.toPlainString()
-                + "&notify_url=" + URLEncoder.encode(s.url() + "order/renew/notify", StandardCharsets.UTF_8);
+        return s.alipayOrder(n.detailNo, n.money.toPlainString(), "order/renew/notify");
     }
 
     private static OrderRoutes.Order order(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
-        return order(s, r.param("rentNo"), r);
-    }
-
-    private static OrderRoutes.Order order(StandInServer s, String rentNo, StandInServer.Request r) throws StandInServer.Refusal {
-        String phone = s.user(r).phone;
-        OrderRoutes.Order o = OrderRoutes.OF.get(s).orders.get(rentNo);
-        if (o == null || !o.phone.equals(phone)) throw new StandInServer.Refusal("订单不存在");
-        return o;
+        return OrderRoutes.order(s, r.param("rentNo"), r);
     }
 
     // --- the API for tests ---

@@ -9,8 +9,6 @@
 package standin.server;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -88,8 +86,7 @@ public final class ReturnRoutes {
             if (o.owed == null || o.paid) throw new StandInServer.Refusal("当前订单无待支付费用");
             if (!"aliApp".equals(r.param("payChannel"))) throw new StandInServer.Refusal("不支持的支付方式");
             if (new BigDecimal(r.param("payRmb")).compareTo(o.owed) != 0) throw new StandInServer.Refusal("支付金额有误，请刷新后重试");
-            String payData = "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + o.rentNo + "&total_amount=" + o.owed
-                    + "&notify_url=" + URLEncoder.encode(s.url() + "order/return/waitPay/notify", StandardCharsets.UTF_8);
+            String payData = s.alipayOrder(o.rentNo, o.owed, "order/return/waitPay/notify");
             return StandInServer.obj("rentNo", o.rentNo, "payData", payData, "jump", "");
         });
         routes.put("order/return/waitPay/notify", r -> {

@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -233,6 +234,12 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    /** The order string of an Alipay app payment; the payment stand-in reports its trade to the notify path here. */
+    String alipayOrder(String tradeNo, Object amount, String notifyPath) {
+        return "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + tradeNo + "&total_amount=" + amount
+                + "&notify_url=" + URLEncoder.encode(url() + notifyPath, StandardCharsets.UTF_8);
     }
 
     static Map<String, Object> obj(Object... keysAndValues) {

@@ -8,8 +8,6 @@ package standin.server;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,8 +77,7 @@ public final class WalletRoutes {
             if (!"aliApp".equals(r.param("payType"))) throw new StandInServer.Refusal("不支持的支付方式");
             String tradeNo = "CZ" + (100000 + ++w.serial);
             w.pending.put(tradeNo, new Object[]{phone, money});
-            return "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + tradeNo + "&total_amount=" + money
-                    + "&notify_url=" + URLEncoder.encode(s.url() + "order/user/recharge/notify", StandardCharsets.UTF_8);
+            return s.alipayOrder(tradeNo, money, "order/user/recharge/notify");
         });
         routes.put("order/user/recharge/notify", r -> {
             Object[] p = w.pending.remove(r.param("out_trade_no"));

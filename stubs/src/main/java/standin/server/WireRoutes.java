@@ -7,8 +7,6 @@
 package standin.server;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -124,8 +122,7 @@ public final class WireRoutes {
 
     private Map<String, Object> payData(StandInServer s, WireOrder o, String payType) throws StandInServer.Refusal {
         if (!"aliApp".equals(payType)) throw new StandInServer.Refusal("不支持的支付方式");
-        String payData = "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + o.orderNo + "&total_amount=" + o.rmb
-                + "&notify_url=" + URLEncoder.encode(s.url() + "order/wire/user/notify", StandardCharsets.UTF_8);
+        String payData = s.alipayOrder(o.orderNo, o.rmb, "order/wire/user/notify");
         return StandInServer.obj("rentNo", o.orderNo, "payData", payData, "jump", "", "orderNo", o.orderNo);
     }
 
