@@ -206,20 +206,23 @@ class PlaceOrderViewModel @Inject constructor(
         }
     }
 
-    fun fetchApplyDepositType() {
+    fun fetchApplyDepositType() = fetchDepositType(true, applyShopDepositTypeListPrivate)
+
+    /** 所选网点的押金方式（apply：申请免押时的），结果发到 [into] */
+    private fun fetchDepositType(apply: Boolean, into: MutableLiveData<Resource<List<DepositShowType>>?>) {
         viewModelScope.launch {
             val shop = selectShopPrivate.value ?: return@launch
-            applyShopDepositTypeListPrivate.value = Resource.Loading()
+            into.value = Resource.Loading()
 
-            val result = dataRepository.fetchDepositType(shop.code.toString(), true)
+            val result = dataRepository.fetchDepositType(shop.code.toString(), apply)
             val depositType = result.data
             // A response without data is reported as DataError even when it was not an error, so
             // observers never get Success with null.
             if (result !is Resource.DataError && depositType != null) {
-                applyShopDepositTypeListPrivate.value =
+                into.value =
                     Resource.Success(depositType.conversionToDepositShowList())
             } else {
-                applyShopDepositTypeListPrivate.value =
+                into.value =
                     Resource.DataError(result.message, result.status, result.errorType)
             }
         }
@@ -759,19 +762,7 @@ class PlaceOrderViewModel @Inject constructor(
     }
 
     /** 所选网点的押金方式 */
-    fun fetchDepositType() {
-        val shop = selectShopPrivate.value ?: return
-        viewModelScope.launch {
-            shopDepositTypeListPrivate.value = Resource.Loading()
-            val result = dataRepository.fetchDepositType(shop.code.toString(), false)
-            val depositType = result.data
-            shopDepositTypeListPrivate.value = if (result is Resource.Success && depositType != null) {
-                Resource.Success(depositType.conversionToDepositShowList())
-            } else {
-                Resource.DataError(result.message, result.status, result.errorType)
-            }
-        }
-    }
+    fun fetchDepositType() = fetchDepositType(false, shopDepositTypeListPrivate)
 
     /** 所选网点、电池型号的价格表 */
     fun fetchRentType() {
