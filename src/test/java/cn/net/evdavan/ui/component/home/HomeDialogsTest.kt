@@ -12,7 +12,6 @@ import cn.net.evdavan.Constants
 import cn.net.evdavan.R
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.ui.MainActivity
-import cn.net.evdavan.util.ViewBindingClickAdapter
 import cn.net.evdavan.ui.component.event.LocalEventFragmentDialog
 import cn.net.evdavan.ui.component.home.guide.InviteActivityGuideDialog
 import org.junit.Assert.assertEquals
@@ -35,7 +34,6 @@ class HomeDialogsTest : AppRun() {
     fun freshProcessWithLocation() {
         Constants.alreadyInitSdk = false
         GlobalRepository.setNoticeOrActivityShowed(false)
-        ViewBindingClickAdapter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }

@@ -20,7 +20,6 @@ import cn.net.evdavan.ui.component.home.cabinet.CabinetDetailFragmentArgs
 import cn.net.evdavan.ui.component.home.search.HomeSearchFragment
 import cn.net.evdavan.ui.component.home.search.SearchShopListFragment
 import cn.net.evdavan.ui.component.home.shop.ShopDetailFragment
-import cn.net.evdavan.util.ViewBindingClickAdapter
 import com.amap.api.maps.model.Marker
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -48,7 +47,6 @@ class MapHomeTest : AppRun() {
     @Before
     fun freshProcessWithLocation() {
         Constants.alreadyInitSdk = false
-        ViewBindingClickAdapter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         GlobalRepository.setNoticeOrActivityShowed(false)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -13,14 +13,12 @@ import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.web.WebNativeFragment
-import cn.net.evdavan.util.ViewBindingClickAdapter
 import cn.net.evdavan.util.offline.H5BusinessType
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.alipay.sdk.app.PayTask
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,10 +97,6 @@ class RenewTest : AppRun() {
         assertEquals("renewalPay.html", openedPage(main)!!.first.entry)
         assertEquals("RN9001", openedPage(main)!!.second.getString("rentNo"))
     }
-
-    /** The bound views' double-click guard keeps its last click time from an earlier test, on another clock. */
-    @Before
-    fun clickable() = ViewBindingClickAdapter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
     @After
     fun unpaid() = PayTask.setPaid(false)
