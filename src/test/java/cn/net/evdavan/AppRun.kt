@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import standin.server.StandInServer
 import java.net.URI
 import java.time.Duration
@@ -154,17 +152,6 @@ abstract class AppRun {
     }
 
     fun clickInDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).performClick()
-
-    /** Clicks past the app's double-click guard, whose last click outlives the clock that each test restarts. */
-    fun clickPastGuard(view: View) {
-        lastClick = maxOf(SystemClock.uptimeMillis(), lastClick) + 1000
-        ShadowSystemClock.advanceBy(Duration.ofMillis(lastClick - SystemClock.uptimeMillis()))
-        view.performClick()
-    }
-
-    companion object {
-        private var lastClick = 0L
-    }
 
     /** Starts, accepts the privacy agreement and returns MainActivity on the home screen. */
     fun startHome(): MainActivity {

@@ -10,6 +10,7 @@ import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.agreement.AgreementFragment
+import cn.net.evdavan.ui.component.login.boundClick
 import cn.net.evdavan.ui.component.map.MapActivity
 import cn.net.evdavan.ui.component.order.h5.H5LeaseOrderFragment
 import com.afollestad.materialdialogs.MaterialDialog
@@ -61,7 +62,7 @@ class OrderDetailTest : AppRun() {
         assertEquals("BR5001", text(main, R.id.battery_number))
         assertEquals("租赁中", text(main, R.id.order_state))
 
-        clickPastGuard(shownView(main)!!.findViewById(R.id.battery_location))
+        boundClick(shownView(main)!!.findViewById(R.id.battery_location))
         val map = started(main, MapActivity::class.java).get()
         assertEquals("30.52", map.intent.getStringExtra("latitude"))
         assertEquals("114.31", map.intent.getStringExtra("longitude"))
@@ -72,7 +73,7 @@ class OrderDetailTest : AppRun() {
         OrderRoutes.addOrder(server, phone, "R5004", "renting", "normal", "48V20Ah", 3, 0)
         ChangeModelRoutes.of(server).offer(phone, "1", "48V", "2", "60V", "jump-to-sign-agree")
         val main = open("R5004")
-        clickPastGuard(shownView(main)!!.findViewById(R.id.button_custom))
+        boundClick(shownView(main)!!.findViewById(R.id.button_custom))
         idleUntil { "更换电池型号" in dialogTexts() }
         assertTrue("48V电池不再续租，请更换为60V电池" in dialogTexts())
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
@@ -86,7 +87,7 @@ class OrderDetailTest : AppRun() {
         OrderRoutes.addOrder(server, phone, "R5005", "renting", "normal", "48V20Ah", 3, 0)
         RenewRoutes.renewalWaitingForPay(server, "R5005", "RN5005")
         val main = open("R5005")
-        clickPastGuard(shownView(main)!!.findViewById(R.id.button_custom))
+        boundClick(shownView(main)!!.findViewById(R.id.button_custom))
         idleUntil { "前往订单" in dialogTexts() }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         idleUntil { (shown(main) as? H5LeaseOrderFragment)?.webView?.let { shadowOf(it.view as WebView).lastLoadedUrl } != null }
@@ -101,7 +102,7 @@ class OrderDetailTest : AppRun() {
         val main = open("R5002", history = true)
         assertEquals("开发票", text(main, R.id.invoice))
 
-        clickPastGuard(shownView(main)!!.findViewById(R.id.invoice))
+        boundClick(shownView(main)!!.findViewById(R.id.invoice))
         idleUntil { "确定开票" in dialogTexts() }
         assertTrue("支持为以下服务期的订单合并开票" in dialogTexts())
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
@@ -116,7 +117,7 @@ class OrderDetailTest : AppRun() {
         val main = open("R5003", history = true)
         WalletRoutes.issueInvoice(server, phone, "R5003", "个人", 1, "2026-10-01至2026-10-31")
 
-        clickPastGuard(shownView(main)!!.findViewById(R.id.invoice))
+        boundClick(shownView(main)!!.findViewById(R.id.invoice))
         idleUntil { "开票失败" in dialogTexts() }
         assertTrue("该订单已申请开票" in dialogTexts())
     }

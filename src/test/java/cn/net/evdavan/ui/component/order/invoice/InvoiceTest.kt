@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.ui.component.login.boundClick
 import cn.net.evdavan.ui.dialog.InvoiceBannerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class InvoiceTest : AppRun() {
 
     private fun text(main: MainActivity, id: Int) = view<TextView>(main, id).text.toString()
 
-    private fun click(main: MainActivity, id: Int) = clickPastGuard(view(main, id))
+    private fun click(main: MainActivity, id: Int) = boundClick(view(main, id))
 
     /** Runs the main looper with the clock going, so that layout passes run. */
     private fun idleFrames(done: () -> Boolean) = repeat(3) {

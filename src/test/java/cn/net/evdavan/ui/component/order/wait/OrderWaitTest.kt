@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.ui.component.login.boundClick
 import com.alipay.sdk.app.PayTask
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,11 +49,11 @@ class OrderWaitTest : AppRun() {
         assertEquals("自己付", text(main, R.id.pay_button))
 
         PayTask.setPaid(true)
-        clickPastGuard(shownView(main)!!.findViewById(R.id.pay_button))
+        boundClick(shownView(main)!!.findViewById(R.id.pay_button))
         waitFor { destination(main) == R.id.orderPaySuccessFragment }
         assertEquals(R.id.orderPaySuccessFragment, destination(main))
 
-        clickPastGuard(shownView(main)!!.findViewById(R.id.scan_take_battery))
+        boundClick(shownView(main)!!.findViewById(R.id.scan_take_battery))
         idleUntil { destination(main) == R.id.homeFragment }
         assertEquals(R.id.homeFragment, destination(main))
     }
@@ -75,7 +76,7 @@ class OrderWaitTest : AppRun() {
         assertEquals("确认支付 199元", text(main, R.id.pay_sure))
 
         PayTask.setPaid(true)
-        clickPastGuard(shownView(main)!!.findViewById<View>(R.id.pay_sure))
+        boundClick(shownView(main)!!.findViewById<View>(R.id.pay_sure))
         waitFor { ShadowToast.getTextOfLatestToast() == "支付成功" }
         waitFor { destination(main) == R.id.homeFragment }
         assertEquals(R.id.homeFragment, destination(main))
