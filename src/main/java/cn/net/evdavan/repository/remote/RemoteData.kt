@@ -2,6 +2,7 @@ package cn.net.evdavan.repository.remote
 
 import cn.net.evdavan.repository.entity.dto.NewReturnCreateDTO
 import cn.net.evdavan.repository.entity.dto.ExitLeaseWaiPayDTO
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import cn.net.evdavan.library.repository.entity.dto.BaseDTO
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
@@ -178,9 +179,14 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
     companion object {
         /**
          * (logged out, message, status). Set when the server answers with a token or blacklist
-         * error; MainActivity then clears the user and resets it.
+         * error, or when a page's bridge calls tokenInvalid; MainActivity then clears the user and
+         * resets it. Set with `.value` from any thread: off the main thread the value is posted.
          */
-        val loginInvalidTag = MutableLiveData(Triple(false, "", ""))
+        val loginInvalidTag: MutableLiveData<Triple<Boolean, String, String>> =
+            object : MutableLiveData<Triple<Boolean, String, String>>(Triple(false, "", "")) {
+                override fun setValue(value: Triple<Boolean, String, String>) =
+                    if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else postValue(value)
+            }
     }
 
     val service: EvdavanService = serviceGenerator.createService(EvdavanService::class.java)

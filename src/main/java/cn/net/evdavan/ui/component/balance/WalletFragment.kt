@@ -72,18 +72,20 @@ class WalletFragment : Hilt_WalletFragment() {
                 arrayOf(it.paymentStatusDesc, it.money.toMoneyKeepTwoDecimal(), it.errorMsg, it.createTime)
             })
         }
+        refresh()
+    }
+
+    /** 从充值、收款账号、绑定等页面返回时刷新 **/
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) refresh()
+    }
+
+    /** 余额、提现信息和当前标签的记录 **/
+    private fun refresh() {
         userViewModel.fetchUserBalance()
         walletViewModel.fetchDrawCashInfo()
         if (walletViewModel.recyclerType == "withDraw") EventProxy().withDraw() else EventProxy().billingRecords()
-    }
-
-    /** 从收款账号、绑定等页面返回时刷新 **/
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
-        if (!hidden) {
-            userViewModel.fetchUserBalance()
-            walletViewModel.fetchDrawCashInfo()
-        }
     }
 
     private fun observeBalance(balance: Resource<BalanceDTO.Balance>?) {

@@ -457,7 +457,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
             describe = message,
             confirmText = "确定",
             tipsConfirm = { dialog ->
-                findNavController().popBackStack(R.id.homeFragment, true)
+                findNavController().popBackStack(R.id.homeFragment, false)
             },
             hideCancel = true
         ).show()

@@ -439,7 +439,7 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
         CommonTipsDialog(
             requireActivity(), title = "提示", describe = message, confirmText = "确定",
             tipsConfirm = {
-                findNavController().popBackStack(R.id.homeFragment, true)
+                findNavController().popBackStack(R.id.homeFragment, false)
             },
             hideCancel = true
         ).show()

@@ -407,6 +407,8 @@ fun PlaceOrderFragment.observeSelectGoodsPriceType(rentType: RentType) {
             placeOrderViewModel.setSelectRentDate(placeOrderViewModel.minRentMonth)
         }
         RentModeType.DAY -> {
+            // The day bounds are those of the chosen price, whether chosen by hand or by default.
+            placeOrderViewModel.generateDayLevel(placeOrderViewModel.priceList.value?.priceList?.firstOrNull { it.goodsPriceId == rentType.goodsId })
             placeOrderViewModel.setSelectRentDate(placeOrderViewModel.minRentDay)
         }
         RentModeType.OTHER -> {

@@ -133,6 +133,12 @@ class WalletTest : AppRun() {
         idleUntil { view<View>(main, R.id.empty_title).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, view<View>(main, R.id.empty_title).visibility)
         assertEquals(0, WalletRoutes.balance(server, phone).signum())
+
+        // Back on the wallet, the records hold the refund beside the recharge.
+        main.onBackPressedDispatcher.onBackPressed()
+        await(main, R.id.walletFragment)
+        idleUntil { view<RecyclerView>(main, R.id.recyclerView).adapter!!.itemCount == 2 }
+        assertEquals(2, view<RecyclerView>(main, R.id.recyclerView).adapter!!.itemCount)
     }
 
     @Test

@@ -36,10 +36,11 @@ class PlaceOrderTest : AppRun() {
     @After
     fun unpaid() = PayTask.setPaid(false)
 
-    /** Opens the page at shop 41 (cabinet CAB911), whose monthly rent is 99 with a deposit of 500. */
-    private fun open(vararg deposits: String): MainActivity {
+    /** Opens the page at shop 41 (cabinet CAB911), whose monthly rent, listed first, is 99 with a deposit of 500; [prices] adds more. */
+    private fun open(vararg deposits: String, prices: () -> Unit = {}): MainActivity {
         OrderRoutes.addCabinet(server, "CAB911", 41, "拱墅网点", "330100", "杭州市", 30.3, 120.14, "4820")
         PlaceOrderRoutes.addPrice(server, 41, "4820", "月租", "month", 1, 1, 1, "99", "500", "0")
+        prices()
         PlaceOrderRoutes.offerDeposits(server, 41, *deposits)
         loggedIn(phone)
         val main = closedAfterTest(startHome())
@@ -70,6 +71,22 @@ class PlaceOrderTest : AppRun() {
         assertEquals(listOf(true), PlaceOrderRoutes.orders(server, phone).values.toList())
         waitFor { main.findNavController(R.id.fragment).currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+    }
+
+    @Test
+    fun dayRentOffersThePricesDaysAndIsPaidForThem() {
+        val main = open { PlaceOrderRoutes.addPrice(server, 41, "4820", "日租", "day", 1, 3, 10, "5", "500", "0") }
+        // The rent list's row listener, as a tap on 日租 calls it.
+        page(main).goodsPricesTypeTypeAdapter.run { clickListener(list[1], 1) }
+        waitFor { total(main) == "515元" }
+        assertEquals(3, page(main).placeOrderViewModel.selectRentDate.value)
+        assertEquals("515元", total(main))
+        PayTask.setPaid(true)
+        ShadowToast.reset()
+        page(main).binding.agreement.performClick()
+        page(main).binding.payButton.performClick()
+        waitFor { ShadowToast.showedToast("支付成功") }
+        assertTrue(ShadowToast.showedToast("支付成功"))
     }
 
     @Test

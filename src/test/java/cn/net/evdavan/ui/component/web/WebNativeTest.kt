@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
+import cn.net.evdavan.repository.local.LocalData
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.ui.component.webview.CommonEasyH5Fragment
@@ -13,12 +14,16 @@ import cn.net.evdavan.ui.component.webview.CommonEasyH5FragmentArgs
 import cn.net.evdavan.util.offline.H5BusinessType
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
 
 /**
  * H5 pages: the page of a business comes from the server's offline package (or online where the
@@ -91,7 +96,7 @@ class WebNativeTest : AppRun() {
     }
 
     @Test
-    fun aPlainPageOpensWithTheUserToken() {
+    fun aPlainPageOpensWithTheUserTokenAndItsTokenInvalidLogsOut() {
         val token = loggedIn()
         val main = startHome()
         val url = "${server.url()}h5/lease/paySuccess.html?from=order"
@@ -100,5 +105,14 @@ class WebNativeTest : AppRun() {
         idleUntil { host.primaryNavigationFragment is CommonEasyH5Fragment }
         val web = (host.primaryNavigationFragment as CommonEasyH5Fragment).binding.webview.view as android.webkit.WebView
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("$url&token=$token&r="))
+
+        // The page says the token is no longer valid, from the bridge's own thread as a WebView calls it.
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
+        val call = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+        thread { call.invoke(bridge, "tokenInvalid", JSONObject().put("data", null).toString()) }.join()
+        idleUntil { ShadowToast.showedToast("其他设备已登录") }
+        assertTrue(ShadowToast.showedToast("其他设备已登录"))
+        assertNull(LocalData(RuntimeEnvironment.getApplication()).getUserPO())
+        assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
     }
 }

@@ -804,7 +804,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     private fun showPayErrorDialog(message: String) {
         // The inclusive pop also removes homeFragment from the back stack.
         val confirmAction: Dialog.() -> Unit = {
-            findNavController().popBackStack(R.id.homeFragment, true)
+            findNavController().popBackStack(R.id.homeFragment, false)
         }
         CommonTipsDialog(
             requireActivity(),

@@ -431,7 +431,7 @@ class NoScanRenewOrderFragment : Hilt_NoScanRenewOrderFragment(){
             message,
             "确定",
             tipsConfirm = {
-                this@NoScanRenewOrderFragment.findNavController().popBackStack(R.id.homeFragment, true)
+                this@NoScanRenewOrderFragment.findNavController().popBackStack(R.id.homeFragment, false)
             }
         ).show()
     }

@@ -188,7 +188,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
            return
        }
         payErrorDialog = CommonTipsDialog(requireActivity(), "提示", message ?: "",
-        "确定", tipsConfirm = {findNavController().popBackStack(R.id.homeFragment, true)}, hideCancel = true)
+        "确定", tipsConfirm = {findNavController().popBackStack(R.id.homeFragment, false)}, hideCancel = true)
 
         payErrorDialog?.show()
     }
@@ -202,7 +202,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
                 if (helpPayDialog != null && helpPayDialog?.isShowing == true) {
                     helpPayDialog?.dismiss()
                 }
-                findNavController().popBackStack(R.id.homeFragment, true)
+                findNavController().popBackStack(R.id.homeFragment, false)
             }
             toast(result.safeErrorMessage)
         } else if (result is Resource.Success) {
@@ -264,7 +264,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
                 orderWaitViewModel.fetchNewWaitPayInfo(args.rentNo, args.isRenew)
             } else if (result.status == "statusError") {
                 //跳转首页
-                findNavController().popBackStack(R.id.homeFragment, true)
+                findNavController().popBackStack(R.id.homeFragment, false)
             }
             toast(result.safeErrorMessage)
         } else if (result is Resource.Success) {
@@ -350,7 +350,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
             hideGlobalLoading()
             if (result.status == "statusError") {
                 // 状态异常时返回首页
-                findNavController().popBackStack(R.id.homeFragment, true)
+                findNavController().popBackStack(R.id.homeFragment, false)
             }
             toast(result.message ?: "支付失败，请重试")
         } else if (result is Resource.Loading) {

@@ -59,11 +59,13 @@ class OrderWaitTest : AppRun() {
     }
 
     @Test
-    fun aBillTheServerRefusesShowsItsMessage() {
+    fun aBillTheServerRefusesShowsItsMessageAndLandsOnHome() {
         OrderRoutes.addOrder(server, phone, "R6002", "renting", "normal", "48V20Ah", 30, 0)
-        open(R.id.orderWaitPayFragment, OrderWaitPayFragmentArgs("R6002", isRenew = false).toBundle())
+        val main = open(R.id.orderWaitPayFragment, OrderWaitPayFragmentArgs("R6002", isRenew = false).toBundle())
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("订单状态已变化，无需支付", ShadowToast.getTextOfLatestToast())
+        idleUntil { destination(main) == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, destination(main))
     }
 
     @Test
