@@ -3,16 +3,19 @@ package cn.net.evdavan
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.navigation.findNavController
 import cn.net.evdavan.library.utils.installDir
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -25,6 +28,14 @@ class StartTest : AppRun() {
     @Test
     fun acceptingPrivacyOpensTheHomeScreen() {
         startHome()
+    }
+
+    @Test
+    fun aLoggedOutStartWaitsOnTheSplashForConsentWithoutAMessage() {
+        val main = start()
+        steady { main.findNavController(R.id.fragment).currentDestination?.id == R.id.splashFragment && ShadowToast.getTextOfLatestToast() == null }
+        assertEquals(R.id.splashFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -46,9 +46,12 @@ public final class CertRoutes {
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         CertRoutes c = new CertRoutes();
         OF.put(s, c);
+        // Signed with or without a user (the app asks on every start); an upload stays tied to the
+        // user who asked, and one signed without a user is no user's.
         routes.put("account/cos/sign", r -> {
             String key = UUID.randomUUID().toString().replace("-", "") + ".jpg";
-            c.uploads.put(key, s.user(r).phone);
+            StandInServer.User user = s.userOrNull(r);
+            c.uploads.put(key, user == null ? null : user.phone);
             long now = System.currentTimeMillis() / 1000;
             return obj("credentials", obj("tmpSecretId", UUID.randomUUID().toString(), "tmpSecretKey",
                             UUID.randomUUID().toString(), "sessionToken", UUID.randomUUID().toString()),

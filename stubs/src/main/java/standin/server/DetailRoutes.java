@@ -3,15 +3,14 @@
  * lease ends after the days it has left; a finished order may be invoiced once), where the
  * order's battery is, the service periods an invoice of the order covers and the request for
  * that invoice, and the deposit setting; and the payment of an order waiting for it (status
- * reviewedWaitPay): its bill (a month's rent, 199, payable for 15 minutes from the first look),
- * paying it through the payment stand-in (which reports the trade here) or asking someone else to
+ * reviewedWaitPay: a reviewed lease, an order placed and not paid, or a renewal): its bill,
+ * payable for 15 minutes from the first look, paying it through the payment stand-in (which reports the trade here) or asking someone else to
  * pay, after which the order is renting. State is the order routes' orders, the battery
  * locations a test sets, the invoices requested and those the wallet routes issued, and the
  * payment deadlines.
  */
 package standin.server;
 
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -27,7 +26,6 @@ public final class DetailRoutes {
     private final Map<String, double[]> locations = new HashMap<>();
     private final Set<String> invoiced = new HashSet<>();
     private final Map<String, Long> payDeadlines = new HashMap<>();
-    private static final BigDecimal RENT = new BigDecimal("199.00");
 
     static void add(StandInServer s, Map<String, StandInServer.Handler> routes) {
         DetailRoutes d = new DetailRoutes();
@@ -39,7 +37,7 @@ public final class DetailRoutes {
             return StandInServer.obj("rentNo", o.rentNo, "status", o.status,
                     "batteryStatus", o.freezing ? "freezing" : o.batteryStatus, "batteryNo", "B" + o.rentNo,
                     "modelType", o.modelType, "shopId", "1", "shopName", "易换电自营网点", "shopPhone", "4008001234",
-                    "goodsTypeId", o.modelType, "overdue", false, "rentRemainDay", o.rentRemainDay,
+                    "goodsTypeId", s.typeCode(o.modelType), "overdue", false, "rentRemainDay", o.rentRemainDay,
                     "canRenew", !finished, "hasRenew", !finished, "renewMsg", null,
                     "startTime", start, "endTime", end, "orderStateText", finished ? "已完成" : "租赁中",
                     "rmbTotal", 199, "depositRmb", 0, "depositTypeDescStr", "免押金",
@@ -68,34 +66,34 @@ public final class DetailRoutes {
             Map<String, Object> battery = StandInServer.obj("goodsNo", "B" + o.rentNo, "goodsTypeName", o.modelType,
                     "goods", "battery", "category", "battery", "showBatteryType", o.modelType);
             return StandInServer.obj("rentNo", o.rentNo, "status", o.status, "trueName", "易换电用户", "phone", o.phone,
-                    "shopName", "易换电自营网点", "rentRmd", RENT, "changeServiceRmb", 0, "depositRmb", 0, "securityServices", 0,
+                    "shopName", "易换电自营网点", "rentRmd", o.bill, "changeServiceRmb", 0, "depositRmb", 0, "securityServices", 0,
                     "remainTime", remain, "payMethod", "aliApp", "depositMethod", "user-all", "depositMethodName", "免押金",
                     "freeDepositRmb", 0, "rentMode", "month", "unit", 1, "unitCount", 1, "startTime", time(o, -30), "endTime", time(o, 0),
-                    "balanceRmb", 0, "waitPayRmb", RENT, "priceName", "月租", "payMethodName", "支付宝", "rentTotalRmb", RENT,
-                    "companySelfPay", false, "goodsList", List.of(battery), "rentDetailNo", "D" + o.rentNo, "totalRmb", RENT,
-                    "rentRmb", RENT, "showDeposit", "0.00元", "givePayRmb", 0, "overdueFineRmb", 0, "aliasCompanyName", "易换电",
+                    "balanceRmb", 0, "waitPayRmb", o.bill, "priceName", "月租", "payMethodName", "支付宝", "rentTotalRmb", o.bill,
+                    "companySelfPay", false, "goodsList", List.of(battery), "rentDetailNo", "D" + o.rentNo, "totalRmb", o.bill,
+                    "rentRmb", o.bill, "showDeposit", "0.00元", "givePayRmb", 0, "overdueFineRmb", 0, "aliasCompanyName", "易换电",
                     "overdueSolveTip", "", "securityServicesRmb", 0, "renew", "true".equals(r.param("renew")),
                     "anotherPaySwitch", true, "overdue", false, "renewFreeOverdueTips", null, "actionList", List.of());
         });
         routes.put("order/rent/query/user/helpPayInfo", r -> {
             OrderRoutes.Order o = d.waiting(s, r);
-            return StandInServer.obj("rentNo", o.rentNo, "title", "找人付", "content", "请好友帮忙支付" + RENT + "元",
+            return StandInServer.obj("rentNo", o.rentNo, "title", "找人付", "content", "请好友帮忙支付" + o.bill + "元",
                     "url", s.url() + "helpPay?rentNo=" + o.rentNo, "rentType", "true".equals(r.param("renew")) ? "renew" : "rent");
         });
         routes.put("order/rent/user/waitPay/pay", r -> {
             OrderRoutes.Order o = d.waiting(s, r);
             if (StandInServer.num(r.param("waitOtherPayMoney")) <= 0) {
-                o.status = "renting";
+                OrderRoutes.paid(o);
                 return StandInServer.obj("rentNo", o.rentNo, "payData", null, "jump", "balance");
             }
-            String payData = s.alipayOrder(o.rentNo, RENT, "order/rent/user/waitPay/notify");
+            String payData = s.alipayOrder(o.rentNo, o.bill, "order/rent/user/waitPay/notify");
             return StandInServer.obj("rentNo", o.rentNo, "payData", payData, "jump", "recharge");
         });
         routes.put("order/rent/user/waitPay/notify", r -> {
             OrderRoutes.Order o = OrderRoutes.OF.get(s).orders.get(r.param("out_trade_no"));
             if (o == null || !"reviewedWaitPay".equals(o.status) || !"TRADE_SUCCESS".equals(r.param("trade_status")))
                 return new StandInServer.Raw("failure");
-            o.status = "renting";
+            OrderRoutes.paid(o);
             return new StandInServer.Raw("success");
         });
         // A lease's payment; other payments are the routes' registered before.

@@ -119,7 +119,7 @@ public final class MapRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Shop shop : m.shops) {
                 if (!String.valueOf(shop.code).equals(r.param("shopId"))) continue;
-                shop.batteries.forEach((model, count) -> list.add(obj("code", model, "count", count, "modelType", model)));
+                shop.batteries.forEach((model, count) -> list.add(obj("code", s.typeCode(model), "count", count, "modelType", model)));
             }
             return list;
         });

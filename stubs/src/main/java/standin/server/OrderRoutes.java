@@ -4,11 +4,14 @@
  * for review or payment; and for a new lease: whether the user may lease, the nearest cabinet of
  * the user's city, the shop a cabinet stands in and the battery types that shop rents out, a city's
  * fast-rent cabinet, the nearest cabinet for a no-code lease and the company's lease agreement
- * template. All
- * state is in memory and changes only by requests and the test API.
+ * template. Its orders are the one record of a user's orders that every route reads: those a test
+ * adds, those placed (PlaceOrderRoutes) and renewals waiting for payment (RenewRoutes), which are
+ * no card of their own. Battery types are answered with a number for code (StandInServer.typeCode).
+ * All state is in memory and changes only by requests and the test API.
  */
 package standin.server;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,10 +26,17 @@ public final class OrderRoutes {
         String status;
         String batteryStatus;
         final String modelType;
-        final int rentRemainDay;
+        /** Days left of the lease; a paid renewal adds its days. */
+        int rentRemainDay;
         final int freezeDays;
         boolean freezing;
         long frozenAt;
+        /** What the order waits to be paid while reviewedWaitPay (a reviewed lease: a month's rent). */
+        BigDecimal bill = new BigDecimal("199.00");
+        /** The order that this one renews, or null for a lease; a renewal is no card of its own. */
+        String renews;
+        /** What paying the order does besides making it renting (a placed order spends its balance part, a renewal adds its days). */
+        Runnable onPaid = () -> { };
 
         Order(String phone, String rentNo, String status, String batteryStatus, String modelType, int rentRemainDay, int freezeDays) {
             this.phone = phone;
@@ -69,15 +79,19 @@ public final class OrderRoutes {
             this.batteryTypes = batteryTypes;
         }
 
-        List<Object> battery() {
-            List<Object> battery = new ArrayList<>();
-            for (String type : batteryTypes) {
-                battery.add(StandInServer.obj("code", type, "modelType", type, "modelTypeName", type + "电池",
-                        "showBatteryType", type, "newShowBatteryType", type, "showRentBatteryType", type,
-                        "voltage", type.replaceAll("V.*", "V")));
-            }
-            return battery;
-        }
+    }
+
+    /** The battery types as the server answers them: a number for code, the model's name beside it. */
+    static List<Object> battery(StandInServer s, String... types) {
+        List<Object> battery = new ArrayList<>();
+        for (String type : types) battery.add(batteryType(s, type));
+        return battery;
+    }
+
+    static Map<String, Object> batteryType(StandInServer s, String type) {
+        return StandInServer.obj("code", s.typeCode(type), "modelType", type, "modelTypeName", type + "电池",
+                "showBatteryType", type, "newShowBatteryType", type, "showRentBatteryType", type,
+                "voltage", type.replaceAll("V.*", "V"));
     }
 
     static final Map<StandInServer, OrderRoutes> OF = new HashMap<>();
@@ -123,7 +137,7 @@ public final class OrderRoutes {
         routes.put("order/rent/query/user/canLeasing", r -> {
             String phone = s.user(r).phone;
             for (Order order : o.orders.values()) {
-                if (order.phone.equals(phone) && ("waitReview".equals(order.status) || "reviewedWaitPay".equals(order.status)))
+                if (order.phone.equals(phone) && order.renews == null && ("waitReview".equals(order.status) || "reviewedWaitPay".equals(order.status)))
                     throw new StandInServer.Refusal("您有未完成的订单，请先处理后再租电");
             }
             return StandInServer.obj("scanOnlyCabinet", false);
@@ -146,9 +160,11 @@ public final class OrderRoutes {
                     "alias", c.shopName, "leadingPhone", "4000000000", "faqPhone", "4000000000", "cityName", c.cityName);
         });
         routes.put("goods/shop/user/newRentGoodsType", r -> {
+            // A renewal has no cabinet: the battery types of the user's orders.
+            if (r.param("devId") == null || r.param("devId").isEmpty()) return StandInServer.obj("battery", battery(s, o.renewalTypes(s.user(r).phone)));
             Cabinet c = o.cabinet(r.param("devId"));
             if (!String.valueOf(c.shopId).equals(r.param("shopId"))) throw new StandInServer.Refusal("换电柜不属于该门店");
-            return StandInServer.obj("battery", c.battery());
+            return StandInServer.obj("battery", battery(s, c.batteryTypes));
         });
         // A city's fast-rent cabinet leases without a scan; none: no goods.
         routes.put("goods/shop/user/fastRentGoodsType", r -> {
@@ -156,13 +172,24 @@ public final class OrderRoutes {
             String devId = o.fastRent.get(r.param("cityId"));
             if (devId == null) return null;
             Cabinet c = o.cabinet(devId);
-            return StandInServer.obj("battery", c.battery(), "shopAndCompanyInfo", StandInServer.obj("code", c.shopId,
+            return StandInServer.obj("battery", battery(s, c.batteryTypes), "shopAndCompanyInfo", StandInServer.obj("code", c.shopId,
                     "companyId", 1, "devId", c.devId, "name", c.shopName, "cityName", c.cityName));
         });
-        // The company's lease agreement template: no no-code signing.
-        routes.put("order/rent/create/user/companyAgreeTemplate", r -> StandInServer.obj("rentTemplate", "lease",
-                "companyId", r.param("companyId"), "newAgree", true, "needGenerate", false, "protocolNo", null,
-                "toastMsg", null, "openNoCode", false));
+        // The company's lease agreement template: no no-code signing; a renewal of the user's order
+        // signs the order's agreement.
+        routes.put("order/rent/create/user/companyAgreeTemplate", r -> {
+            Order order = r.param("rentNo") == null ? null : o.orders.get(r.param("rentNo"));
+            StandInServer.User user = s.userOrNull(r);
+            String protocolNo = order != null && user != null && order.phone.equals(user.phone) ? "PR" + order.rentNo : null;
+            return StandInServer.obj("rentTemplate", "lease", "companyId", r.param("companyId"), "newAgree", true,
+                    "needGenerate", false, "protocolNo", protocolNo, "toastMsg", null, "openNoCode", false);
+        });
+    }
+
+    /** The battery types of the phone's user's orders, each once. */
+    private String[] renewalTypes(String phone) {
+        return orders.values().stream().filter(order -> order.phone.equals(phone)).map(order -> order.modelType)
+                .distinct().toArray(String[]::new);
     }
 
     /** The nearest cabinet of the request's city (and of the shop, if given) to its point; null without a city. */
@@ -193,7 +220,7 @@ public final class OrderRoutes {
     private List<Object> list(String phone, String rentNos) {
         List<Object> list = new ArrayList<>();
         for (Order order : orders.values()) {
-            if (order.phone.equals(phone) && (rentNos == null || List.of(rentNos.split(",")).contains(order.rentNo)))
+            if (order.phone.equals(phone) && order.renews == null && (rentNos == null || List.of(rentNos.split(",")).contains(order.rentNo)))
                 list.add(order.item());
         }
         return list;
@@ -210,6 +237,20 @@ public final class OrderRoutes {
         Order order = rentNo == null ? null : OF.get(s).orders.get(rentNo);
         if (order == null || !order.phone.equals(phone)) throw new StandInServer.Refusal("订单不存在");
         return order;
+    }
+
+    /** Adds an order of the user's that waits to be paid the bill. */
+    static Order addWaiting(StandInServer s, String phone, String rentNo, String modelType, int rentRemainDay, BigDecimal bill) {
+        Order order = new Order(phone, rentNo, "reviewedWaitPay", "normal", modelType, rentRemainDay, 0);
+        order.bill = bill;
+        OF.get(s).orders.put(rentNo, order);
+        return order;
+    }
+
+    /** The order is paid: it is renting, and what paying it does besides is done. */
+    static void paid(Order order) {
+        order.status = "renting";
+        order.onPaid.run();
     }
 
     // --- the API for tests ---

@@ -17,6 +17,7 @@ import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -55,19 +56,6 @@ public final class PlaceOrderRoutes {
         }
     }
 
-    static final class RentOrder {
-        final String phone;
-        final String rentNo;
-        final BigDecimal balancePay;
-        boolean paid;
-
-        RentOrder(String phone, String rentNo, BigDecimal balancePay) {
-            this.phone = phone;
-            this.rentNo = rentNo;
-            this.balancePay = balancePay;
-        }
-    }
-
     private static final Map<StandInServer, PlaceOrderRoutes> OF = new HashMap<>();
     private static final BigDecimal SCORE_MAX_DEPOSIT = new BigDecimal("1000");
     /** shopId/typeCode to its prices. */
@@ -82,7 +70,8 @@ public final class PlaceOrderRoutes {
     private final Set<String> guaranteed = new HashSet<>();
     /** Zhima authorisation number to whether the user authorised it. */
     private final Map<String, Boolean> scores = new HashMap<>();
-    private final Map<String, RentOrder> orders = new LinkedHashMap<>();
+    /** The orders placed here, among the user's orders of the order routes. */
+    private final Map<String, OrderRoutes.Order> orders = new LinkedHashMap<>();
     private final Map<Integer, String> prohibited = new HashMap<>();
     private int serial;
 
@@ -92,7 +81,7 @@ public final class PlaceOrderRoutes {
         routes.put("order/rent/create/user/priceList", r -> {
             s.user(r);
             List<Object> list = new ArrayList<>();
-            List<Price> shopPrices = p.prices.getOrDefault(r.param("shopId") + "/" + r.param("typeCode"), List.of());
+            List<Price> shopPrices = p.prices.getOrDefault(r.param("shopId") + "/" + s.model(r.param("typeCode")), List.of());
             for (Price price : shopPrices) list.add(p.price(r.param("shopId"), price));
             boolean coupons = shopPrices.stream().anyMatch(price -> !price.coupons.isEmpty());
             return StandInServer.obj("priceList", list, "showCouponArea", coupons, "anotherPaySwitch", true);
@@ -143,7 +132,7 @@ public final class PlaceOrderRoutes {
         routes.put("order/rent/create/user/create", r -> {
             Payment pay = p.create(s, r);
             if (pay.third.signum() == 0) {
-                p.settle(s, pay.order);
+                OrderRoutes.paid(pay.order);
                 return StandInServer.obj("rentNo", pay.order.rentNo, "rentType", "rent", "payData", null, "rentDetailNo", null,
                         "jump", "balance", "orderNo", pay.order.rentNo);
             }
@@ -157,19 +146,19 @@ public final class PlaceOrderRoutes {
                     "url", s.url() + "helpPay?rentNo=" + pay.order.rentNo, "rentType", "rent");
         });
         routes.put("order/rent/create/user/notify", r -> {
-            RentOrder order = p.orders.get(r.param("out_trade_no"));
-            if (order == null || order.paid || !"TRADE_SUCCESS".equals(r.param("trade_status"))) return new StandInServer.Raw("failure");
-            p.settle(s, order);
+            OrderRoutes.Order order = p.orders.get(r.param("out_trade_no"));
+            if (order == null || paid(order) || !"TRADE_SUCCESS".equals(r.param("trade_status"))) return new StandInServer.Raw("failure");
+            OrderRoutes.paid(order);
             return new StandInServer.Raw("success");
         });
         StandInServer.Handler payStatus = routes.get("order/rent/query/user/payStatus");
         routes.put("order/rent/query/user/payStatus", r -> {
-            RentOrder order = p.orders.get(r.param("rentNo"));
+            OrderRoutes.Order order = p.orders.get(r.param("rentNo"));
             if (order == null && payStatus != null) return payStatus.handle(r);
-            return StandInServer.obj("flag", p.order(s, r).paid, "noticeMsg", null);
+            return StandInServer.obj("flag", paid(p.order(s, r)), "noticeMsg", null);
         });
         routes.put("order/rent/query/user/orderStatus",
-                r -> StandInServer.obj("rentStatus", p.order(s, r).paid ? "renting" : "reviewedWaitPay"));
+                r -> StandInServer.obj("rentStatus", p.order(s, r).status));
         // No shop runs coupon activities here.
         routes.put("order/rent/create/user/couponMessage", r -> {
             s.user(r);
@@ -206,13 +195,14 @@ public final class PlaceOrderRoutes {
         Map<String, Object> info;
         BigDecimal balance;
         BigDecimal third;
-        RentOrder order;
+        OrderRoutes.Order order;
+        int days;
     }
 
     private Payment pay(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
         String phone = s.user(r).phone;
         String shopId = r.param("shopId");
-        List<Price> typePrices = prices.getOrDefault(shopId + "/" + typeCode(r), List.of());
+        List<Price> typePrices = prices.getOrDefault(shopId + "/" + s.model(typeCode(r)), List.of());
         int goodsPriceId = (int) StandInServer.num(r.param("goodsPriceId"));
         // Without a chosen price the battery type's first (default) price is meant.
         Price price = goodsPriceId == 0 && !typePrices.isEmpty() ? typePrices.get(0) : pricesById.get(goodsPriceId);
@@ -251,6 +241,7 @@ public final class PlaceOrderRoutes {
         pay.third = total.subtract(pay.balance);
         LocalDate start = LocalDate.now();
         LocalDate end = day ? start.plusDays(count) : "month".equals(price.rentMode) ? start.plusMonths(price.unit) : start.plusDays(price.unit);
+        pay.days = (int) ChronoUnit.DAYS.between(start, end);
         List<Object> details = new ArrayList<>();
         details.add(StandInServer.obj("name", "租金", "money", rent.subtract(discount).toPlainString()));
         details.add(StandInServer.obj("name", "押金", "money", deposit.toPlainString()));
@@ -277,8 +268,8 @@ public final class PlaceOrderRoutes {
 
     private Payment create(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
         String phone = s.user(r).phone;
-        for (RentOrder order : orders.values()) {
-            if (order.phone.equals(phone) && !order.paid) {
+        for (OrderRoutes.Order order : orders.values()) {
+            if (order.phone.equals(phone) && !paid(order)) {
                 StandInServer.Refusal refusal = new StandInServer.Refusal("Jump_Rent", "您有一笔支付中的订单");
                 refusal.data = StandInServer.obj("rentNo", order.rentNo, "rentType", "rent");
                 throw refusal;
@@ -294,19 +285,23 @@ public final class PlaceOrderRoutes {
             String no = json != null && json.has("aliPayScoreNo") ? json.get("aliPayScoreNo").getAsString() : null;
             if (!scores.getOrDefault(no, false)) throw new StandInServer.Refusal("芝麻信用免押未授权");
         }
-        pay.order = new RentOrder(phone, "R" + (200000 + ++serial), pay.balance);
+        pay.order = OrderRoutes.addWaiting(s, phone, "R" + (200000 + ++serial), s.model(typeCode(r)), pay.days, pay.third);
+        BigDecimal balance = pay.balance;
+        pay.order.onPaid = () -> {
+            if (balance.signum() > 0) WalletRoutes.spend(s, phone, balance.toPlainString());
+        };
         orders.put(pay.order.rentNo, pay.order);
         return pay;
     }
 
-    private void settle(StandInServer s, RentOrder order) {
-        if (order.balancePay.signum() > 0) WalletRoutes.spend(s, order.phone, order.balancePay.toPlainString());
-        order.paid = true;
+    /** Whether the order is paid: it no longer waits for payment. */
+    private static boolean paid(OrderRoutes.Order order) {
+        return !"reviewedWaitPay".equals(order.status);
     }
 
-    private RentOrder order(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
+    private OrderRoutes.Order order(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
         String phone = s.user(r).phone;
-        RentOrder order = orders.get(r.param("rentNo"));
+        OrderRoutes.Order order = orders.get(r.param("rentNo"));
         if (order == null || !order.phone.equals(phone)) throw new StandInServer.Refusal("订单不存在");
         return order;
     }
@@ -374,7 +369,7 @@ public final class PlaceOrderRoutes {
     public static Map<String, Boolean> orders(StandInServer s, String phone) {
         synchronized (s) {
             Map<String, Boolean> paid = new LinkedHashMap<>();
-            for (RentOrder order : OF.get(s).orders.values()) if (order.phone.equals(phone)) paid.put(order.rentNo, order.paid);
+            for (OrderRoutes.Order order : OF.get(s).orders.values()) if (order.phone.equals(phone)) paid.put(order.rentNo, paid(order));
             return paid;
         }
     }

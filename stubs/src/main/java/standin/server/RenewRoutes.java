@@ -4,8 +4,8 @@
  * the price of a term, creating a renewal (by term, or by a number of months or days), paying it
  * through the payment stand-in, which reports the trade here, its pay status and closing it, and
  * signing the renewal agreement.
- * State is the order routes' orders, the renewals created or set waiting, and the days each order
- * was renewed by.
+ * State is the order routes' orders (a renewal waiting for payment stands among them as an order
+ * of its own), the renewals created or set waiting, and the days each order was renewed by.
  */
 package standin.server;
 
@@ -45,8 +45,6 @@ public final class RenewRoutes {
 
     private static final Map<StandInServer, RenewRoutes> OF = new HashMap<>();
 
-    /** Order number to the renewal of it that waits for payment. */
-    private final Map<String, String> waiting = new HashMap<>();
     private final Map<String, Renewal> renewals = new HashMap<>();
     private final Map<String, Integer> renewedDays = new HashMap<>();
     private int serial;
@@ -69,10 +67,7 @@ public final class RenewRoutes {
                                 "deposit", 0, "name", "个人押金", "remark", "押金已支付", "status", "success",
                                 "type", "user-all", "userUsing", true, "rentReturnFreeOverdueTips", ""))));
             }
-            return StandInServer.obj("priceList", prices, "batteryType", StandInServer.obj("code", o.modelType,
-                            "modelType", o.modelType, "modelTypeName", o.modelType + "电池", "showBatteryType", o.modelType,
-                            "newShowBatteryType", o.modelType, "showRentBatteryType", o.modelType,
-                            "voltage", o.modelType.replaceAll("V.*", "V")),
+            return StandInServer.obj("priceList", prices, "batteryType", OrderRoutes.batteryType(s, o.modelType),
                     "overdueSolve", null, "alias", "易换电网点", "deposit", 0, "securityServices", 0,
                     "renewStartTime", date(c.end(o), 0), "showCouponArea", false, "anotherPaySwitch", false,
                     "overdue", false, "cityName", "北京市", "companyId", 1);
@@ -107,7 +102,7 @@ public final class RenewRoutes {
             BigDecimal money = ((BigDecimal) t[4]).multiply(BigDecimal.valueOf(count));
             if (count < 1 || money.compareTo(new BigDecimal(r.param("rmb"))) != 0)
                 throw new StandInServer.Refusal("续租金额有误，请刷新后重试");
-            Renewal n = c.renewal(o, money, count * (int) t[3]);
+            Renewal n = c.renewal(s, o, money, count * (int) t[3]);
             String time = date(c.end(o), 0) + "到" + date(c.end(o), n.days);
             return StandInServer.obj("totalRmb", money, "remainTime", PAY_WINDOW, "rentType", "renew",
                     "rentNo", n.renewRentNo, "overdueSolveTip", null, "detailInfo", StandInServer.obj(
@@ -117,26 +112,23 @@ public final class RenewRoutes {
         });
         routes.put("order/renew/payRenewOrder", r -> {
             Renewal n = c.renewals.get(r.param("rentDetailNo"));
-            if (n == null || n.paid || !n.renewRentNo.equals(c.waiting.get(n.rentNo))) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
+            if (n == null || n.paid || !n.renewRentNo.equals(waiting(s, n.rentNo))) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
             OrderRoutes.order(s, n.rentNo, r);
             if (!"aliApp".equals(r.param("payType"))) throw new StandInServer.Refusal("不支持的支付方式");
             return payData(s, n);
         });
         routes.put("order/renew/notify", r -> {
             Renewal n = c.renewals.get(r.param("out_trade_no"));
-            if (n == null || !"TRADE_SUCCESS".equals(r.param("trade_status"))) return new StandInServer.Raw("failure");
-            if (!n.paid) {
-                n.paid = true;
-                c.waiting.remove(n.rentNo);
-                c.renewedDays.merge(n.rentNo, n.days, Integer::sum);
-            }
+            OrderRoutes.Order record = n == null ? null : OrderRoutes.OF.get(s).orders.get(n.renewRentNo);
+            if (record == null || !"TRADE_SUCCESS".equals(r.param("trade_status"))) return new StandInServer.Raw("failure");
+            if (!n.paid) OrderRoutes.paid(record);
             return new StandInServer.Raw("success");
         });
         StandInServer.Handler payStatus = routes.get("order/rent/query/user/payStatus");
         routes.put("order/rent/query/user/payStatus", r -> {
             if (!"renew".equals(r.param("queryType"))) return payStatus.handle(r);
             Renewal n = c.renewals.get(r.param("rentDetailNo"));
-            if (n == null || !waitingOrPaid(c, n)) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
+            if (n == null || !(n.paid || n.renewRentNo.equals(waiting(s, n.rentNo)))) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
             OrderRoutes.order(s, n.rentNo, r);
             return StandInServer.obj("flag", n.paid, "noticeMsg", null);
         });
@@ -149,19 +141,24 @@ public final class RenewRoutes {
         routes.put("order/user/rent/closed", r -> {
             if (!"true".equals(r.param("renew"))) return closed.handle(r);
             OrderRoutes.Order o = order(s, r);
-            if (c.waiting.remove(o.rentNo) == null) throw new StandInServer.Refusal("当前订单无待支付的续租");
+            String renewRentNo = waiting(s, o.rentNo);
+            if (renewRentNo == null) throw new StandInServer.Refusal("当前订单无待支付的续租");
+            OrderRoutes.OF.get(s).orders.remove(renewRentNo);
             return null;
         });
     }
 
-    private static boolean waitingOrPaid(RenewRoutes c, Renewal n) {
-        return n.paid || n.renewRentNo.equals(c.waiting.get(n.rentNo));
+    /** The renewal of the order that waits for payment: its number among the user's orders, or null. */
+    private static String waiting(StandInServer s, String rentNo) {
+        for (OrderRoutes.Order record : OrderRoutes.OF.get(s).orders.values())
+            if (rentNo.equals(record.renews) && "reviewedWaitPay".equals(record.status)) return record.rentNo;
+        return null;
     }
 
     /** The user's order, refused while a renewal of it waits for payment. */
     private OrderRoutes.Order renewable(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
         OrderRoutes.Order o = order(s, r);
-        String pending = waiting.get(o.rentNo);
+        String pending = waiting(s, o.rentNo);
         if (pending != null) {
             StandInServer.Refusal refusal = new StandInServer.Refusal("Has_WaitPay_RenewOrder", "您有一笔待支付的续租订单");
             refusal.data = StandInServer.obj("rentNo", pending, "rentType", "renew");
@@ -176,20 +173,34 @@ public final class RenewRoutes {
         Object[] t = term(r.param("goodsPriceId"));
         if (((BigDecimal) t[4]).compareTo(new BigDecimal(r.param("rechargeMoney"))) != 0)
             throw new StandInServer.Refusal("price_diff_sign_agree", "续租价格已变化，请重新下单");
-        return renewal(o, (BigDecimal) t[4], (int) t[3]);
+        return renewal(s, o, (BigDecimal) t[4], (int) t[3]);
     }
 
-    private Renewal renewal(OrderRoutes.Order o, BigDecimal money, int days) {
+    private Renewal renewal(StandInServer s, OrderRoutes.Order o, BigDecimal money, int days) {
         serial++;
-        Renewal n = new Renewal(o.rentNo, "RN" + (9100 + serial), "RD" + (9100 + serial), money, days);
+        return renewal(s, o, money, days, "RN" + (9100 + serial), "RD" + (9100 + serial));
+    }
+
+    /**
+     * A renewal of the order waiting for payment, which stands among the user's orders as an
+     * order of its own until it is paid: then the order it renews has its days.
+     */
+    private Renewal renewal(StandInServer s, OrderRoutes.Order o, BigDecimal money, int days, String renewRentNo, String detailNo) {
+        Renewal n = new Renewal(o.rentNo, renewRentNo, detailNo, money, days);
         renewals.put(n.detailNo, n);
-        waiting.put(o.rentNo, n.renewRentNo);
+        OrderRoutes.Order record = OrderRoutes.addWaiting(s, o.phone, n.renewRentNo, o.modelType, end(o) + days, money);
+        record.renews = o.rentNo;
+        record.onPaid = () -> {
+            n.paid = true;
+            renewedDays.merge(n.rentNo, n.days, Integer::sum);
+            o.rentRemainDay += n.days;
+        };
         return n;
     }
 
-    /** Days from today to the order's end, renewals included. */
+    /** Days from today to the order's end, paid renewals included. */
     private int end(OrderRoutes.Order o) {
-        return o.rentRemainDay + renewedDays.getOrDefault(o.rentNo, 0);
+        return o.rentRemainDay;
     }
 
     private static Object[] term(String goodsPriceId) throws StandInServer.Refusal {
@@ -215,7 +226,8 @@ public final class RenewRoutes {
     /** Leaves a renewal (renewRentNo) of the order waiting for payment, as the renewal page does. */
     public static void renewalWaitingForPay(StandInServer s, String rentNo, String renewRentNo) {
         synchronized (s) {
-            OF.get(s).waiting.put(rentNo, renewRentNo);
+            RenewRoutes c = OF.get(s);
+            c.renewal(s, OrderRoutes.OF.get(s).orders.get(rentNo), (BigDecimal) TERMS[0][4], (int) TERMS[0][3], renewRentNo, "RD" + renewRentNo);
         }
     }
 
@@ -229,7 +241,7 @@ public final class RenewRoutes {
     /** Whether a renewal of the order waits for payment. */
     public static boolean waitingForPay(StandInServer s, String rentNo) {
         synchronized (s) {
-            return OF.get(s).waiting.containsKey(rentNo);
+            return waiting(s, rentNo) != null;
         }
     }
 }

@@ -21,8 +21,10 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -120,6 +122,8 @@ public final class StandInServer {
     private int startLogs;
     final Map<String, Integer> packageBuilds = new HashMap<>();
     final Map<String, String> packageOpts = new HashMap<>();
+    /** Battery models in the order the server first named them; a model's type code is its place, from 1. */
+    private final List<String> batteryModels = new ArrayList<>();
 
     private void routes() {
         MapRoutes.add(this, routes);
@@ -198,9 +202,14 @@ public final class StandInServer {
 
     /** The user the token header belongs to, or a TOKEN_ERROR refusal. */
     User user(Request r) throws Refusal {
-        User user = r.token == null ? null : usersByToken.get(r.token);
+        User user = userOrNull(r);
         if (user == null) throw new Refusal("TOKEN_ERROR", "登录已失效，请重新登录");
         return user;
+    }
+
+    /** The request's logged-in user, or null without one. */
+    User userOrNull(Request r) {
+        return r.token == null ? null : usersByToken.get(r.token);
     }
 
     /** Whether dotted version a (blank counts as oldest) is below b, comparing numbers part by part. */
@@ -234,6 +243,12 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    /** The battery model of a type code that the app sends back, or the value itself if it is no code. */
+    synchronized String model(String typeCode) {
+        int place = (int) num(typeCode);
+        return place >= 1 && place <= batteryModels.size() ? batteryModels.get(place - 1) : typeCode;
     }
 
     /** The order string of an Alipay app payment; the payment stand-in reports its trade to the notify path here. */
@@ -280,6 +295,12 @@ public final class StandInServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         usersByToken.put(token, user);
         return token;
+    }
+
+    /** The battery model's type code, a number, which the server answers beside the model's name. */
+    public synchronized String typeCode(String model) {
+        if (!batteryModels.contains(model)) batteryModels.add(model);
+        return String.valueOf(batteryModels.indexOf(model) + 1);
     }
 
     /** Offers this version from account/app/update; until called, no newer version is offered. */

@@ -2,8 +2,8 @@
  * Stand-in server routes of the H5 side: the offline packages (account/offlineResourcePack/newest
  * lists the newest build of each business; offline/<business>.zip?build=<build>, on a port of its
  * own, is that build, a zip of plain pages that call the app's JS bridges, built here) and the same
- * pages online under h5/<business>/<entry>, mobile/ (the complaint page), protocol/lease.pdf (a
- * contract as PDF) and the customer service settings.
+ * pages online under h5/<business>/<entry>, mobile/ (the complaint page), agreement/rentV2.html
+ * (the agreement page), protocol/lease.pdf (a contract as PDF) and the customer service settings.
  */
 package standin.server;
 
@@ -72,6 +72,9 @@ final class WebRoutes {
         routes.put("protocol/lease.pdf", r -> new StandInServer.Bytes("application/pdf", pdf("Battery lease agreement")));
         routes.put("mobile/", r -> new StandInServer.Bytes("text/html; charset=utf-8",
                 page("mobile", "complaint", "online")));
+        // The lease and renewal agreement that the agreement page shows.
+        routes.put("agreement/rentV2.html", r -> new StandInServer.Bytes("text/html; charset=utf-8",
+                page("agreement", "rentV2.html", "online")));
     }
 
     /** The package servers of the running stand-in servers. */

@@ -72,7 +72,7 @@ class LeaseTest : AppRun() {
         idleUntil { home.parentFragmentManager.findFragmentByTag("AgreementDialog") != null }
         val agreement = home.parentFragmentManager.findFragmentByTag("AgreementDialog") as AgreementDialog
         val url = agreement.binding.webview.url
-        assertTrue(url, url.contains("tp=ls") && url.contains("bTId=48V20Ah") && url.contains("cn=DEV001") && url.contains("sid=11"))
+        assertTrue(url, url.contains("tp=ls") && url.contains("bTId=${server.typeCode("48V20Ah")}") && url.contains("cn=DEV001") && url.contains("sid=11"))
 
         // The page signs as its script does; the lease goes on to the H5 lease confirmation.
         val bridge = shadowOf(agreement.binding.webview.view as WebView).getJavascriptInterface("_dsbridge")
@@ -80,7 +80,7 @@ class LeaseTest : AppRun() {
             .invoke(bridge, "agrRouter", JSONObject().put("data", JSONObject().put("protocolNo", "P100")).toString())
         val confirm = leaseConfirm(home)
         assertTrue(confirm, confirm.contains("protocolNo=P100") && confirm.contains("devId=DEV001") &&
-            confirm.contains("batteryTypeCode=48V20Ah"))
+            confirm.contains("batteryTypeCode=${server.typeCode("48V20Ah")}"))
     }
 
     /** The URL that the H5 lease confirmation page, which the lease navigates to, loaded. */
@@ -104,7 +104,7 @@ class LeaseTest : AppRun() {
         OrderRoutes.addCabinet(server, "DEV005", 15, "快租网点", "110100", "北京市", 39.95, 116.40, "72V30Ah")
         OrderRoutes.fastRent(server, "DEV005")
         val url = agreementUrl(lease("official"))
-        assertTrue(url, url.contains("bTId=72V30Ah") && url.contains("cn=DEV005") && url.contains("sid=15"))
+        assertTrue(url, url.contains("bTId=${server.typeCode("72V30Ah")}") && url.contains("cn=DEV005") && url.contains("sid=15"))
     }
 
     @Test
@@ -119,7 +119,7 @@ class LeaseTest : AppRun() {
         // The scanner hands its result to the lease as it closes.
         scanned(home.requireActivity())
         val url = agreementUrl(home)
-        assertTrue(url, url.contains("bTId=60V20Ah") && url.contains("cn=DEV004") && url.contains("sid=14"))
+        assertTrue(url, url.contains("bTId=${server.typeCode("60V20Ah")}") && url.contains("cn=DEV004") && url.contains("sid=14"))
     }
 
     @Test

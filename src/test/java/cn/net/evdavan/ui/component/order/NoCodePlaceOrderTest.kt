@@ -3,11 +3,10 @@ package cn.net.evdavan.ui.component.order
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.fragment.app.Fragment
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.ui.component.login.boundClick
 import cn.net.evdavan.ui.component.usercenter.coupon.H5CouponListFragment
 import cn.net.evdavan.ui.widget.order.AgreementView
 import com.alipay.sdk.app.PayTask
@@ -19,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.server.OrderRoutes
 import standin.server.PlaceOrderRoutes
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /**
  * A lease without a scan (no-code): the order page opened for a cabinet picks the shop's battery,
@@ -38,11 +39,7 @@ class NoCodePlaceOrderTest : AppRun() {
         coupons(PlaceOrderRoutes.addPrice(server, 31, "4820", "月租", "month", 1, 1, 1, "99", "500", "0"))
         loggedIn(phone)
         val main = closedAfterTest(startHome())
-        // The pages after payment belong to other screens; plain fragments stand at their destinations.
-        val nav = main.findNavController(R.id.fragment)
-        listOf(R.id.orderPaySuccessFragment, R.id.orderWaitPayFragment)
-            .forEach { (nav.graph.findNode(it) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name) }
-        nav.navigate(R.id.noCodePlaceOrderFragment, NoCodePlaceOrderFragmentArgs(devId = "CAB901").toBundle())
+        main.findNavController(R.id.fragment).navigate(R.id.noCodePlaceOrderFragment, NoCodePlaceOrderFragmentArgs(devId = "CAB901").toBundle())
         return main
     }
 
@@ -69,7 +66,7 @@ class NoCodePlaceOrderTest : AppRun() {
     }
 
     @Test
-    fun anUnpaidOrderWaitsForPayment() {
+    fun anUnpaidOrderIsPaidOnItsWaitPayPageAndThenShowsOnTheCard() {
         val main = open()
         waitFor { total(main) == "¥599.00" }
         consentAndPay(main)
@@ -79,6 +76,18 @@ class NoCodePlaceOrderTest : AppRun() {
         val rentNo = PlaceOrderRoutes.orders(server, phone).keys.single()
         assertEquals(rentNo, nav.currentBackStackEntry?.arguments?.getString("rentNo"))
         assertEquals(false, PlaceOrderRoutes.orders(server, phone)[rentNo])
+
+        // The page shows the order's bill; paid there, the order is on the home card with its month.
+        idleUntil { shownView(main)?.findViewById<TextView>(R.id.rent_No_value)?.text?.toString() == rentNo }
+        assertEquals(rentNo, shownView(main)!!.findViewById<TextView>(R.id.rent_No_value).text.toString())
+        PayTask.setPaid(true)
+        boundClick(shownView(main)!!.findViewById(R.id.pay_button))
+        waitFor { nav.currentDestination?.id == R.id.orderPaySuccessFragment }
+        boundClick(shownView(main)!!.findViewById(R.id.scan_take_battery))
+        val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusMonths(1)).toString()
+        waitFor { main.findViewById<TextView>(R.id.tv_rent_remain_day)?.text?.toString() == days }
+        assertEquals(days, main.findViewById<TextView>(R.id.tv_rent_remain_day).text.toString())
+        assertEquals(true, PlaceOrderRoutes.orders(server, phone)[rentNo])
     }
 
     @Test

@@ -16,6 +16,8 @@ import cn.net.evdavan.ui.component.order.h5.H5LeaseOrderFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,6 +82,18 @@ class OrderDetailTest : AppRun() {
         idleUntil { shown(main) is AgreementFragment }
         val url = shadowOf((shown(main) as AgreementFragment).binding.webview.view as WebView).lastLoadedUrl
         assertTrue(url, "rt=R5004" in url && "nBTId=2" in url)
+        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+    }
+
+    @Test
+    fun aRenewalWithNothingWaitingOpensTheRenewalPageOfTheOrdersAgreement() {
+        OrderRoutes.addOrder(server, phone, "R5006", "renting", "normal", "60V30Ah", 3, 0)
+        val main = open("R5006")
+        boundClick(shownView(main)!!.findViewById(R.id.button_custom))
+        idleUntil { (shown(main) as? H5LeaseOrderFragment)?.webView?.let { shadowOf(it.view as WebView).lastLoadedUrl } != null }
+        val page = shown(main) as H5LeaseOrderFragment
+        assertTrue(shadowOf(page.webView.view as WebView).lastLoadedUrl.contains("renewal.html"))
+        assertEquals("PRR5006", page.itemMap["protocolNo"])
     }
 
     @Test

@@ -41,8 +41,10 @@ class RenewTest : AppRun() {
 
     private val phone = "13800138000"
 
-    private fun renewFromCard(rentNo: String, batteryStatus: String): MainActivity {
+    /** Renews the user's order from its home card, once [state] is set at the server. */
+    private fun renewFromCard(rentNo: String, batteryStatus: String, state: () -> Unit = {}): MainActivity {
         OrderRoutes.addOrder(server, phone, rentNo, "renting", batteryStatus, "48V20Ah", 3, 0)
+        state()
         loggedIn(phone)
         val main = startHome()
         idleUntil { main.findViewById<View>(R.id.header_goto_renew)?.isShown == true }
@@ -87,8 +89,7 @@ class RenewTest : AppRun() {
 
     @Test
     fun aRenewalWaitingForPaymentIsOfferedInstead() {
-        RenewRoutes.renewalWaitingForPay(server, "R4003", "RN9001")
-        val main = renewFromCard("R4003", "normal")
+        val main = renewFromCard("R4003", "normal") { RenewRoutes.renewalWaitingForPay(server, "R4003", "RN9001") }
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "前往订单" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("您有一笔支付中的订单，请先处理" in texts(dialog.window!!.decorView))
@@ -128,6 +129,9 @@ class RenewTest : AppRun() {
         assertTrue(ShadowToast.showedToast("支付成功"))
         assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
         assertEquals(1, RenewRoutes.renewedDays(server, rentNo))
+        // The card counts the renewed day: 3 days left and 1 renewed.
+        idleUntil { main.findViewById<TextView>(R.id.tv_rent_remain_day)?.text?.toString() == "4" }
+        assertEquals("4", main.findViewById<TextView>(R.id.tv_rent_remain_day).text.toString())
     }
 
     /** Opens the renewal page, chooses 日租, agrees and confirms: the pay dialog of the renewal it created. */
@@ -178,11 +182,13 @@ class RenewTest : AppRun() {
      * 日租 in its [terms] list and pays it.
      */
     private fun renewsByTheChosenTermOncePaid(rentNo: String, destination: Int, args: Bundle, money: Int,
-                                              prices: Pair<String, String>, terms: (Fragment) -> RecyclerView, row: Int) {
+                                              prices: Pair<String, String>, terms: (Fragment) -> RecyclerView, row: Int,
+                                              consent: (Fragment) -> Unit = {}) {
         val main = openRenewal(rentNo, destination, args) { text(it, money) == prices.first }
         choose(terms(shown(main)!!), 1, row)
         idleUntil { text(shownView(main)!!, money) == prices.second }
         assertEquals(prices.second, text(shownView(main)!!, money))
+        consent(shown(main)!!)
         PayTask.setPaid(true)
         shownView(main)!!.findViewById<View>(R.id.pay_button).performClick()
         paidAndBackHome(main, rentNo)
@@ -198,8 +204,8 @@ class RenewTest : AppRun() {
     @Test
     fun theNoScanRenewalPageRenewsByTheChosenTermOncePaid() = renewsByTheChosenTermOncePaid(
         "R4104", R.id.noScanRenewOrderFragment,
-        NoScanRenewOrderFragmentArgs("R4104", protocolNo = "P1", newAgree = true, needGenerate = false).toBundle(),
+        NoScanRenewOrderFragmentArgs("R4104", protocolNo = "P1", newAgree = true, needGenerate = true).toBundle(),
         R.id.pay_total_money, "¥99" to "¥5", { (it as NoScanRenewOrderFragment).binding.rentType.binding.serviceModeRecyclerView },
-        R.id.main_layout
+        R.id.main_layout, { (it as NoScanRenewOrderFragment).binding.agreement.binding.agreementSelectIcon.performClick() }
     )
 }
