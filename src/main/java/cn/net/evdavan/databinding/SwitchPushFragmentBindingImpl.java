@@ -99,8 +99,14 @@ public class SwitchPushFragmentBindingImpl extends SwitchPushFragmentBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is written only on a full rebind, before the toolbar's own pass applies it.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.toolbar.setTitle("消息推送设置");
         }
         executeBindingsOn(toolbar);
     }

@@ -380,6 +380,7 @@ public class UserCenterFragmentBindingImpl extends UserCenterFragmentBinding imp
         // number minus 10; for example, mCallback23 carries 13, which calls gotoAboutUs.
         if ((dirtyFlags & 0x40L) != 0) {
 
+            this.toolbar.setTitle("个人中心");
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.aboutUs, mCallback23);
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.accountSecurity, mCallback25);
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.certificationStateLayout, mCallback13);
