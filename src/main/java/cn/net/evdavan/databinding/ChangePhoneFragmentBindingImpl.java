@@ -130,8 +130,14 @@ public class ChangePhoneFragmentBindingImpl extends ChangePhoneFragmentBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is written only on a full rebind, before the toolbar's own pass applies it.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.changePhoneToolBar.setTitle("更换手机号");
         }
         executeBindingsOn(changePhoneToolBar);
     }

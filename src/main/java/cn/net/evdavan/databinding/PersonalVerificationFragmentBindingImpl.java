@@ -166,8 +166,14 @@ public class PersonalVerificationFragmentBindingImpl extends PersonalVerificatio
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is written only on a full rebind, before the toolbar's own pass applies it.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.toolBar.setTitle("更换手机号");
         }
         executeBindingsOn(toolBar);
     }
