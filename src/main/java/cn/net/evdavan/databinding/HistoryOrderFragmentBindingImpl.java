@@ -132,8 +132,14 @@ public class HistoryOrderFragmentBindingImpl extends HistoryOrderFragmentBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is written only on a full rebind, before the toolbar's own pass applies it.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.toolbar.setTitle("历史订单");
         }
         executeBindingsOn(toolbar);
     }
