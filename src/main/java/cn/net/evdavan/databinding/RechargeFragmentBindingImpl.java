@@ -118,8 +118,14 @@ public class RechargeFragmentBindingImpl extends RechargeFragmentBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is written only on a full rebind, before the toolbar's own pass applies it.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.toolbar.setTitle("充值");
         }
         executeBindingsOn(toolbar);
     }
