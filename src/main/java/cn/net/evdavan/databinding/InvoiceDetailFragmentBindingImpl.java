@@ -196,6 +196,10 @@ public class InvoiceDetailFragmentBindingImpl extends InvoiceDetailFragmentBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoice, data == null ? null : data.getInvoiceTitle());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceContent, data == null ? null : data.getInvoiceContent());
         }
+        // The title is written only on a full rebind.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.invoiceToolbar.setTitle("发票详情");
+        }
         if ((dirtyFlags & 0x14L) != 0 && eventProxy != null) {
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.lookInvoice, v -> eventProxy.showInvoiceDate());
             cn.net.evdavan.util.ViewBindingClickAdapter.setOnClick(this.saveInvoice, v -> eventProxy.saveInvoice());

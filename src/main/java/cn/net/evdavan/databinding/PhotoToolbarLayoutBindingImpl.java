@@ -97,8 +97,14 @@ public class PhotoToolbarLayoutBindingImpl extends PhotoToolbarLayoutBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is written only on a full rebind, before the toolbar's own pass applies it.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.toolbar.setTitle("拍照");
         }
         executeBindingsOn(toolbar);
     }
