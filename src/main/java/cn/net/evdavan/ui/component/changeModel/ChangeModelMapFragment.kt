@@ -97,6 +97,7 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
         binding.mapToolbar.rlClose.setOnClickListener {
             safePopBackStack()
         }
+        binding.mapToolbar.title = getString(R.string.battery_type_change_title)
 
         clickProxy = ClickProxy()
         binding.clickProxy = clickProxy
