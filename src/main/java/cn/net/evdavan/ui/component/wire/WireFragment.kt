@@ -54,6 +54,7 @@ class WireFragment : Hilt_WireFragment() {
         binding = WireFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
+        binding.root.findViewById<View>(R.id.wire_toolbar_back).setOnClickListener { findNavController().popBackStack() }
         lifecycle.addObserver(binding.locationMap.MapViewLifecycleObserver(binding.locationMap, savedInstanceState))
         locationViewModel.locationLiveData.value?.let {
             currentLocation = it

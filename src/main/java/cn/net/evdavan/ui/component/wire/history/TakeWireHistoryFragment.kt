@@ -55,6 +55,7 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
         binding.toolbar.rlClose.setOnClickListener {
             findNavController().popBackStack()
         }
+        binding.toolbar.title = getString(R.string.wire_history)
         initRecyclerView()
         fetchTakeWireHistoryList()
         return binding.root
