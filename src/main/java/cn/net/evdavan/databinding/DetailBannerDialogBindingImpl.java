@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears the dirty flags and runs
- * the included binding.
+ * The layout binds only the included bar's title, a constant, so executeBindings writes it on a
+ * full rebind, clears the dirty flags and runs the included binding.
  */
 public class DetailBannerDialogBindingImpl extends DetailBannerDialogBinding  {
 
@@ -97,8 +97,14 @@ public class DetailBannerDialogBindingImpl extends DetailBannerDialogBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title is written only on a full rebind, before the toolbar's own pass applies it.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.detailBannerToolbar.setTitle("活动详情");
         }
         executeBindingsOn(detailBannerToolbar);
     }

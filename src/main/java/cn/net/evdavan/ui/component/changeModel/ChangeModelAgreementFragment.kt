@@ -101,6 +101,7 @@ class ChangeModelAgreementFragment :
 
     private fun backController() {
         binding.webToolbar.rlClose.visibility = if (isSignAgree()) View.VISIBLE else View.GONE
+        binding.webToolbar.title = getString(R.string.battery_type_change_title)
         binding.webToolbar.rlClose.setOnClickListener {
             safePopBackStack()
         }

@@ -46,6 +46,7 @@ class ChangeModelResultFragment : Hilt_ChangeModelResultFragment() {
 
         // The close button is hidden, so this screen can only be left through the result flow.
         binding.changeModelToolbar.rlClose.visibility = View.GONE
+        binding.changeModelToolbar.title = getString(R.string.battery_type_change_title)
         // Swallow back presses while the cabinet operation is in progress
         requireActivity().onBackPressedDispatcher.addCallback(this) {
         }

@@ -64,6 +64,7 @@ class ChangeModelReturnBatteryFragment : Hilt_ChangeModelReturnBatteryFragment()
         binding.toolbar.rlClose.setOnClickListener {
             safePopBackStack()
         }
+        binding.toolbar.title = getString(R.string.battery_type_change_title)
         initUi()
 
         return binding.root

@@ -48,6 +48,7 @@ class ExtendResultFragment: Fragment() {
         }
         binding.quickLease.setOnClickListener { goRentCallback() }
         binding.toolbar.rlClose.setOnClickListener { userBack() }
+        binding.toolbar.title = getString(R.string.extend_result_fragment_title)
         // A click listener on the root makes it consume taps, so they never reach views beneath
         // this fragment.
         binding.root.setOnClickListener {  }

@@ -41,6 +41,7 @@ class ProtocolsWebViewFragment : Hilt_ProtocolsWebViewFragment() {
             }
         }
         binding = ProtocolsWebviewFragmentBinding.inflate(inflater, container, false)
+        binding.toolbar.title = getString(R.string.pay_rent_agreement_title_v2)
         binding.toolbar.rlClose.setOnClickListener {
             if (binding.webview.canGoBack()){
                 binding.webview.goBack()

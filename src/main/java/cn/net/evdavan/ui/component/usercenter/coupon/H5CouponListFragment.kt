@@ -57,6 +57,7 @@ class H5CouponListFragment : Hilt_H5CouponListFragment() {
         binding = H5OfflineCommonLayoutBinding.inflate(inflater, container, false)
         binding.titleBar.root.setVisibility(View.VISIBLE)
         binding.titleBar.rlClose.setOnClickListener { popFragment() }
+        binding.titleBar.title = getString(R.string.h5_coupon_list_title)
         // This callback is tied to the fragment's lifecycle. Back first walks the WebView history
         // and pops the fragment only when there is none.
         requireActivity().onBackPressedDispatcher.addCallback(this) { popFragment() }
