@@ -57,17 +57,22 @@ class PlaceOrderTest : AppRun() {
 
     private fun total(main: MainActivity) = (shown(main) as? PlaceOrderFragment)?.binding?.totalMoney?.text?.toString()
 
-    @Test
-    fun theShopsBatteryIsPricedAndPaidThroughAlipay() {
-        val main = open()
-        assertEquals("4820电池", page(main).binding.batteryType.text.toString())
-        assertEquals("599.00元", page(main).binding.paySureTotalMoney.text.toString())
+    /** Ticks the agreement and pays through Alipay, which answers paid. */
+    private fun agreeAndPay(main: MainActivity) {
         PayTask.setPaid(true)
         ShadowToast.reset()
         page(main).binding.agreement.performClick()
         page(main).binding.payButton.performClick()
         waitFor { ShadowToast.showedToast("支付成功") }
         assertTrue(ShadowToast.showedToast("支付成功"))
+    }
+
+    @Test
+    fun theShopsBatteryIsPricedAndPaidThroughAlipay() {
+        val main = open()
+        assertEquals("4820电池", page(main).binding.batteryType.text.toString())
+        assertEquals("599.00元", page(main).binding.paySureTotalMoney.text.toString())
+        agreeAndPay(main)
         assertEquals(listOf(true), PlaceOrderRoutes.orders(server, phone).values.toList())
         waitFor { main.findNavController(R.id.fragment).currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, main.findNavController(R.id.fragment).currentDestination?.id)
@@ -81,12 +86,7 @@ class PlaceOrderTest : AppRun() {
         waitFor { total(main) == "515元" }
         assertEquals(3, page(main).placeOrderViewModel.selectRentDate.value)
         assertEquals("515元", total(main))
-        PayTask.setPaid(true)
-        ShadowToast.reset()
-        page(main).binding.agreement.performClick()
-        page(main).binding.payButton.performClick()
-        waitFor { ShadowToast.showedToast("支付成功") }
-        assertTrue(ShadowToast.showedToast("支付成功"))
+        agreeAndPay(main)
     }
 
     @Test
