@@ -128,7 +128,8 @@ abstract class AppRun {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // Closed after the test, so that its frames and requests don't run into the next test's start.
+        val main = closedAfterTest(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
         idleUntil { shown(ShadowDialog.getLatestDialog()) }
         assertTrue(shown(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing)
         return main
