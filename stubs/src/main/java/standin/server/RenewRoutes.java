@@ -32,7 +32,6 @@ public final class RenewRoutes {
         final String detailNo;
         final BigDecimal money;
         final int days;
-        boolean paid;
 
         Renewal(String rentNo, String renewRentNo, String detailNo, BigDecimal money, int days) {
             this.rentNo = rentNo;
@@ -112,7 +111,7 @@ public final class RenewRoutes {
         });
         routes.put("order/renew/payRenewOrder", r -> {
             Renewal n = c.renewals.get(r.param("rentDetailNo"));
-            if (n == null || n.paid || !n.renewRentNo.equals(waiting(s, n.rentNo))) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
+            if (n == null || !n.renewRentNo.equals(waiting(s, n.rentNo))) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
             OrderRoutes.order(s, n.rentNo, r);
             if (!"aliApp".equals(r.param("payType"))) throw new StandInServer.Refusal("不支持的支付方式");
             return payData(s, n);
@@ -121,16 +120,16 @@ public final class RenewRoutes {
             Renewal n = c.renewals.get(r.param("out_trade_no"));
             OrderRoutes.Order record = n == null ? null : OrderRoutes.OF.get(s).orders.get(n.renewRentNo);
             if (record == null || !"TRADE_SUCCESS".equals(r.param("trade_status"))) return new StandInServer.Raw("failure");
-            if (!n.paid) OrderRoutes.paid(record);
+            if ("reviewedWaitPay".equals(record.status)) OrderRoutes.paid(record);
             return new StandInServer.Raw("success");
         });
         StandInServer.Handler payStatus = routes.get("order/rent/query/user/payStatus");
         routes.put("order/rent/query/user/payStatus", r -> {
             if (!"renew".equals(r.param("queryType"))) return payStatus.handle(r);
             Renewal n = c.renewals.get(r.param("rentDetailNo"));
-            if (n == null || !(n.paid || n.renewRentNo.equals(waiting(s, n.rentNo)))) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
+            if (n == null || !(paid(s, n) || n.renewRentNo.equals(waiting(s, n.rentNo)))) throw new StandInServer.Refusal("order_has_closed", "续租单已关闭");
             OrderRoutes.order(s, n.rentNo, r);
-            return StandInServer.obj("flag", n.paid, "noticeMsg", null);
+            return StandInServer.obj("flag", paid(s, n), "noticeMsg", null);
         });
         StandInServer.Handler sign = routes.get("order/rent/create/user/noCode/signAgree");
         routes.put("order/rent/create/user/noCode/signAgree", r -> {
@@ -146,6 +145,12 @@ public final class RenewRoutes {
             OrderRoutes.OF.get(s).orders.remove(renewRentNo);
             return null;
         });
+    }
+
+    /** Whether the renewal is paid: its record among the user's orders is renting. */
+    private static boolean paid(StandInServer s, Renewal n) {
+        OrderRoutes.Order record = OrderRoutes.OF.get(s).orders.get(n.renewRentNo);
+        return record != null && "renting".equals(record.status);
     }
 
     /** The renewal of the order that waits for payment: its number among the user's orders, or null. */
@@ -191,7 +196,6 @@ public final class RenewRoutes {
         OrderRoutes.Order record = OrderRoutes.addWaiting(s, o.phone, n.renewRentNo, o.modelType, end(o) + days, money);
         record.renews = o.rentNo;
         record.onPaid = () -> {
-            n.paid = true;
             renewedDays.merge(n.rentNo, n.days, Integer::sum);
             o.rentRemainDay += n.days;
         };
