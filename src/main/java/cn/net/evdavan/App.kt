@@ -6,7 +6,8 @@ import android.os.Bundle
 import dagger.hilt.android.HiltAndroidApp
 
 /**
- * The application. It keeps the activity in front in topActivity for code that has no activity
+ * The application. It sets the app's version (Constants.appVersionName) from the manifest, and
+ * keeps the activity in front in topActivity for code that has no activity
  * of its own (the interceptor's token fallback, the login and permission prompts).
  */
 @HiltAndroidApp(Application::class)
@@ -14,6 +15,7 @@ class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()
+        Constants.appVersionName = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 topActivity = activity

@@ -248,6 +248,12 @@ public final class CertRoutes {
         }
     }
 
+    /** The phone's user's certified name and ID number, or null while not certified. */
+    static String[] certified(StandInServer s, String phone) {
+        Cert cert = OF.get(s).certs.get(phone);
+        return cert == null || !"shop-reviewed".equals(cert.status) ? null : new String[]{cert.trueName, cert.cerNumber};
+    }
+
     // --- the API for tests ---
 
     /** The ID card the phone's user photographs: what OCR reads from the user's uploads. */

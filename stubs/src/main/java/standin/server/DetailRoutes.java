@@ -3,8 +3,9 @@
  * lease ends after the days it has left; a finished order may be invoiced once), where the
  * order's battery is, the service periods an invoice of the order covers and the request for
  * that invoice, and the deposit setting; and the payment of an order waiting for it (status
- * reviewedWaitPay: a reviewed lease, an order placed and not paid, or a renewal): its bill,
- * payable for 15 minutes from the first look, paying it through the payment stand-in (which reports the trade here) or asking someone else to
+ * reviewedWaitPay: a reviewed lease, an order placed and not paid, or a renewal, which also
+ * answers for the order it renews): its bill and terms (a month's rent up to the order's end,
+ * unless whoever made the bill gave its own), payable for 15 minutes from the first look, paying it through the payment stand-in (which reports the trade here) or asking someone else to
  * pay, after which the order is renting. State is the order routes' orders, the battery
  * locations a test sets, the invoices requested and those the wallet routes issued, and the
  * payment deadlines.
@@ -65,7 +66,7 @@ public final class DetailRoutes {
             long remain = Math.max(0, d.payDeadlines.computeIfAbsent(o.rentNo, k -> System.currentTimeMillis() + 15 * 60_000L) - System.currentTimeMillis());
             Map<String, Object> battery = StandInServer.obj("goodsNo", "B" + o.rentNo, "goodsTypeName", o.modelType,
                     "goods", "battery", "category", "battery", "showBatteryType", o.modelType);
-            return StandInServer.obj("rentNo", o.rentNo, "status", o.status, "trueName", "易换电用户", "phone", o.phone,
+            Map<String, Object> info = StandInServer.obj("rentNo", o.rentNo, "status", o.status, "trueName", "易换电用户", "phone", o.phone,
                     "shopName", "易换电自营网点", "rentRmd", o.bill, "changeServiceRmb", 0, "depositRmb", 0, "securityServices", 0,
                     "remainTime", remain, "payMethod", "aliApp", "depositMethod", "user-all", "depositMethodName", "免押金",
                     "freeDepositRmb", 0, "rentMode", "month", "unit", 1, "unitCount", 1, "startTime", time(o, -30), "endTime", time(o, 0),
@@ -74,6 +75,8 @@ public final class DetailRoutes {
                     "rentRmb", o.bill, "showDeposit", "0.00元", "givePayRmb", 0, "overdueFineRmb", 0, "aliasCompanyName", "易换电",
                     "overdueSolveTip", "", "securityServicesRmb", 0, "renew", "true".equals(r.param("renew")),
                     "anotherPaySwitch", true, "overdue", false, "renewFreeOverdueTips", null, "actionList", List.of());
+            info.putAll(o.terms);
+            return info;
         });
         routes.put("order/rent/query/user/helpPayInfo", r -> {
             OrderRoutes.Order o = d.waiting(s, r);
@@ -113,11 +116,13 @@ public final class DetailRoutes {
         return o;
     }
 
-    /** The request's order if it waits for payment, or a refusal. */
+    /** The request's order if it waits for payment, else its renewal that waits for payment, or a refusal. */
     private OrderRoutes.Order waiting(StandInServer s, StandInServer.Request r) throws StandInServer.Refusal {
         OrderRoutes.Order o = OrderRoutes.order(s, r.param("rentNo"), r);
-        if (!"reviewedWaitPay".equals(o.status)) throw new StandInServer.Refusal("statusError", "订单状态已变化，无需支付");
-        return o;
+        if ("reviewedWaitPay".equals(o.status)) return o;
+        String renewal = RenewRoutes.waiting(s, o.rentNo);
+        if (renewal == null) throw new StandInServer.Refusal("statusError", "订单状态已变化，无需支付");
+        return OrderRoutes.OF.get(s).orders.get(renewal);
     }
 
     /** Whether the order's invoice is requested here or issued. */

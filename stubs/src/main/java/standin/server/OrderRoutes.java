@@ -33,6 +33,8 @@ public final class OrderRoutes {
         long frozenAt;
         /** What the order waits to be paid while reviewedWaitPay (a reviewed lease: a month's rent). */
         BigDecimal bill = new BigDecimal("199.00");
+        /** The bill's terms as the wait-pay info names them, where they are not a month's rent up to the order's end. */
+        final Map<String, Object> terms = new HashMap<>();
         /** The order that this one renews, or null for a lease; a renewal is no card of its own. */
         String renews;
         /** What paying the order does besides making it renting (a placed order spends its balance part, a renewal adds its days). */

@@ -177,7 +177,7 @@ public final class PlaceOrderRoutes {
         deposits.add(StandInServer.obj("name", "个人支付押金", "type", "user-all", "deposit", price.deposit, "status", "OK",
                 "remark", "个人支付全部押金", "rentReturnFreeOverdueTips", null));
         for (String type : depositTypes.getOrDefault(shopId, List.of())) {
-            String name = type.equals("aliPayScore") ? "芝麻信用免押" : type.equals("unified-deposit") ? "审核免押" : "担保免押";
+            String name = depositName(type);
             deposits.add(StandInServer.obj("name", name, "type", type, "deposit", price.deposit, "status", "wait",
                     "remark", name, "rentReturnFreeOverdueTips", null));
         }
@@ -190,9 +190,15 @@ public final class PlaceOrderRoutes {
                 "descriptionList", List.of(price.name + "，" + price.unitPrice + "元"));
     }
 
+    private static String depositName(String type) {
+        return type.equals("aliPayScore") ? "芝麻信用免押" : type.equals("unified-deposit") ? "审核免押" : "担保免押";
+    }
+
     /** An order's payment as the request describes it, checked against the shop's prices and the user's state. */
     static final class Payment {
         Map<String, Object> info;
+        /** The order's terms as its wait-pay info names them. */
+        Map<String, Object> terms;
         BigDecimal balance;
         BigDecimal third;
         OrderRoutes.Order order;
@@ -255,6 +261,13 @@ public final class PlaceOrderRoutes {
                 "coupon", StandInServer.obj("suggest", !codes.isEmpty() && codes.equals(price.suggested), "discountMoney", discount,
                         "useCount", used, "canUseCount", price.coupons.size()),
                 "payDetailList", details, "joinActionList", List.of());
+        pay.terms = StandInServer.obj("priceName", price.name, "rentMode", price.rentMode, "unit", price.unit,
+                "unitCount", day ? count : price.unit, "depositMethod", method, "depositMethodName", free ? depositName(method) : "个人支付押金",
+                "depositRmb", price.deposit, "freeDepositRmb", free ? price.deposit : BigDecimal.ZERO,
+                "showDeposit", deposit.setScale(2, RoundingMode.HALF_UP) + "元", "securityServices", price.securityServices,
+                "securityServicesRmb", price.securityServices, "rentRmd", rent.subtract(discount), "rentRmb", rent.subtract(discount),
+                "rentTotalRmb", rent.subtract(discount), "totalRmb", total, "balanceRmb", pay.balance,
+                "startTime", start.toString(), "endTime", end.toString());
         return pay;
     }
 
@@ -286,6 +299,7 @@ public final class PlaceOrderRoutes {
             if (!scores.getOrDefault(no, false)) throw new StandInServer.Refusal("芝麻信用免押未授权");
         }
         pay.order = OrderRoutes.addWaiting(s, phone, "R" + (200000 + ++serial), s.model(typeCode(r)), pay.days, pay.third);
+        pay.order.terms.putAll(pay.terms);
         BigDecimal balance = pay.balance;
         pay.order.onPaid = () -> {
             if (balance.signum() > 0) WalletRoutes.spend(s, phone, balance.toPlainString());

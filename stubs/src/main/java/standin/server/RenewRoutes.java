@@ -101,7 +101,7 @@ public final class RenewRoutes {
             BigDecimal money = ((BigDecimal) t[4]).multiply(BigDecimal.valueOf(count));
             if (count < 1 || money.compareTo(new BigDecimal(r.param("rmb"))) != 0)
                 throw new StandInServer.Refusal("续租金额有误，请刷新后重试");
-            Renewal n = c.renewal(s, o, money, count * (int) t[3]);
+            Renewal n = c.renewal(s, o, t, count);
             String time = date(c.end(o), 0) + "到" + date(c.end(o), n.days);
             return StandInServer.obj("totalRmb", money, "remainTime", PAY_WINDOW, "rentType", "renew",
                     "rentNo", n.renewRentNo, "overdueSolveTip", null, "detailInfo", StandInServer.obj(
@@ -154,7 +154,7 @@ public final class RenewRoutes {
     }
 
     /** The renewal of the order that waits for payment: its number among the user's orders, or null. */
-    private static String waiting(StandInServer s, String rentNo) {
+    static String waiting(StandInServer s, String rentNo) {
         for (OrderRoutes.Order record : OrderRoutes.OF.get(s).orders.values())
             if (rentNo.equals(record.renews) && "reviewedWaitPay".equals(record.status)) return record.rentNo;
         return null;
@@ -178,23 +178,26 @@ public final class RenewRoutes {
         Object[] t = term(r.param("goodsPriceId"));
         if (((BigDecimal) t[4]).compareTo(new BigDecimal(r.param("rechargeMoney"))) != 0)
             throw new StandInServer.Refusal("price_diff_sign_agree", "续租价格已变化，请重新下单");
-        return renewal(s, o, (BigDecimal) t[4], (int) t[3]);
+        return renewal(s, o, t, 1);
     }
 
-    private Renewal renewal(StandInServer s, OrderRoutes.Order o, BigDecimal money, int days) {
+    private Renewal renewal(StandInServer s, OrderRoutes.Order o, Object[] t, int count) {
         serial++;
-        return renewal(s, o, money, days, "RN" + (9100 + serial), "RD" + (9100 + serial));
+        return renewal(s, o, t, count, "RN" + (9100 + serial), "RD" + (9100 + serial));
     }
 
     /**
-     * A renewal of the order waiting for payment, which stands among the user's orders as an
-     * order of its own until it is paid: then the order it renews has its days.
+     * A renewal of the order by count terms, waiting for payment, which stands among the user's
+     * orders as an order of its own (its bill's terms from the order's end) until it is paid:
+     * then the order it renews has its days.
      */
-    private Renewal renewal(StandInServer s, OrderRoutes.Order o, BigDecimal money, int days, String renewRentNo, String detailNo) {
-        Renewal n = new Renewal(o.rentNo, renewRentNo, detailNo, money, days);
+    private Renewal renewal(StandInServer s, OrderRoutes.Order o, Object[] t, int count, String renewRentNo, String detailNo) {
+        Renewal n = new Renewal(o.rentNo, renewRentNo, detailNo, ((BigDecimal) t[4]).multiply(BigDecimal.valueOf(count)), count * (int) t[3]);
         renewals.put(n.detailNo, n);
-        OrderRoutes.Order record = OrderRoutes.addWaiting(s, o.phone, n.renewRentNo, o.modelType, end(o) + days, money);
+        OrderRoutes.Order record = OrderRoutes.addWaiting(s, o.phone, n.renewRentNo, o.modelType, end(o) + n.days, n.money);
         record.renews = o.rentNo;
+        record.terms.putAll(StandInServer.obj("priceName", t[1], "rentMode", t[2], "unitCount", count, "renew", true,
+                "rentDetailNo", n.detailNo, "startTime", date(end(o), 0), "endTime", date(end(o), n.days)));
         record.onPaid = () -> {
             renewedDays.merge(n.rentNo, n.days, Integer::sum);
             o.rentRemainDay += n.days;
@@ -231,7 +234,7 @@ public final class RenewRoutes {
     public static void renewalWaitingForPay(StandInServer s, String rentNo, String renewRentNo) {
         synchronized (s) {
             RenewRoutes c = OF.get(s);
-            c.renewal(s, OrderRoutes.OF.get(s).orders.get(rentNo), (BigDecimal) TERMS[0][4], (int) TERMS[0][3], renewRentNo, "RD" + renewRentNo);
+            c.renewal(s, OrderRoutes.OF.get(s).orders.get(rentNo), TERMS[0], 1, renewRentNo, "RD" + renewRentNo);
         }
     }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app server's wallet side: a user's balance, recharges (created here, paid when
  * the payment stand-in notifies), billing records, withdrawals and refunds of recharged balance,
- * and the receiving accounts (bank card, Alipay). All state is in memory and changes only by
- * requests and the test API.
+ * and the receiving accounts (bank card, Alipay), whose holder is the user's certification. All
+ * state is in memory and changes only by requests and the test API.
  */
 package standin.server;
 
@@ -138,7 +138,8 @@ public final class WalletRoutes {
             Wallet wallet = w.wallet(s, r);
             boolean auditing = false;
             for (Map<String, Object> d : wallet.withdrawals) auditing |= "wait-audit".equals(d.get("paymentStatus"));
-            return StandInServer.obj("defaultPayType", wallet.defaultPayType, "name", null, "cerNumber", null,
+            String[] cert = CertRoutes.certified(s, s.user(r).phone);
+            return StandInServer.obj("defaultPayType", wallet.defaultPayType, "name", cert == null ? null : cert[0], "cerNumber", cert == null ? null : cert[1],
                     "aliPayNo", wallet.aliPayNo, "aliPayCode", wallet.aliPayNo == null ? null : 2,
                     "bankCardNo", wallet.bankCardNo, "bankCardCode", wallet.bankCardNo == null ? null : 1,
                     "canUnbind", !auditing, "cannotUnbindShowMsg", auditing ? "您当前存在进行中的提现申请，不支持解绑所有收款账号，您可以更换收款账号，是否更换？" : null);

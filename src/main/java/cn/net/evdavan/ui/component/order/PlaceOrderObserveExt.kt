@@ -642,7 +642,7 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
             var saleMoney = 0.0
             val prePayList = mutableListOf<PrePayShowInfo>(
                 PrePayShowInfo("押金", data.depositRmb),
-                PrePayShowInfo("租金", data.totalPayRmb),
+                PrePayShowInfo("租金", data.rentRmb),
                 PrePayShowInfo("损失服务费", selectRentType.securityServices)
             )
             // The divider position is set while the list holds only the three base rows (index 2).

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import standin.server.CertRoutes
 import standin.server.WalletRoutes
 import java.math.BigDecimal
 
@@ -143,11 +144,15 @@ class WalletTest : AppRun() {
 
     @Test
     fun boundBankCardShowsInTheWalletAndAWrongOneIsRefused() {
+        CertRoutes.certification(server, phone, "shop-reviewed", "张三", "110101199001011234", "", "")
         val main = open(R.id.walletFragment)
         idleUntil { view<View>(main, R.id.tv_bank_bind).visibility == View.VISIBLE }
         click(main, R.id.tv_bank_bind)
         await(main, R.id.bindReceivingAccountFragment)
         assertEquals("绑定", text(main, R.id.submit))
+        // The account's holder is the certified user.
+        assertEquals("张三", text(main, R.id.tv_real_name_value))
+        assertEquals("110101199001011234", text(main, R.id.tv_cer_number_value))
 
         click(main, R.id.submit)
         assertEquals("请填写银行卡号", idleForToast())

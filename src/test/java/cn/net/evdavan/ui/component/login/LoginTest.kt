@@ -3,6 +3,7 @@ package cn.net.evdavan.ui.component.login
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.repository.local.LocalData
@@ -81,6 +82,8 @@ class LoginTest : AppRun() {
     @Test
     fun aMissingOrInvalidPhoneIsRefused() {
         val main = openLogin()
+        // The agreement line names each agreement once, in one pair of brackets.
+        assertEquals("我已阅读并同意《用户服务协议》和《充值协议》", main.findViewById<TextView>(R.id.agreement_content).text.toString())
         assertEquals("请输入手机号", toastAfterLogin(main))
         main.type(R.id.phone, "1390013")
         ShadowToast.reset()

@@ -80,6 +80,7 @@ class NoCodePlaceOrderTest : AppRun() {
         // The page shows the order's bill; paid there, the order is on the home card with its month.
         idleUntil { shownView(main)?.findViewById<TextView>(R.id.rent_No_value)?.text?.toString() == rentNo }
         assertEquals(rentNo, shownView(main)!!.findViewById<TextView>(R.id.rent_No_value).text.toString())
+        assertEquals("500.00元", shownView(main)!!.findViewById<TextView>(R.id.pay_info_of_deposit).text.toString())
         PayTask.setPaid(true)
         boundClick(shownView(main)!!.findViewById(R.id.pay_button))
         waitFor { nav.currentDestination?.id == R.id.orderPaySuccessFragment }

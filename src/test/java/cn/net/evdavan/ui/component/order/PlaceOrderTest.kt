@@ -86,6 +86,8 @@ class PlaceOrderTest : AppRun() {
         waitFor { total(main) == "515元" }
         assertEquals(3, page(main).placeOrderViewModel.selectRentDate.value)
         assertEquals("515元", total(main))
+        // The cost detail's rent is the 3 days' rent, not the whole bill.
+        assertEquals(15.0, page(main).prePayInfoAdapter.list.first { it.title == "租金" }.money.toDouble(), 0.0)
         agreeAndPay(main)
     }
 

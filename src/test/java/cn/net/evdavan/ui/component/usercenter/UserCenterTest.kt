@@ -48,6 +48,8 @@ class UserCenterTest : AppRun() {
         assertTrue("137****7000" in texts(main.window.decorView))
         assertEquals(View.GONE, main.findViewById<View>(R.id.login_register).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.logout_btn).visibility)
+        // The app's version, as the manifest gives it.
+        assertEquals("V1.0", main.findViewById<TextView>(R.id.version).text.toString())
     }
 
     @Test

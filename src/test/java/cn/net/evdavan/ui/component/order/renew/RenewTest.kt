@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
+import cn.net.evdavan.ui.component.login.boundClick
 import cn.net.evdavan.ui.component.web.WebNativeFragment
 import cn.net.evdavan.util.offline.H5BusinessType
 import com.afollestad.materialdialogs.MaterialDialog
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.OrderRoutes
 import standin.server.RenewRoutes
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Renewing an order from the home card's "去续租": the renewal page of the order, or the reason it
@@ -97,6 +100,29 @@ class RenewTest : AppRun() {
         idleUntil { openedPage(main) != null }
         assertEquals("renewalPay.html", openedPage(main)!!.first.entry)
         assertEquals("RN9001", openedPage(main)!!.second.getString("rentNo"))
+    }
+
+    @Test
+    fun theAgreementPagesOrderLinkPaysTheWaitingRenewal() {
+        OrderRoutes.addOrder(server, phone, "R4105", "renting", "normal", "48V20Ah", 3, 0)
+        RenewRoutes.renewalWaitingForPay(server, "R4105", "RN4105")
+        loggedIn(phone)
+        val main = startHome()
+        main.findNavController(R.id.fragment).navigate(R.id.newRenewOrderFragment,
+            NewRenewOrderFragmentArgs("R4105", protocolNo = "P1", newAgree = true, needGenerate = false).toBundle())
+        idleUntil { showing<MaterialDialog>() != null }
+        showing<MaterialDialog>()!!.getActionButton(WhichButton.POSITIVE).performClick()
+        // "前往订单" names the order; the wait-pay page answers its renewal: a month from the order's end.
+        idleUntil { shownView(main)?.findViewById<TextView>(R.id.rent_No_value)?.text?.toString() == "RN4105" }
+        val view = shownView(main)!!
+        val day = DateTimeFormatter.ofPattern("yyyy年MM月dd日")
+        assertEquals("月租99元", text(view, R.id.pay_money_value))
+        assertEquals(LocalDate.now().plusDays(3).format(day) + " - " + LocalDate.now().plusDays(33).format(day), text(view, R.id.lease_term_value))
+        PayTask.setPaid(true)
+        boundClick(view.findViewById(R.id.pay_button))
+        idleUntil { main.findNavController(R.id.fragment).currentDestination?.id == R.id.orderPaySuccessFragment }
+        assertEquals(R.id.orderPaySuccessFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+        assertEquals(30, RenewRoutes.renewedDays(server, "R4105"))
     }
 
     @After
