@@ -5,8 +5,9 @@
  * that invoice, and the deposit setting; and the payment of an order waiting for it (status
  * reviewedWaitPay: a reviewed lease, an order placed and not paid, or a renewal, which also
  * answers for the order it renews): its bill and terms (a month's rent up to the order's end,
- * unless whoever made the bill gave its own), payable for 15 minutes from the first look, paying it through the payment stand-in (which reports the trade here) or asking someone else to
- * pay, after which the order is renting. State is the order routes' orders, the battery
+ * unless whoever made the bill gave its own), payable for 15 minutes from the first look, paying
+ * it through the payment stand-in (which reports the trade here) or asking someone else to pay,
+ * after which the order is renting. State is the order routes' orders, the battery
  * locations a test sets, the invoices requested and those the wallet routes issued, and the
  * payment deadlines.
  */
