@@ -6,10 +6,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
+import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.recharge.RechargeFragment
 import com.alipay.sdk.app.PayTask
@@ -146,6 +148,7 @@ class WalletTest : AppRun() {
     fun boundBankCardShowsInTheWalletAndAWrongOneIsRefused() {
         CertRoutes.certification(server, phone, "shop-reviewed", "张三", "110101199001011234", "", "")
         val main = open(R.id.walletFragment)
+        idleUntil { ViewModelProvider(main)[WalletViewModel::class.java].drawCashInfo.value is Resource.Success }
         idleUntil { view<View>(main, R.id.tv_bank_bind).visibility == View.VISIBLE }
         click(main, R.id.tv_bank_bind)
         await(main, R.id.bindReceivingAccountFragment)
