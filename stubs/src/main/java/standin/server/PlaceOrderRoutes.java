@@ -240,8 +240,9 @@ public final class PlaceOrderRoutes {
             used++;
         }
         discount = discount.min(rent);
+        BigDecimal paidRent = rent.subtract(discount);
         BigDecimal deposit = free ? BigDecimal.ZERO : price.deposit;
-        BigDecimal total = rent.subtract(discount).add(deposit).add(price.securityServices).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal total = paidRent.add(deposit).add(price.securityServices).setScale(2, RoundingMode.HALF_UP);
         Payment pay = new Payment();
         pay.balance = WalletRoutes.balance(s, phone).max(BigDecimal.ZERO).min(total);
         pay.third = total.subtract(pay.balance);
@@ -249,13 +250,13 @@ public final class PlaceOrderRoutes {
         LocalDate end = day ? start.plusDays(count) : "month".equals(price.rentMode) ? start.plusMonths(price.unit) : start.plusDays(price.unit);
         pay.days = (int) ChronoUnit.DAYS.between(start, end);
         List<Object> details = new ArrayList<>();
-        details.add(StandInServer.obj("name", "租金", "money", rent.subtract(discount).toPlainString()));
+        details.add(StandInServer.obj("name", "租金", "money", paidRent.toPlainString()));
         details.add(StandInServer.obj("name", "押金", "money", deposit.toPlainString()));
         details.add(StandInServer.obj("name", "损失服务费", "money", price.securityServices.toPlainString()));
         pay.info = StandInServer.obj("totalPayRmb", total, "balancePayRmb", pay.balance, "thirdPayRmb", pay.third,
                 "companySelfPay", false, "companySelfPayScale", null, "companySelfPayDiscount", null,
                 "freeDepositRmb", free ? price.deposit : BigDecimal.ZERO, "depositRmb", price.deposit,
-                "balanceMoney", pay.balance, "rechargeMoney", pay.third, "rentRmb", rent.subtract(discount),
+                "balanceMoney", pay.balance, "rechargeMoney", pay.third, "rentRmb", paidRent,
                 "startTime", start.toString(), "endTime", end.toString(), "freeDeposit", free, "remark", null,
                 "rentRmbDescribe", discount.signum() > 0 ? "已优惠" + discount + "元" : null,
                 "coupon", StandInServer.obj("suggest", !codes.isEmpty() && codes.equals(price.suggested), "discountMoney", discount,
@@ -265,8 +266,8 @@ public final class PlaceOrderRoutes {
                 "unitCount", day ? count : price.unit, "depositMethod", method, "depositMethodName", free ? depositName(method) : "个人支付押金",
                 "depositRmb", price.deposit, "freeDepositRmb", free ? price.deposit : BigDecimal.ZERO,
                 "showDeposit", deposit.setScale(2, RoundingMode.HALF_UP) + "元", "securityServices", price.securityServices,
-                "securityServicesRmb", price.securityServices, "rentRmd", rent.subtract(discount), "rentRmb", rent.subtract(discount),
-                "rentTotalRmb", rent.subtract(discount), "totalRmb", total, "balanceRmb", pay.balance,
+                "securityServicesRmb", price.securityServices, "rentRmd", paidRent, "rentRmb", paidRent,
+                "rentTotalRmb", paidRent, "totalRmb", total, "balanceRmb", pay.balance,
                 "startTime", start.toString(), "endTime", end.toString());
         return pay;
     }
