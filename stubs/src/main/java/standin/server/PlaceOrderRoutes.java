@@ -302,8 +302,9 @@ public final class PlaceOrderRoutes {
         pay.order = OrderRoutes.addWaiting(s, phone, "R" + (200000 + ++serial), s.model(typeCode(r)), pay.days, pay.third);
         pay.order.terms.putAll(pay.terms);
         BigDecimal balance = pay.balance;
+        String rentNo = pay.order.rentNo;
         pay.order.onPaid = () -> {
-            if (balance.signum() > 0) WalletRoutes.spend(s, phone, balance.toPlainString());
+            if (balance.signum() > 0) WalletRoutes.spend(s, phone, rentNo, balance.toPlainString());
         };
         orders.put(pay.order.rentNo, pay.order);
         return pay;

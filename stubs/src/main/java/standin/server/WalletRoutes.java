@@ -275,13 +275,13 @@ public final class WalletRoutes {
         }
     }
 
-    /** Takes money from the balance, as paying rent from the balance does. */
-    public static void spend(StandInServer s, String phone, String money) {
+    /** Takes money from the balance, as paying the rent of order {@code no} from the balance does. */
+    public static void spend(StandInServer s, String phone, String no, String money) {
         synchronized (s) {
             Wallet wallet = OF.get(s).wallets.computeIfAbsent(phone, p -> new Wallet());
             BigDecimal left = amount(money);
             wallet.balance = wallet.balance.subtract(left);
-            wallet.records.add(0, record("", left.negate(), "租金支付"));
+            wallet.records.add(0, record(no, left.negate(), "租金支付"));
             for (Recharge c : wallet.recharges) {
                 BigDecimal take = c.available.min(left);
                 c.available = c.available.subtract(take);

@@ -135,6 +135,10 @@ class WalletFragment : Hilt_WalletFragment() {
             holder.binding.amount.text = amount
             holder.binding.orderId.text = orderId
             holder.binding.orderId.visibility = if (orderId.isNullOrEmpty()) View.GONE else View.VISIBLE
+            // 提现记录 fills this slot with the failure reason, labelled as 查看全部 labels it
+            holder.binding.orderTitle.text = if (walletViewModel.recyclerType == "withDraw") "失败原因："
+            else getString(R.string.user_balance_item_order_title)
+            holder.binding.orderTitle.visibility = holder.binding.orderId.visibility
             holder.binding.time.text = time
         }
 

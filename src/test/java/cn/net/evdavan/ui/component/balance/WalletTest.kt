@@ -142,6 +142,11 @@ class WalletTest : AppRun() {
         await(main, R.id.walletFragment)
         idleUntil { view<RecyclerView>(main, R.id.recyclerView).adapter!!.itemCount == 2 }
         assertEquals(2, view<RecyclerView>(main, R.id.recyclerView).adapter!!.itemCount)
+        // The withdrawal under review has no failure reason, so its row shows no label for one.
+        click(main, R.id.tv_with_draw_text)
+        idleFrames { view<RecyclerView>(main, R.id.recyclerView).childCount == 1 }
+        assertEquals("审核中", view<RecyclerView>(main, R.id.recyclerView).getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(View.GONE, view<RecyclerView>(main, R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.order_title).visibility)
     }
 
     @Test

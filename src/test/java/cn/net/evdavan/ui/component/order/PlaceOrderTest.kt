@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppRun
 import cn.net.evdavan.R
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.OrderRoutes
 import standin.server.PlaceOrderRoutes
+import standin.server.WalletRoutes
 
 /**
  * A lease at a chosen shop: the order page loads the shop's battery, deposit types and prices,
@@ -89,6 +91,20 @@ class PlaceOrderTest : AppRun() {
         // The cost detail's rent is the 3 days' rent, not the whole bill.
         assertEquals(15.0, page(main).prePayInfoAdapter.list.first { it.title == "租金" }.money.toDouble(), 0.0)
         agreeAndPay(main)
+    }
+
+    @Test
+    fun theBalancePartOfThePaymentIsRecordedInTheWalletUnderItsOrder() {
+        WalletRoutes.recharge(server, phone, "100")
+        val main = open()
+        agreeAndPay(main)
+        val rentNo = PlaceOrderRoutes.orders(server, phone).keys.single()
+        waitFor { main.findNavController(R.id.fragment).currentDestination?.id == R.id.homeFragment }
+        main.findNavController(R.id.fragment).navigate(R.id.walletFragment)
+        waitFor { shownView(main)?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
+        val row = shownView(main)!!.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertEquals("租金支付", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(rentNo, row.findViewById<TextView>(R.id.order_id).text.toString())
     }
 
     @Test

@@ -45,7 +45,6 @@ class OrderPaySuccessFragment : Hilt_OrderPaySuccessFragment() {
         binding = OrderPaySuccessFragmentBinding.inflate(inflater, container, false).apply {
             this.lifecycleOwner = this@OrderPaySuccessFragment
             this.clickProxy = ClickProxy()
-            this.toolbar.title = getString(R.string.order_pay_success_fragment_title)
             this.toolbar.rlClose.setOnClickListener {
                 toHomeFragment()
             }
