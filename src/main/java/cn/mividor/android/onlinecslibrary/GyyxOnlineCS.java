@@ -32,6 +32,7 @@ public class GyyxOnlineCS {
     private String url;
     private String token;
     private PermissionListener permissionListener;
+    private boolean callbacksRegistered;
 
     private GyyxOnlineCS() {
     }
@@ -61,8 +62,7 @@ public class GyyxOnlineCS {
         // activity from a non-Activity context requires a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        // Every load registers one more lifecycle callback on the Application. All of them write
-        // the same currentActivity field.
+        // The lifecycle callback is registered on the Application once; later loads reuse it.
         getCurrentActivity(context);
     }
 
@@ -132,8 +132,7 @@ public class GyyxOnlineCS {
      * {@link GyyxOnlineCS#currentActivity}
      */
     public void finishOnlineCSActivity() {
-        // currentActivity is whichever activity in the app was last created, started or resumed,
-        // not only the web view page, so that activity is the one finished.
+        // currentActivity is the web view page that was last created, started or resumed.
         if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
             currentActivity.finish();
         }
@@ -170,20 +169,22 @@ public class GyyxOnlineCS {
      * @param context 上下文
      */
     private void getCurrentActivity(Context context) {
+        if (callbacksRegistered) return;
+        callbacksRegistered = true;
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                currentActivity = activity;
+                if (activity instanceof BaseWebViewActivity) currentActivity = activity;
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                currentActivity = activity;
+                if (activity instanceof BaseWebViewActivity) currentActivity = activity;
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                currentActivity = activity;
+                if (activity instanceof BaseWebViewActivity) currentActivity = activity;
             }
 
             @Override
