@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * WebView speaking the DSBridge protocol, as the app's own DWebView: the page calls the objects
@@ -22,7 +23,7 @@ import java.util.Map;
 public class DWebView extends WebView {
 
     private final Map<String, Object> objects = new HashMap<>();
-    private final Map<Integer, OnReturnValue<Object>> returns = new HashMap<>();
+    private final Map<Integer, OnReturnValue<Object>> returns = new ConcurrentHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int callID = 0;
 
