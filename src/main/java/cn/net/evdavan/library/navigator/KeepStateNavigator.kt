@@ -31,7 +31,7 @@ class KeepStateNavigator(
 
     private lateinit var keepState: NavigatorState
 
-    /** The fragment of each entry on this navigator's back stack, by entry id. */
+    /** The fragment of each entry this instance added, by entry id; restored ones are found by tag. */
     private val fragments = mutableMapOf<String, Fragment>()
 
     // FragmentNavigator.onAttach would also watch the FragmentManager's back stack, which this
@@ -54,7 +54,7 @@ class KeepStateNavigator(
             val fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
             fragment.arguments = entry.arguments
             val transaction = manager.beginTransaction()
-            keepState.backStack.value.lastOrNull()?.let { fragments[it.id] }?.let { transaction.hide(it) }
+            keepState.backStack.value.lastOrNull()?.let { fragments[it.id] ?: manager.findFragmentByTag(it.id) }?.let { transaction.hide(it) }
             transaction.add(containerId, fragment, entry.id)
             transaction.setPrimaryNavigationFragment(fragment)
             transaction.setReorderingAllowed(true)
@@ -72,8 +72,8 @@ class KeepStateNavigator(
         val stack = keepState.backStack.value
         val index = stack.indexOf(popUpTo)
         val transaction = manager.beginTransaction()
-        stack.drop(index).forEach { entry -> fragments.remove(entry.id)?.let { transaction.remove(it) } }
-        val below = stack.getOrNull(index - 1)?.let { fragments[it.id] }
+        stack.drop(index).forEach { entry -> (fragments.remove(entry.id) ?: manager.findFragmentByTag(entry.id))?.let { transaction.remove(it) } }
+        val below = stack.getOrNull(index - 1)?.let { fragments[it.id] ?: manager.findFragmentByTag(it.id) }
         below?.let { transaction.show(it) }
         transaction.setPrimaryNavigationFragment(below)
         transaction.setReorderingAllowed(true)
