@@ -79,7 +79,7 @@ fun toAppNavigation(
 }
 
 /**
- * Builds the route URI for the chosen package, with values inserted as-is. An unknown package
+ * Builds the route URI for the chosen package, with the address URI-encoded. An unknown package
  * gives an empty string.
  */
 private fun getRoute(
@@ -92,16 +92,16 @@ private fun getRoute(
     // coordinates.
     BAIDU -> {
         "baidumap://map/direction?origin=name:当前位置|latlng:${start.first},${start.second}" +
-                "&destination=${endAddress}|latlng:${end.first},${end.second}" +
+                "&destination=${Uri.encode(endAddress)}|latlng:${end.first},${end.second}" +
                 "&coord_type=gcj02&mode=riding&src=cn.net.evdavan"
     }
     AMAP -> {
         "amapuri://route/plan/?sid=&slat=${start.first}&slon=${start.second}" +
-                "&sname=当前位置&did=&dlat=${end.first}&dlon=${end.second}&dname=${endAddress}" +
+                "&sname=当前位置&did=&dlat=${end.first}&dlon=${end.second}&dname=${Uri.encode(endAddress)}" +
                 "&dev=0&t=3&rideType=elebike"
     }
     TENCENT -> {
-        "qqmap://map/routeplan?type=bike&from=当前位置&fromcoord=${start.first},${start.second}&to=${endAddress}" +
+        "qqmap://map/routeplan?type=bike&from=当前位置&fromcoord=${start.first},${start.second}&to=${Uri.encode(endAddress)}" +
                 "&tocoord=${end.first},${end.second}&referer=${TENCENT_MAP_KEY}"
     }
     else -> ""
