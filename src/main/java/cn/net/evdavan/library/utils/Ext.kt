@@ -60,7 +60,7 @@ fun Double.toMoney(): String {
     return if (this - i == 0.0)
         i.toString()
     else
-        BigDecimal(this).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+        BigDecimal.valueOf(this).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 }
 
 fun Number.toMoney(): String = toDouble().toMoney()
