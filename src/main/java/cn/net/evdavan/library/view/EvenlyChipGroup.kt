@@ -29,10 +29,12 @@ class EvenlyChipGroup @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var childHeight = 0
+        var visibleCount = 0
         val w = MeasureSpec.getSize(widthMeasureSpec)
         for (i in 0 until childCount) {
             val childView = getChildAt(i)
             if (childView.visibility == View.GONE) continue
+            visibleCount++
 
             // The child is measured normally first so that its natural height can be kept as the
             // exact height below.
@@ -45,7 +47,7 @@ class EvenlyChipGroup @JvmOverloads constructor(
             )
         }
 
-        setMeasuredDimension(w, ((childCount / divide) + 1) * (childHeight + chipSpacingVertical) - chipSpacingVertical)
+        setMeasuredDimension(w, max(0, ((visibleCount + divide - 1) / divide) * (childHeight + chipSpacingVertical) - chipSpacingVertical))
     }
 
 }
