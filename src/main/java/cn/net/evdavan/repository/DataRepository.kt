@@ -254,8 +254,8 @@ class DataRepository @Inject constructor(
                     // For example, the query "from=h5&id=3" gives {from=h5, id=3}. If a key
                     // repeats, associate keeps the last value.
                     val map = from.split("&").associate { entry ->
-                        val (k, v) = entry.split("=")
-                        k to v
+                        val parts = entry.split("=")
+                        parts[0] to parts.getOrElse(1) { "" }
                     }
                     // Query values overwrite same-named keys already in accessParam. The three
                     // fixed keys below are written last and so override both.
