@@ -66,12 +66,15 @@ class LocationRepository @Inject constructor(
     fun start(ignoreCache: Boolean = false) {
         try {
             this.ignoreCache = ignoreCache
+            aMapLocationClient?.onDestroy()
+            aMapLocationClient = null
             val client = AMapLocationClient(context)
             val locationOption = AMapLocationClientOption()
             // 定位请求时是否需要地址信息
             locationOption.isNeedAddress = false
             // 高精准 Hight_Accuracy 定位模式
             locationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+            client.setLocationOption(locationOption)
             client.setLocationListener(this)
             // 开始定位
             client.startLocation()
@@ -177,6 +180,7 @@ class LocationRepository @Inject constructor(
                     // from the last one requested.
                     if (aMapCityCode != it.cityCode) {
                         Log.d("----->", "获取城市信息：handleSuccessfulLocation")
+                        ownServerCityInfo = null
                         fetchCurrentCityInfo(
                             it.cityCode,
                             it.adCode,
@@ -225,6 +229,7 @@ class LocationRepository @Inject constructor(
             // with the cityCode.
             if (aMapCityCode != cityLocation.adcode) {
                 Log.d("----->", "获取城市信息：handleFailedLocation")
+                ownServerCityInfo = null
                 fetchCurrentCityInfo(adCode = cityLocation.adcode, province = cityLocation.province, city = cityLocation.city)
                 aMapCityCode = cityLocation.adcode
             }

@@ -53,6 +53,12 @@ public class AMapLocationClient {
         main.removeCallbacks(report);
     }
 
+    /** Stops locating and lets go of the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     public void setReGeoLocationCallback(AMapLocationListener callback) {
         this.reGeoCallback = callback;
     }
