@@ -28,7 +28,8 @@ fun UserCertificationDetailDTO.UserCertificationDetail.hasFailCertification(): B
 fun hasCertificationPrivate(isMoreThanFail: Boolean?, status: String): Boolean {
     // isMoreThanFail == true overrides an approved status, while null or false leaves status to
     // decide. "platform-shop-reject" also counts as certified.
-    return (status == "platrorm-reviewed"
+    return (status == "platform-reviewed"
+            || status == "platrorm-reviewed"
             || status == "shop-reviewed"
             || status == "platform-shop-reject"
             ) && isMoreThanFail != true
