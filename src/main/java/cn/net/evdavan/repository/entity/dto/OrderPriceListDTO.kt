@@ -15,7 +15,7 @@ class OrderPriceListDTO : BaseDTO<OrderPriceListDTO.PriceList>() {
         val status: String,
         val remark: String,
         val rentReturnFreeOverdueTips: String?,
-    ) : Data
+    ) : Data, Serializable
 
     data class Price(
         val goodsPriceId: Int,
