@@ -26,5 +26,5 @@ class RenewUnFinishAgreeDTO : BaseDTO<RenewUnFinishAgreeDTO.RenewUnFinishAgree>(
                           val reNewTime:String,
                           val overdueSolve:OverdueSolve?,
                           val discountMoney:Number?
-                          )
+                          ):Serializable
 }
