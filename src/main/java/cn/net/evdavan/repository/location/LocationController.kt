@@ -29,11 +29,11 @@ class LocationController {
                 mlocationClient.setLocationListener() { locationValue ->
                     // 定位结束，停止定位
                     mlocationClient.stopLocation()
+                    mlocationClient.onDestroy()
                     locationValue?.apply {
                         // Any nonzero errorCode yields null rather than a partial location.
                         if (errorCode == 0) {
-                            // There is no cancellation handler, so a fix that arrives after
-                            // cancellation is simply dropped.
+                            // A fix that arrives after cancellation is simply dropped.
                             it.resume(
                                 LocationDO(
                                     latitude,
@@ -44,7 +44,11 @@ class LocationController {
                         } else {
                             it.resume(null, null)
                         }
-                    }
+                    } ?: it.resume(null, null)
+                }
+                it.invokeOnCancellation {
+                    mlocationClient.stopLocation()
+                    mlocationClient.onDestroy()
                 }
                 // 启动定位
                 mlocationClient.startLocation()
