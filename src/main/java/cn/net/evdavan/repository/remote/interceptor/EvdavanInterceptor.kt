@@ -37,7 +37,7 @@ class EvdavanInterceptor : Interceptor {
             if (httpUrl != null) {
                 newRequestUrl = httpUrl.host
             }
-            val newHttpUrl = request.url.newBuilder().host(newRequestUrl)
+            val newHttpUrl = newRequest.build().url.newBuilder().host(newRequestUrl)
             val pathSegments: List<String> = request.url.pathSegments.filter {
                 it != "app_v1"
             }
