@@ -132,11 +132,11 @@ class CosIntentService : Hilt_CosIntentService() {
         // The raw JSON is passed whole, so MainActivity receives the full message.
         intent.putExtra("payload", message)
 
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications share one PendingIntent;
-        // each new message replaces the extras of earlier ones.
+        // The request code is derived from the message, so each notification keeps its own
+        // PendingIntent and extras.
         return PendingIntent.getActivity(
             this,
-            0,
+            message.hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
