@@ -11,8 +11,13 @@ import cn.net.evdavan.repository.remote.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
+
+// Keeps a local save from landing between reading a batch and clearing the stored records.
+private val buriedLogMutex = Mutex()
 
 @HiltViewModel
 class BuriedLogViewModel @Inject constructor(
@@ -143,7 +148,7 @@ class BuriedLogViewModel @Inject constructor(
                     spanId, traceId, type, event, cityId, result, resultParam, accessParam,
                     timeMillis.toString()
                 )
-                dataRepository.saveBuriedLogPO(po)
+                buriedLogMutex.withLock { dataRepository.saveBuriedLogPO(po) }
             }
         }
     }
@@ -153,6 +158,7 @@ class BuriedLogViewModel @Inject constructor(
      */
     fun sendBluetoothCatchBuriedLog() {
         viewModelScope.launch {
+            buriedLogMutex.withLock {
             // Pruning runs before the read, so records it removes never join the batch.
             dataRepository.deleteLimitExceededBuriedLog()
             val buriedLogList = dataRepository.getBuriedLog()
@@ -190,6 +196,7 @@ class BuriedLogViewModel @Inject constructor(
             // for the next call.
             if (logResp is Resource.Success) {
                 dataRepository.deleteAllBuriedLog()
+            }
             }
         }
     }
