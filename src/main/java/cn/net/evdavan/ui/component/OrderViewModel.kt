@@ -249,6 +249,12 @@ class OrderViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        clearBatteryInfoTimer()
+        clearFaqChangeModelTimer()
+        super.onCleared()
+    }
+
     /**
      * 取消更新电池电量信息
      */
@@ -337,7 +343,7 @@ class OrderViewModel @Inject constructor(
             val locationRepository = leaseOperate.locationRepository
             val location = locationRepository.locationLiveData.value
             val resource = dataRepository.getChannelPayInfo(
-                locationRepository.getCityId().orEmpty(), location?.latitude.toString(), location?.longitudu.toString()
+                locationRepository.getCityId().orEmpty(), location?.latitude?.toString().orEmpty(), location?.longitudu?.toString().orEmpty()
             )
             callBack(resource is Resource.Success && resource.data?.cabinet != null, resource.data)
         }
