@@ -1,5 +1,7 @@
 package cn.net.evdavan.ui.component.agreement
 
+import android.app.Dialog
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +49,6 @@ class AgreementDialog(
         suspendCancellableCoroutine { cont ->
             onCancel = { cont.resume(null) }
             onSigned = { agrNo ->
-                onSignProtocol?.invoke(agrNo)
                 cont.resume(agrNo) }
             show(manager, "AgreementDialog")
         }
@@ -102,15 +103,15 @@ class AgreementDialog(
         url += "&r=${System.currentTimeMillis()}"
         url += "&token=${DataRepository.getUserToken()}"
         // Each optional value is appended only when it is non-null.
-        shopName?.let { url += "&shopAlias=$it" }
-        typeCode?.let { url += "&bTId=$it" }
-        devId?.let { url += "&cn=$it" }
+        shopName?.let { url += "&shopAlias=${Uri.encode(it)}" }
+        typeCode?.let { url += "&bTId=${Uri.encode(it)}" }
+        devId?.let { url += "&cn=${Uri.encode(it)}" }
         companyId?.let { url += "&cid=$it" }
         shopId?.let { url += "&sid=$it" }
-        nBTId?.let { url += "&nBTId=$it" }
-        rentNo?.let { url += "&rt=$it" }
-        sellOrderNo?.let { url += "&sellOrderNo=$it" }
-        channelType?.let { url += "&channelType=$it" }
+        nBTId?.let { url += "&nBTId=${Uri.encode(it)}" }
+        rentNo?.let { url += "&rt=${Uri.encode(it)}" }
+        sellOrderNo?.let { url += "&sellOrderNo=${Uri.encode(it)}" }
+        channelType?.let { url += "&channelType=${Uri.encode(it)}" }
         depositByUser?.let { url += "&depositByUser=$it" }
 
         // fbctid is always sent, as true or false.
@@ -146,6 +147,19 @@ class AgreementDialog(
     }
 
     override fun getTheme() = R.style.AgreementDialog
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        object : Dialog(requireContext(), getTheme()) {
+            @Deprecated("Deprecated in Java")
+            override fun onBackPressed() {
+                if (binding.webview.canGoBack()) {
+                    binding.webview.goBack()
+                } else {
+                    onCancel?.invoke()
+                    dismiss()
+                }
+            }
+        }
 
     private data class AgrRouter(val protocolNo: String)
     private data class ActiveSignProtocol(val rentNo: String, val message: String)
