@@ -164,9 +164,8 @@ class AgreementFragment : Hilt_AgreementFragment() {
             atUrl += "&bTId=${args.batteryGoods?.code}"
         if (args.devId != null)
             atUrl += "&cn=${args.devId}"
-        // This tests the argument companyId, but sends the values possibly overridden by
-        // shopOutlet.
-        if (args.companyId != -1)
+        // This tests and sends the values possibly overridden by shopOutlet.
+        if (companyId != -1)
             atUrl += "&cid=${companyId}&sid=${shopId}"
         if (args.nBTId != null)
             atUrl += "&nBTId=${args.nBTId}"
