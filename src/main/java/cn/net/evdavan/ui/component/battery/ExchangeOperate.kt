@@ -127,10 +127,10 @@ class ExchangeOperate(
         orderItem: OrderListDTO.OrderItem
     ){
         val showNoCodeExchange = orderItem.isShowNoCodeExchange
-        // No exchangeType is passed, so it stays null. A network error while scanning therefore
-        // skips the emergency-Bluetooth branch in scannerExchange and ends in the generic toast. A
-        // null result means the scanner was closed or the code was rejected.
-        val cabinetNo = scannerExchange(fragment,showNoCodeExchange)?:return
+        // NORMAL is passed as exchangeType, so a network error while scanning enters the
+        // emergency-Bluetooth branch in scannerExchange. A null result means the scanner was
+        // closed, the code was rejected or emergency Bluetooth was entered.
+        val cabinetNo = scannerExchange(fragment,showNoCodeExchange,ExchangeType.NORMAL)?:return
 
         val exchangeType = cabinetNo.second
         val devId = cabinetNo.first
@@ -404,8 +404,8 @@ class ExchangeOperate(
         val goodsTypeId = orderItem.originGoodsTypeId ?: orderItem.goodsTypeId
         // With no known location, toString() on a null value produces the text "null".
         // sendExchangeCommand sends an empty string in that case instead.
-        val latitude = locationLiveData?.latitude.toString()
-        val longitude = locationLiveData?.longitudu.toString()
+        val latitude = locationLiveData?.latitude?.toString() ?: ""
+        val longitude = locationLiveData?.longitudu?.toString() ?: ""
         val fetchNearCabinetList =
             dataRepository.fetchNearCabinetList(
                 orderItem.shopId,
