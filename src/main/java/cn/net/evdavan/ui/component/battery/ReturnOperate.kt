@@ -26,10 +26,10 @@ class ReturnOperate(dataRepository: DataRepository,
      * 手动还电池
      * */
     suspend fun returnBatteryByManual(rentNo: String): Resource<ReturnBatteryDTO.ReturnBattery> {
-        // Missing coordinates fall back to 0.0
+        // Missing coordinates leave the strings blank
         val location = locationRepository.locationLiveData.value
-        val latitudeStr = (location?.latitude ?: 0.0).toString()
-        val longitudeStr = (location?.longitudu ?: 0.0).toString()
+        val latitudeStr = location?.latitude?.toString() ?: ""
+        val longitudeStr = location?.longitudu?.toString() ?: ""
         if(latitudeStr.isBlank() || longitudeStr.isBlank()){
             globalRepository.showToast("定位失败，请稍后重试")
             return Resource.DataError()

@@ -60,6 +60,9 @@ class ReturnBatteryTest : AppRun() {
         ReturnRoutes.of(server).giveOrder(phone, rentNo)
         ReturnRoutes.of(server).addShop("城南网点", "城南路 8 号", 30.27, 120.16, "09:00-18:00")
         val (main, home) = home()
+        // The return at a shop is sent with the phone's location, as the locate button finds it.
+        home.locationViewModel.startLocation(true)
+        idleUntil { home.locationViewModel.locationLiveData.value != null }
         val nav = main.findNavController(R.id.fragment)
 
         exitLease(home)
