@@ -92,6 +92,7 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment() {
                     viewModel.cleanCountDown()
                     if (data.sceneValue == SceneValueType.SUCCESS.ordinal + 1) operateSuccess(data) else showError(data.noticeMsg)
                 } else if (data.countdown == 0 || viewModel.countDownNumLiveData.value == 0) {
+                    viewModel.cleanCountDown()
                     showError(data.noticeMsg)
                 } else {
                     if (viewModel.countDownNumLiveData.value == -1000) viewModel.startCountDown(data.countdown)
