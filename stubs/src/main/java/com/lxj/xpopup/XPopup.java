@@ -4,9 +4,12 @@ package com.lxj.xpopup;
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class XPopup {
     public static class Builder {
+        private SimpleCallback callback;
+
         public Builder(Context context) {
         }
 
@@ -20,7 +23,13 @@ public class XPopup {
             return this;
         }
 
+        public Builder setPopupCallback(SimpleCallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupCallback = callback;
             return popupView;
         }
     }

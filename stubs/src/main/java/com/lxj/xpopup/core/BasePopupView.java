@@ -1,6 +1,6 @@
 // Stand-in for XPopup's popup base (com.lxj.xpopup.core.BasePopupView), which the registry does not
 // serve. show() lays the popup over the activity's content on the next turn of the main loop,
-// dismiss() takes it off.
+// dismiss() takes it off and tells its callback.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -12,8 +12,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.lxj.xpopup.interfaces.SimpleCallback;
+
 public abstract class BasePopupView extends FrameLayout {
     private boolean created;
+    /** Told when the popup is dismissed; set by XPopup.Builder. */
+    public SimpleCallback popupCallback;
 
     public BasePopupView(Context context) {
         super(context);
@@ -54,6 +58,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     public void dismiss() {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
+        if (popupCallback != null) popupCallback.onDismiss(this);
     }
 
     @Override

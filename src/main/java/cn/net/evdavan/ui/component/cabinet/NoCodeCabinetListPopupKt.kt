@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import cn.net.evdavan.repository.entity.dto.NoCodeCabinet
 
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import kotlin.coroutines.resume
 
@@ -25,6 +27,11 @@ suspend fun noCodeCabinetListPopupSuspend(
         }
     XPopup.Builder(fragment.requireContext()).hasShadowBg(false)
         .isDestroyOnDismiss(true)
+        .setPopupCallback(object : SimpleCallback() {
+            override fun onDismiss(popupView: BasePopupView) {
+                if (it.isActive) it.resume(null)
+            }
+        })
         .asCustom(hiddenTroubleListPopup).show()
 
     // Resumes first, then dismisses. The popup is destroyed on dismiss.
