@@ -212,7 +212,6 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
         } else {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         }
-        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 
