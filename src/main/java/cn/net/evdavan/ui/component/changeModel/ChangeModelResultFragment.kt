@@ -97,11 +97,12 @@ class ChangeModelResultFragment : Hilt_ChangeModelResultFragment() {
     private fun observeResult(dataResult: Resource<CabinetResult>) {
         when (dataResult) {
             is Resource.DataError -> {
-                // A business error stops the countdown and only toasts. No dialog opens and
-                // polling does not resume.
+                // A business error stops the countdown, toasts and opens the error sheet.
+                // Polling does not resume.
                 if (dataResult.errorType == ErrorType.BUSINESS) {
                     cabinetOperateResultViewModel.cleanCountDown()
                     toast(dataResult.safeErrorMessage)
+                    showError()
                 } else {
                     // Any non-business error keeps polling until the countdown reaches 0. A null
                     // value also retries, so the first failure before any countdown exists is
@@ -159,6 +160,7 @@ class ChangeModelResultFragment : Hilt_ChangeModelResultFragment() {
                     // A zero countdown from the server ends polling, even though flag is false.
                     if (countdown == 0) {
                         //不需要继续查询了
+                        cabinetOperateResultViewModel.cleanCountDown()
                         showError(result)
                     } else {
                         // The server's countdown seeds the timer only once, while it still holds
