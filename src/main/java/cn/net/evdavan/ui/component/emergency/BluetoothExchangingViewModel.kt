@@ -134,6 +134,7 @@ class BluetoothExchangingViewModel @Inject constructor(
     }
 
     private fun startCountDown(countDownNum: Int = 180) {
+        cleanCountDown()
         countDownTimer = object : CountDownTimer(1000 * countDownNum.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division, so 179999 ms remaining shows 179.
@@ -186,6 +187,7 @@ class BluetoothExchangingViewModel @Inject constructor(
                 return@launch
             }
 
+            exchangeBatteryLiveDataPrivate.value = Resource.Loading()
             // Uses the last known location without waiting for one. When there is none, empty
             // strings are sent.
             val location = locationRepository.locationLiveData.value
