@@ -105,7 +105,7 @@ class EventDetailFragment : Hilt_EventDetailFragment() {
                         return@request
                     }
                     val byteArray =
-                        Base64.decode(imageData.split(",")[1], Base64.DEFAULT)
+                        Base64.decode(imageData.substringAfter(","), Base64.DEFAULT)
                     if (byteArray == null) {
                         handler.complete(h5CallBackMessage(false, "base64数据解析错误"))
                         return@request
@@ -184,7 +184,7 @@ class EventDetailFragment : Hilt_EventDetailFragment() {
                 toast("分享标题不可为空")
                 return
             }
-            ShareDialog(requireContext(),
+            requireActivity().runOnUiThread { ShareDialog(requireContext(),
                 shareFriendBlock = { it ->
                     if (isUrl) link += "android_share_friends"
                     WeChatHelper(requireContext()).share(
@@ -211,7 +211,7 @@ class EventDetailFragment : Hilt_EventDetailFragment() {
                 },
                 cancelBlock = { it ->
                     it.dismiss()
-                }).show()
+                }).show() }
         }
 
         @JavascriptInterface
