@@ -204,7 +204,7 @@ class AuthenticationManager @Inject constructor(
      */
     private fun getQueryParam(faceVerificationInfo: FaceVerificationInfoDTO.FaceVerificationInfo?): String? {
         return when (faceVerificationInfo?.platformType) {
-            FacePlatformType.ALI_FACE -> faceVerificationInfo.aliOrigin?.certifyId ?: faceVerificationInfo.certifyId
+            FacePlatformType.ALI_FACE -> faceVerificationInfo.aliOrigin?.certifyId?.takeIf { it.isNotBlank() } ?: faceVerificationInfo.certifyId
             FacePlatformType.VOLCENGINE_FACE_NO_ORIGIN -> faceVerificationInfo.huoShanNoOrigin?.bytedToken
             FacePlatformType.VOLCENGINE_FACE_HAVE_ORIGIN -> faceVerificationInfo.huoShanHaveOrigin?.bytedToken
             else -> null
