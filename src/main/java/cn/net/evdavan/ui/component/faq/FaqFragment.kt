@@ -489,7 +489,7 @@ class FaqFragment : Hilt_FaqFragment() {
             userInfo.userId = phoneEncrypt
             userInfo.data = data
             // The service screen opens only after the user info is accepted; on failure or
-            // exception it is only logged and the user sees nothing.
+            // exception it is logged and the user is shown a toast.
             Unicorn.setUserInfo(userInfo, object : RequestCallback<Void?> {
                 override fun onSuccess(param: Void?) {
                     // 3. 启动七鱼
@@ -498,10 +498,12 @@ class FaqFragment : Hilt_FaqFragment() {
 
                 override fun onFailed(code: Int) {
                     Log.w("OnlineService", "设置用户信息失败：$code")
+                    toast("接通客服失败，请稍后再试")
                 }
 
                 override fun onException(exception: Throwable?) {
                     Log.e("OnlineService", "设置用户信息异常", exception)
+                    toast("接通客服失败，请稍后再试")
                 }
             })
         }
