@@ -42,16 +42,17 @@ class HomeActivityCardFloatAdapter :
             countDownTimer = timer
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    activityCardList.forEach {
-                        // A null count is treated as 0, and counts stop at 0. For example, 2
-                        // becomes 1, then 0, then stays at 0.
-                        if ((it.countdownSeconds ?: 0) > 0) {
-                            it.countdownSeconds = (it.countdownSeconds ?: 0) - 1
-                        }
-                    }
-                    // TimerTask runs on the timer's own thread, so the redraw is posted to the
-                    // main looper.
+                    // TimerTask runs on the timer's own thread, so the countdown and redraw are
+                    // posted to the main looper.
                     handler.post {
+                        if (countDownTimer !== timer) return@post
+                        activityCardList.forEach {
+                            // A null count is treated as 0, and counts stop at 0. For example, 2
+                            // becomes 1, then 0, then stays at 0.
+                            if ((it.countdownSeconds ?: 0) > 0) {
+                                it.countdownSeconds = (it.countdownSeconds ?: 0) - 1
+                            }
+                        }
                         this@HomeActivityCardFloatAdapter.notifyDataSetChanged()
                     }
                 }
