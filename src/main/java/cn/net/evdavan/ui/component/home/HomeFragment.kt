@@ -740,13 +740,14 @@ class HomeFragment : Hilt_HomeFragment() {
          * 去退租
          */
         fun gotoExitLeaseWaitPay() {
-            // Without a pending-payment rentNo, the order list is refetched so a retry can find
-            // it.
+            // Without a pending-payment rentNo, the order list and pending-payment info are
+            // refetched so a retry can find it.
             val orderNo = orderViewModel.needPayOrderInfo.value?.data?.rentNo
             if (orderNo == null) {
                 toast("支付单异常，请重试")
                 // 刷新待支付的订单
                 orderViewModel.fetchOrderList()
+                orderViewModel.fetchNeedPayOrder()
                 return
             }
 
