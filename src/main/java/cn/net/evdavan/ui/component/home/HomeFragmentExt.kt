@@ -138,7 +138,11 @@ internal fun HomeFragment.showOrderListFragment(view: Fragment) {
         val isExchange =
             referenceList != null && orderList != null && firstOrder != null && firstOrder.isShowFreezeView
         val itemHeight = if (isExchange) 285 else 252
-        setHalfExpandedRatio(itemHeight)
+        val content = (Constants.deviceHeight - Constants.statusHeight - getDp(50)).toDouble()
+        val ratio = getDp(itemHeight) * 2.4 / content
+        if (ratio < 1 && ratio > 0) {
+            orderListSheetBehavior.halfExpandedRatio = ratio.toFloat()
+        }
         orderListSheetBehavior.peekHeight = getDp(itemHeight).toInt()
         val afterRequestCount = referenceList?.data?.size ?: 0
         orderListSheetBehavior.state = if (afterRequestCount < 3 && afterRequestCount >= 0) {
