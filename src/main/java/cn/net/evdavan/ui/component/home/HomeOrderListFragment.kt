@@ -144,9 +144,9 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
         // Only the first order is kept, so the list shows at most one card; an empty input leaves
         // an empty list rather than an uninitialized one.
         this.orderList = if (orderList.isNotEmpty()) listOf(orderList.first()) else emptyList()
-        // This receives the full list passed in, not the one-item field, so countdown indexes
-        // refer to positions in the caller's list.
-        checkCountDownTimeOrder(orderList)
+        // This receives the one-item field, so countdown indexes refer to positions in the shown
+        // list.
+        checkCountDownTimeOrder(this.orderList)
         adapter.notifyDataSetChanged()
         // Battery info is first requested after a 300 s delay, e.g. 300 * 1000 = 300,000 ms.
         fetchBatteryInfo(300 * 1000L)
@@ -273,6 +273,8 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
         // The task runs on the Timer's own thread, first after 1 s and then every 1 s.
         countDownTimer?.schedule(object : TimerTask() {
             override fun run() {
+                // The items are updated on the main thread, where the adapter reads them.
+                handler.post {
                 orderList.forEach { item ->
                     if (item.combineStatus == OrderState.RETURN_APPLY
                         && (item.returnRemainTime ?: 0L) > 0L) {
@@ -283,7 +285,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                             // 倒计时结束 刷新订单
                             this@HomeOrderListFragment.refreshOrderList()
                             this.cancel()
-                            return
+                            return@post
                         }
                         item.showReturnRemainTime = CountDownTimerUtil.getCountDownTime(
                             item.returnRemainTime
@@ -294,6 +296,7 @@ class HomeOrderListFragment : Hilt_HomeOrderListFragment(), IBottomSheetCallback
                             adapter.notifyDataSetChanged()
                         }
                     }
+                }
                 }
             }
 
