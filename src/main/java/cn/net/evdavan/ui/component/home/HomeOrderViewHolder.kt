@@ -341,6 +341,9 @@ class HomeOrderViewHolder(val binding: OrderLayoutBinding) :
                     } else {
                         binding.buttonRenew.visibility = View.INVISIBLE
                     }
+                } else {
+                    binding.buttonRenew.visibility = View.INVISIBLE
+                    binding.buttonCustom.visibility = View.INVISIBLE
                 }
             }
             else -> {
