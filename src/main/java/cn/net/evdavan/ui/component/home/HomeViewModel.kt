@@ -252,8 +252,8 @@ class HomeViewModel @Inject constructor(
                 cityId = cityId,
                 companyIds = frequencyCache.companyIds,
                 rentBatteryNos = frequencyCache.rentBatteryNos,
-                latitude = locationInfo.latitude.toString(),
-                longitude = locationInfo.longitudu.toString(),
+                latitude = (locationInfo.latitude ?: 0.0).toString(),
+                longitude = (locationInfo.longitudu ?: 0.0).toString(),
                 crossTypes = frequencyCache.crossBatteryTypes,
                 newBatteryTypeId = newBatteryTypeId
             )
@@ -284,6 +284,11 @@ class HomeViewModel @Inject constructor(
      * Safe to call when no timer is running. After this, startHighFrequencyListTimer must be
      * called again to resume refreshing.
      */
+    override fun onCleared() {
+        clearBatteryInfoTimer()
+        super.onCleared()
+    }
+
     fun clearBatteryInfoTimer() {
         highFrequencyCabinetTimer?.cancel()
         highFrequencyCabinetTimer = null
