@@ -83,7 +83,8 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
             val cabinetLatitude = args.selectCabinet?.latitudeManual
             val cabinetLongitude = args.selectCabinet?.longitudeManual
             val cabinetLatLong =
-                if (cabinetLatitude != 0.0 && cabinetLongitude != 0.0)
+                if (cabinetLatitude != null && cabinetLongitude != null
+                    && cabinetLatitude != 0.0 && cabinetLongitude != 0.0)
                     Pair(cabinetLatitude, cabinetLongitude)
                 else null
 
@@ -318,7 +319,7 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
         }
 
         // The combined text is parsed as HTML, so markup in the address is rendered.
-        binding.address.text = distance.plus(selectCabinet?.address).fromHtmlCompatible()
+        binding.address.text = distance.plus(selectCabinet?.address.orEmpty()).fromHtmlCompatible()
     }
 
     override fun onDestroy() {
