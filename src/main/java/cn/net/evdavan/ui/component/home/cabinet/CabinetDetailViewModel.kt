@@ -87,5 +87,10 @@ class CabinetDetailViewModel @Inject constructor(
         cabinetDoorInfoTimer = null
     }
 
+    override fun onCleared() {
+        clearCabinetDoorInfoTimer()
+        super.onCleared()
+    }
+
 
 }
