@@ -44,7 +44,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
 
     lateinit var binding: ChangeModelMapFragmentBinding
@@ -74,7 +74,7 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
         try {
             binding = ChangeModelMapFragmentBinding.inflate(inflater, container, false)
             // Ties the map view's lifecycle to this fragment and passes it the saved state.
-            lifecycle.addObserver(binding.map.MapViewLifecycleObserver(binding.map, savedInstanceState))
+            viewLifecycleOwner.lifecycle.addObserver(binding.map.MapViewLifecycleObserver(binding.map, savedInstanceState))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -132,9 +132,9 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, homeViewModel.frequencyCabinet) { observeFrequencyCabinet(it) }
-        observe(this, homeViewModel.bikeCabinetDetail) { observeBikeCabinetDetail(it) }
-        observe(this, locationViewModel.locationLiveData) { observeLocation(it) }
+        observe(viewLifecycleOwner, homeViewModel.frequencyCabinet) { observeFrequencyCabinet(it) }
+        observe(viewLifecycleOwner, homeViewModel.bikeCabinetDetail) { observeBikeCabinetDetail(it) }
+        observe(viewLifecycleOwner, locationViewModel.locationLiveData) { observeLocation(it) }
         // 3 * 60 * 1000 = 180000 ms, a three-minute interval.
         homeViewModel.startHighFrequencyListTimer(3 * 60 * 1000L, args.newBatteryTypeId)
     }
@@ -228,7 +228,6 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
         } else {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         }
-        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun setHalfExpandedRatio(itemHeight: Int) {
