@@ -114,14 +114,17 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
             val homeBikeCabinetViewHolder = HomeBikeCabinetViewHolder(binding)
 
             binding.root.setOnClickListener {
+                if (homeBikeCabinetViewHolder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 detailClick(getBikeCabinet(homeBikeCabinetViewHolder))
             }
 
             // The battery chip opens the same detail view as the whole row.
             binding.chipViewBattery.setOnClickListener {
+                if (homeBikeCabinetViewHolder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 detailClick(getBikeCabinet(homeBikeCabinetViewHolder))
             }
             binding.navigation.setOnClickListener {
+                if (homeBikeCabinetViewHolder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getBikeCabinet(homeBikeCabinetViewHolder).apply {
                     navigationBikeCabinet(
                         MapNavigationDO(latitudeManual, longitudeManual, address)
@@ -129,6 +132,7 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
                 }
             }
             binding.buttonRent.setOnClickListener {
+                if (homeBikeCabinetViewHolder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 rentClick(getBikeCabinet(homeBikeCabinetViewHolder), noScanOrderEnable)
             }
             binding.scanSwitchBike.setOnClickListener {
@@ -375,6 +379,11 @@ class HomeBikeCabinetListFragment : Fragment(), IBottomSheetCallback {
                 adapter.notifyDataSetChanged()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onSlide(slideOffset: Float) {
