@@ -62,6 +62,11 @@ class HomeNoCodeCabinetListFragment() : Fragment(), IBottomSheetCallback {
         return binding?.root!!
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
     fun setCabinetList(bikeCabinetList: List<NoCodeCabinet>) {
         // Before onCreateView, or after the binding is cleared, binding is null, so the list is
