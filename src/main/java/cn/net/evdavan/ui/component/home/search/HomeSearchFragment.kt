@@ -71,6 +71,11 @@ class HomeSearchFragment @Inject constructor(): Hilt_HomeSearchFragment(), TabLa
             requireActivity().hideKeyboard()
             findNavController().safeNavigate(HomeSearchFragmentDirections.actionHomeSearchFragmentToShopDetailFragment(it))
         }
+        // Pages restored by the pager are other instances, so they get the same callbacks.
+        childFragmentManager.fragments.forEach { page ->
+            if (page is SearchGeoListFragment) page.geoClick = searchGeoListFragment.geoClick
+            if (page is SearchShopListFragment) page.shopClick = searchShopListFragment.shopClick
+        }
         return binding.root
     }
 
