@@ -44,7 +44,10 @@ class HomeSearchViewModel @Inject constructor(
     val shopSearchListLiveData: LiveData<Pair<String, Resource<List<ShopOutlet>>>> =
         shopSearchListLiveDataPrivate
 
+    private var latestGeoName: String? = null
+
     fun fetchGeoSearch(context: Context, geoName: String) {
+        latestGeoName = geoName
         // With no known location the city is empty; since cityLimit is off, the city only biases
         // the tips.
         val city = locationRepository.locationLiveData.value?.city ?: ""
@@ -69,8 +72,8 @@ class HomeSearchViewModel @Inject constructor(
                     if (list.size < 20) list.add(geoSearchDO)
                 }
             }
-            // A null tipList still publishes Success with an empty list.
-            geoSearchListLiveDataPrivate.value = Resource.Success(list)
+            // A null tipList still publishes Success with an empty list; replies for older text are ignored.
+            if (geoName == latestGeoName) geoSearchListLiveDataPrivate.value = Resource.Success(list)
         }
         inputtips.requestInputtipsAsyn()
     }
