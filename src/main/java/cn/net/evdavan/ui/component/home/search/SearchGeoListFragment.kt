@@ -103,6 +103,7 @@ class SearchGeoListFragment @Inject constructor() : Hilt_SearchGeoListFragment()
                         // The button counts only the hidden rows. For example, 9 results give
                         // "展开其余3条结果".
                         if (data.size > 6) {
+                            isShowMoreInfo = true
                             moreSearch.text = "展开其余${data.size - 6}条结果"
                             moreSearch.visibility = View.VISIBLE
                         } else {
@@ -206,7 +207,7 @@ class SearchGeoListFragment @Inject constructor() : Hilt_SearchGeoListFragment()
             ViewBindingClickAdapter.setOnClick(binding.root) {
                 // The position is read at click time because the holder is bound to different rows
                 // over its life.
-                val geoSearchDO = geoSearchList[viewHolder.adapterPosition]
+                val geoSearchDO = geoSearchList.getOrNull(viewHolder.adapterPosition) ?: return@setOnClick
                 geoClick.invoke(geoSearchDO)
 
                 // The item is taken before clearing, because clearing swaps the adapter list for
