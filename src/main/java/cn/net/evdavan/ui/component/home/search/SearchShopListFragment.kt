@@ -86,8 +86,8 @@ class SearchShopListFragment @Inject constructor() : Hilt_SearchShopListFragment
             }
             is Resource.Success -> {
                 val shopSearchList = resourceData.data
-                // Null or empty results show the empty state at once, without the keyword check
-                // below, so a stale empty answer also hides the list.
+                // Results for a keyword that is no longer in the search box are ignored, empty or not.
+                if (resource.first != binding.searchContent.text.toString()) return
                 if (shopSearchList != null && shopSearchList.isNotEmpty()) {
                     // Ignore results for a keyword that is no longer in the search box
                     if (resource.first == binding.searchContent.text.toString()) {
@@ -190,8 +190,8 @@ class SearchShopListFragment @Inject constructor() : Hilt_SearchShopListFragment
                 ViewBindingClickAdapter.setOnClick(binding.root) {
                     // The position is read at click time rather than at creation, because a holder
                     // is bound to different rows over its life.
-                    val shopSearchDO = shopSearchDOList[holder.adapterPosition]
-                    shopClick(shopSearchDO)
+                    val shopSearchDO = shopSearchDOList.getOrNull(holder.adapterPosition)
+                    shopSearchDO?.let { shopClick(it) }
                 }
             }
         }
