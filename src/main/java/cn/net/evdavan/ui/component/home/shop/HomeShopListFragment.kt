@@ -103,7 +103,7 @@ class HomeShopListFragment : Fragment(), IBottomSheetCallback {
                 binding.navigation.setOnClickListener {
                     // The position is read at click time, so a recycled holder acts on the row it
                     // currently shows.
-                    shopList?.get(adapterPosition)?.let {
+                    shopList?.getOrNull(adapterPosition)?.let {
                         navigationShop(
                             MapNavigationDO(
                                 it.latitude,
@@ -114,14 +114,14 @@ class HomeShopListFragment : Fragment(), IBottomSheetCallback {
                     }
                 }
                 binding.buttonRent.setOnClickListener {
-                    shopList?.get(adapterPosition)?.let {
+                    shopList?.getOrNull(adapterPosition)?.let {
                         // A null flag counts as false here, matching the label chosen in
                         // onBindViewHolder.
                         this@HomeShopViewAdapter.rentClick(it, this@HomeShopListFragment.noCodeFlag == true)
                     }
                 }
                 binding.root.setOnClickListener {
-                    shopList?.get(adapterPosition)?.let {
+                    shopList?.getOrNull(adapterPosition)?.let {
                         this@HomeShopViewAdapter.detailClick(it)
                     }
                 }
