@@ -113,7 +113,9 @@ class NetDiagnosticsViewModel @Inject constructor(
                 }
 
             } catch (exception: Exception) {
-                clearRouter()
+                viewModelScope.launch(Dispatchers.Main) {
+                    clearRouter()
+                }
                 exception.printStackTrace()
             }
         }
