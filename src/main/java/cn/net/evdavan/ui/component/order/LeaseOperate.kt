@@ -89,7 +89,7 @@ class LeaseOperate @Inject constructor(
             // 直接跳转到h5
             fragment.findNavController().navigate(
                 R.id.web_native_fragment, H5BusinessType.NoCodeLease()
-                    .get(devId, shopId.toString(), cityName = cityName, companyId = companyId.toString())
+                    .get(devId, shopId.toString(), cityName = cityName, companyId = companyId?.toString())
             )
             return
         }
@@ -110,7 +110,7 @@ class LeaseOperate @Inject constructor(
 
         fragment.findNavController().navigate(
             R.id.web_native_fragment, H5BusinessType.NoCodeLease()
-                .get(devId, shopId.toString(), sign, batteryType, cityName, companyId.toString())
+                .get(devId, shopId.toString(), sign, batteryType, cityName, companyId?.toString())
         )
     }
 
@@ -239,8 +239,8 @@ class LeaseOperate @Inject constructor(
         // 查询可租借换电柜
         val nearCabinet = dataRepository.getChannelPayInfo(
             cityId = locationRepository.getCityId().orEmpty(),
-            latitude = locationDO?.latitude.toString(),
-            longitude = locationDO?.longitudu.toString()
+            latitude = locationDO?.latitude?.toString() ?: "",
+            longitude = locationDO?.longitudu?.toString() ?: ""
         ).data
         globalRepository.showLoading(false)
 
@@ -299,8 +299,8 @@ class LeaseOperate @Inject constructor(
         val result = dataRepository.getNoScanNearCabinetInfo(
             cityId = locationRepository.getCityId().orEmpty(),
             shopId = type.shopId,
-            latitude = locationDO?.latitude.toString(),
-            longitude = locationDO?.longitudu.toString()
+            latitude = locationDO?.latitude?.toString() ?: "",
+            longitude = locationDO?.longitudu?.toString() ?: ""
         )
         var nearCabinet = result.data
         // No nearby cabinet. Coupon falls back silently, Shop shows the server error and stops,
@@ -364,16 +364,16 @@ class LeaseOperate @Inject constructor(
                 if (noCode) withContext(Dispatchers.Main) {
                     val nearCabinet = dataRepository.getNoScanNearCabinetInfo(
                         cityId = locationRepository.getCityId().orEmpty(),
-                        latitude = locationDO?.latitude.toString(),
-                        longitude = locationDO?.longitudu.toString()
+                        latitude = locationDO?.latitude?.toString() ?: "",
+                        longitude = locationDO?.longitudu?.toString() ?: ""
                     ).data
                     dialog.setNoCodePayInfo(nearCabinet)
                 }
                 else withContext(Dispatchers.Main) {
                     val nearCabinet = dataRepository.getChannelPayInfo(
                         cityId = locationRepository.getCityId().orEmpty(),
-                        latitude = locationDO?.latitude.toString(),
-                        longitude = locationDO?.longitudu.toString()
+                        latitude = locationDO?.latitude?.toString() ?: "",
+                        longitude = locationDO?.longitudu?.toString() ?: ""
                     ).data
                     dialog.setChannelPayInfo(nearCabinet)
                 }
