@@ -41,7 +41,7 @@ internal fun NewPlaceOrderFragment.observeSelectGoodsType(goodsType: BatteryGood
     // Without a selected shop company nothing is fetched, so no agreement or price list is loaded.
     val companyId = placeOrderViewModel.selectShop.value?.companyId ?: return
     val shopCode = placeOrderViewModel.selectShop.value?.code
-    orderViewModel.fetchAgreementConfig(companyId = args.selectShop?.companyId, protocolNo = args.protocolNo) { config ->
+    orderViewModel.fetchAgreementConfig(companyId = companyId, protocolNo = args.protocolNo) { config ->
         setAgreementInfo(config)
         // The price list is requested only from inside the prohibition callback, which also shows
         // the order content or clears the choices.
