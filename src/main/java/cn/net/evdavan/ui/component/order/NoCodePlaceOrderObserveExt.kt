@@ -203,6 +203,9 @@ fun NoCodePlaceOrderFragment.observeDepositTypeList(resource: Resource<List<Depo
         CheckData(it, false)
     }
     binding.depositType.setDepositList(showList)
+    if (showList.isEmpty()) {
+        return
+    }
 
     // 如果有申请成功的统一服务协议押金，使用第一条，并隐藏押金选择框
     val deposit = showList.firstOrNull { it.data.isUnifiedDeposit && it.data.status == ApplyDepositStatus.SUCCESS }
