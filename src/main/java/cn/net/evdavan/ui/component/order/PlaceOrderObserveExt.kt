@@ -441,9 +441,11 @@ fun PlaceOrderFragment.observeRentTypeList(resource: Resource<List<RentType>>) {
             is Resource.DataError -> {
                 when(resource.errorType){
                     ErrorType.NET -> {
-                        // On a network error both requests are retried at once.
-                        placeOrderViewModel.fetchRentType()
-                        placeOrderViewModel.fetchOrderPreCreate()
+                        // On a network error both requests are retried when the user taps retry.
+                        showCustomDialog(resource.safeErrorMessage, Pair("重试") {
+                            placeOrderViewModel.fetchRentType()
+                            placeOrderViewModel.fetchOrderPreCreate()
+                        })
                     }
                     else -> {
                         showErrorToFaqDialog("获取价格失败，请联系客服")
@@ -604,7 +606,7 @@ fun PlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>) {
             // An approved PayScore whose maxDeposit is below the new deposit is removed, and the
             // trimmed copy is pushed back as the shop deposit list.
             if(aliPay != null) {
-                mData.remove(aliPay)
+                mData?.remove(aliPay)
                 placeOrderViewModel.shopDepositTypeList.value?.data?.toMutableList()?.apply {
                     remove(aliPay)
                     placeOrderViewModel.setDepositTypeList(this)
