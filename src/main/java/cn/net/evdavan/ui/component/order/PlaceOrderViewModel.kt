@@ -346,6 +346,7 @@ class PlaceOrderViewModel @Inject constructor(
 
                     } else {
                         globalRepository.showLoading(false)
+                        if (activity.isFinishing || activity.isDestroyed) return@launch
 
                         if (isSupportWXPayScore.value == true) {
                             showErrorDialog(
