@@ -23,7 +23,8 @@ class ServiceModeAdapter(private val context: Context) :
         holder.binding.mainLayout.setOnClickListener {
             // Position is read when the click happens, not when the row was bound, so the callback
             // gets the item's current index.
-            clickListener(list[holder.adapterPosition], holder.adapterPosition)
+            val item = list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener
+            clickListener(item, holder.adapterPosition)
         }
     }
 
@@ -50,7 +51,7 @@ class ServiceModeAdapter(private val context: Context) :
 
         // Compares the formatted strings, so prices that format the same count as no discount and
         // the original price is hidden.
-        if (sale == original) {
+        if (original == null || sale == original) {
             binding.originalPrice.visibility = View.GONE
             // Rows are recycled, so clearing the paint flags stops a strike-through left over from
             // an earlier discounted item.
