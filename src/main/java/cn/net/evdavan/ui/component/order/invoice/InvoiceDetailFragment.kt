@@ -92,6 +92,7 @@ class InvoiceDetailFragment : Hilt_InvoiceDetailFragment() {
                 } else {
                     toast("发票保存成功")
                 }
+                map.clear()
             }
         }
     }
