@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.databinding.ProtocolsFragmentBinding
 import cn.net.evdavan.util.hideGlobalLoading
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 //协议文件展示
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProtocolsFragment : Hilt_ProtocolsFragment() {
 
     lateinit var binding: ProtocolsFragmentBinding
