@@ -273,8 +273,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             binding.batteryInfoView.setShopOutletName(renewGoods.alias)
             binding.batteryInfoView.setBatteryType(renewGoods.batteryType.showBatteryType)
             binding.batteryInfoView.setBatteryDepositRmb("${renewGoods.deposit.toMoney()}元")
-            // The first price becomes rentType below, so an empty priceList throws when indexing
-            // rentList[0].
+            // The first price, if any, becomes rentType below.
             val rentList = renewGoods.priceList.map { price ->
                 CheckData(price, false)
             }
@@ -290,7 +289,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             // 设置逾期信息
             setOverdueSolveInfo(renewGoods)
             // 设置第一个为可选中状态
-            newRenewViewModel.setRentType(rentList[0].data)
+            rentList.firstOrNull()?.let { newRenewViewModel.setRentType(it.data) }
             // 设置优惠券展示
             if (renewGoods.isShowCouponArea) {
                 binding.rentCoupon.visibility = View.VISIBLE
@@ -409,7 +408,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                 }
                 binding.payInfo.setPayInfoOfTotalMoney("${totalMoney.toMoney()}元")
                 // The total is shown together with the balance tip computed above.
-                binding.confirmPayView.setConfirmPayInfo("${totalMoney}元", tips)
+                binding.confirmPayView.setConfirmPayInfo("${totalMoney.toMoney()}元", tips)
 
                 binding.rentList.setDiscountTips(renewPreCreateInfo.rentRmbDescribe)
                 // The coupon entry is treated as available only when the selected term has a
@@ -733,7 +732,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                         "help_pay_order_confirm_page",
                         "success_pay",
                         param = jsonObject.toString(),
-                        isRenew = false
+                        isRenew = true
                     )
                 }
             }
