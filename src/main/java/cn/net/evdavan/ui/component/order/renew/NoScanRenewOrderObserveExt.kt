@@ -67,14 +67,12 @@ fun NoScanRenewOrderFragment.observeRenewGoods(resource: Resource<RenewGoodsDTO.
         showAgreementView()
         binding.cityInfo.setCityName(data.cityName)
         binding.batteryInfoView.setBatteryName(data.batteryType.showBatteryType)
-        // The price list must not be empty: both checkList[0] and priceList.first() throw on an
-        // empty list.
         val checkList = data.conversionToRentTypeList()
             .map { CheckData(it, false) }
         binding.rentType.setServiceModeList(checkList)
         // 默认选中第一个租赁方式
-        checkList[0].check = true
-        newRenewViewModel.setRentType(data.priceList.first())
+        checkList.firstOrNull()?.check = true
+        data.priceList.firstOrNull()?.let { newRenewViewModel.setRentType(it) }
         binding.rentType.visibility = View.VISIBLE
 
         if (data.overdueSolve != null) {
@@ -272,7 +270,7 @@ fun NoScanRenewOrderFragment.observeAliPaySdkResult(resource: Resource<AliPaySdk
                 "help_pay_order_confirm_page",
                 "success_pay",
                 param = json.toString(),
-                isRenew = false
+                isRenew = true
             )
         }
     }
