@@ -168,6 +168,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                 // missing.
                 if (resource.data?.jump == "balance") {
                     // 余额支付
+                    hideGlobalLoading()
                     toast("租赁成功")
                     safePopBackStack()
                 } else {
@@ -213,6 +214,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
 
         when (resource) {
             is Resource.Success -> {
+                hideGlobalLoading()
                 toast("取消订单成功")
                 safePopBackStack()
             }
@@ -220,7 +222,7 @@ class OrderWaitFragment : Hilt_OrderWaitFragment() {
                 hideGlobalLoading()
                 // The server code "order_not_unpay" means the order is no longer unpaid. It is
                 // shown as a readable status-change message instead of the raw code.
-                if (resource.message == "order_not_unpay") {
+                if (resource.status == "order_not_unpay") {
                     toast("订单状态已发生变化")
                 } else {
                     toast(resource.message ?: "取消订单失败")
