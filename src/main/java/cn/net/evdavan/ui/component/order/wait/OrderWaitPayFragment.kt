@@ -330,8 +330,8 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
 
         if (result is Resource.DataError) {
             hideGlobalLoading()
-            // This compares the message, not the status, with "order_not_unpay".
-            if (result.message == "order_not_unpay") {
+            // This compares the status with "order_not_unpay".
+            if (result.status == "order_not_unpay") {
                 toast("订单状态已发生变化")
             } else {
                 toast(result.message ?: "取消订单失败")
