@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
@@ -18,12 +20,18 @@ import okhttp3.Response;
 public final class PRDownloader {
     private static final OkHttpClient client = new OkHttpClient();
     private static final AtomicInteger ids = new AtomicInteger();
+    private static final Set<Integer> cancelled = ConcurrentHashMap.newKeySet();
 
     private PRDownloader() {
     }
 
     public static Builder download(String url, String dirPath, String fileName) {
         return new Builder(url, new File(dirPath, fileName));
+    }
+
+    /** The download's listener is not called. */
+    public static void cancel(int downloadId) {
+        cancelled.add(downloadId);
     }
 
     public static final class Builder {
@@ -42,6 +50,7 @@ public final class PRDownloader {
         /** Starts the download and returns its id. */
         public int start(OnDownloadListener listener) {
             Handler main = new Handler(Looper.getMainLooper());
+            int id = ids.incrementAndGet();
             new Thread(() -> {
                 Error error = null;
                 try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
@@ -58,11 +67,12 @@ public final class PRDownloader {
                 }
                 Error result = error;
                 main.post(() -> {
+                    if (cancelled.remove(id)) return;
                     if (result == null) listener.onDownloadComplete();
                     else listener.onError(result);
                 });
             }).start();
-            return ids.incrementAndGet();
+            return id;
         }
     }
 }

@@ -25,6 +25,8 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
 
     lateinit var binding: ProtocolsFragmentBinding
 
+    private var downloadId: Int = 0
+
     private val args: ProtocolsFragmentArgs by lazy {
         ProtocolsFragmentArgs.fromBundle(requireArguments())
     }
@@ -63,7 +65,7 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
         showGlobalLoading()
         // A fixed file name lets onDownloadComplete rebuild the same path without the listener
         // passing it.
-        PRDownloader.download(url, dirPath, "previewPDF.pdf").build()
+        downloadId = PRDownloader.download(url, dirPath, "previewPDF.pdf").build()
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
                     hideGlobalLoading()
@@ -78,6 +80,7 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
 
                 override fun onError(error: com.downloader.Error) {
                     hideGlobalLoading()
+                    toast("PDF下载失败")
                 }
             })
     }
@@ -97,7 +100,8 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Hides the loader if the fragment is destroyed while a download is still running.
+        // Hides the loader and cancels the download if the fragment is destroyed while it is still running.
+        PRDownloader.cancel(downloadId)
         hideGlobalLoading()
     }
 
