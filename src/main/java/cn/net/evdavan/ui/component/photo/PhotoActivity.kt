@@ -40,6 +40,8 @@ class PhotoActivity : Hilt_PhotoActivity(), PhotoCallback {
 
     private var imageCapture: ImageCapture? = null
 
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
+
     companion object {
         /**
          * Results go to whatever callback is set here; when it is null the result is dropped but
@@ -162,6 +164,7 @@ class PhotoActivity : Hilt_PhotoActivity(), PhotoCallback {
         // Clears the shared loading state in case the activity is destroyed while a capture is
         // still pending.
         globalRepository.showLoading(false) // 确保在销毁时隐藏加载状态
+        analysisExecutor.shutdown()
     }
 
     private fun takeCameraPhoto(saveFile: File? = null, callback: PhotoCallback) {
@@ -256,7 +259,7 @@ class PhotoActivity : Hilt_PhotoActivity(), PhotoCallback {
 
             // 设置图像分析
             val imageAnalysis = ImageAnalysis.Builder().build()
-            imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor()) { image ->
+            imageAnalysis.setAnalyzer(analysisExecutor) { image ->
                 runOnUiThread {
 
                     // 主线程回调，当前不做处理
