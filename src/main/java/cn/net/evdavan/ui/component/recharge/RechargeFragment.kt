@@ -233,7 +233,7 @@ class RechargeFragment : Hilt_RechargeFragment() {
                 // Normalises the clicked amount to two decimals with half-up rounding. For
                 // example, "50" becomes "50.00" and 12.345 becomes "12.35". Rebinding then copies
                 // it into the input field.
-                rechargeAmountList[position].rechargeRmb = BigDecimal(rechargeAmountList[position].rechargeRmb.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+                rechargeAmountList[position].rechargeRmb = BigDecimal(rechargeAmountList[position].rechargeRmb).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
                 notifyDataSetChanged()
             }
         }
@@ -296,8 +296,13 @@ class RechargeFragment : Hilt_RechargeFragment() {
                 return
             }
 
-            // The checks run in this order: empty, then above maxAmount, then zero. A zero written
-            // as "0.00" also fails the last check.
+            if (amount.toDoubleOrNull() == null) {
+                toast("请输入正确的充值金额")
+                return
+            }
+
+            // The checks run in this order: empty, then not a number, then above maxAmount, then
+            // zero. A zero written as "0.00" also fails the last check.
             if (amount.toDouble() > maxAmount) {
                 toast("输入的金额不能大于$maxAmount")
                 return

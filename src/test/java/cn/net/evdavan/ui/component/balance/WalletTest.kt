@@ -85,7 +85,7 @@ class WalletTest : AppRun() {
     }
 
     @Test
-    fun unpaidOrEmptyRechargeShowsTheMessageAndCreditsNothing() {
+    fun unpaidEmptyOrUnreadableRechargeShowsTheMessageAndCreditsNothing() {
         val main = open(R.id.rechargeFragment)
         idleUntil { amount(main).text.toString() == "50" }
         val button = rechargeButton(main)
@@ -100,6 +100,11 @@ class WalletTest : AppRun() {
         ShadowToast.reset()
         button.performClick()
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast())
+
+        amount(main).setText(".")
+        button.performClick()
+        assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, WalletRoutes.balance(server, phone).signum())
     }
 
     /** Clicks past the app's double-click guard, whose last click outlives the clock that each test restarts. */
