@@ -228,6 +228,11 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
                 it.dismiss()
             }
         }
+        shopListDialog?.let {
+            if (it.isShowing) {
+                it.dismiss()
+            }
+        }
     }
 
     internal fun fetchReturnBattery() {
