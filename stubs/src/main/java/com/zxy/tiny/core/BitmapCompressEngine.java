@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.BitmapCallback;
+import com.zxy.tiny.common.BitmapResult;
 
 /**
  * Turns the source into a bitmap. The stand-in only decodes it (no downscaling) and answers at
@@ -20,6 +21,14 @@ public class BitmapCompressEngine {
 
     public BitmapCompressEngine withOptions(Tiny.BitmapCompressOptions options) {
         return this;
+    }
+
+    public BitmapResult compressSync() {
+        BitmapResult result = new BitmapResult();
+        result.bitmap = source == null ? null : BitmapFactory.decodeByteArray(source, 0, source.length);
+        result.success = result.bitmap != null;
+        if (!result.success) result.throwable = new IllegalArgumentException("source is not an image");
+        return result;
     }
 
     public void compress(BitmapCallback callback) {

@@ -196,12 +196,11 @@ class WeChatHelper(val context: Context) {
             options.quality = 70
             // The image is recompressed at quality 70 and then cut to a 128 px thumbnail; if
             // compression fails, the default icon is used.
-            Tiny.getInstance().source(this).asBitmap()
+            val result = Tiny.getInstance().source(this).asBitmap()
                 .withOptions(options)
-                .compress { isSuccess: Boolean, bitmap: Bitmap, _: Throwable? ->
-                    byteArray =
-                        if (isSuccess) WechatUtil.createBitmapThumbnail(bitmap, 128) else defaultCoverImg
-                }
+                .compressSync()
+            byteArray =
+                if (result.success) WechatUtil.createBitmapThumbnail(result.bitmap, 128) else defaultCoverImg
             byteArray
         } ?: defaultCoverImg
     }
