@@ -2,6 +2,7 @@ package cn.net.evdavan.ui.component.update
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
@@ -114,6 +115,7 @@ private fun openNotification(context: Context) {
     } catch (e: Exception) {
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
         intent.putExtra("package", context.packageName);
+        intent.data = Uri.fromParts("package", context.packageName, null)
         context.startActivity(intent)
     }
 }
