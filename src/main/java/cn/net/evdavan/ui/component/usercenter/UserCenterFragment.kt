@@ -164,7 +164,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             bannerViewBuilder.start()
             cosBuriedPoint.send(UserCenter().browse())
             // The non-empty check avoids indexing into an empty list.
-            userCenterViewModel.bannerLiveData.value?.takeIf { it.isNotEmpty() }?.let { list ->
+            userCenterViewModel.bannerLiveData.value?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let { list ->
                 list[bannerViewBuilder.getCurrentIndex()]?.let { bannerInfo ->
                     bannerInfo.code?.let {
                         cosBuriedPoint.send(UserCenter().bannerBrowse(it))
@@ -181,7 +181,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         if (isVisible) {
             bannerViewBuilder.start()
             cosBuriedPoint.send(UserCenter().browse())
-            userCenterViewModel.bannerLiveData.value?.takeIf { it.isNotEmpty() }?.let { list ->
+            userCenterViewModel.bannerLiveData.value?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let { list ->
                 list[bannerViewBuilder.getCurrentIndex()]?.let { bannerInfo ->
                     bannerInfo.code?.let {
                         cosBuriedPoint.send(UserCenter().bannerBrowse(it))
