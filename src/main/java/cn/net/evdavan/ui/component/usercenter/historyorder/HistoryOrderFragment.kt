@@ -99,7 +99,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
                 if (!list.isNullOrEmpty()) {
                     // Reports the banner at the builder's current index, so returning to the page
                     // counts the slide that is on screen.
-                    list[bannerViewBuilder.getCurrentIndex()]?.code?.let {
+                    list.filterNotNull().getOrNull(bannerViewBuilder.getCurrentIndex())?.code?.let {
                         cosBuriedPoint.send(HistoryOrder().bannerBrowse(it))
                     }
                 }
@@ -131,7 +131,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
 
             historyOrderViewModel.bannerLiveData.value.let { list ->
                 if (!list.isNullOrEmpty()) {
-                    list[bannerViewBuilder.getCurrentIndex()]?.code?.let {
+                    list.filterNotNull().getOrNull(bannerViewBuilder.getCurrentIndex())?.code?.let {
                         cosBuriedPoint.send(HistoryOrder().bannerBrowse(it))
                     }
                 }
