@@ -129,11 +129,12 @@ class PushSwitchFragment : Hilt_PushSwitchFragment() {
     }
 
     fun checkAppPushSwitch() {
-        // Runs 100 ms later on the main thread. The fragment must still be attached then for
-        // requireContext(). The app switch shows on only when both push and system notifications
+        // Runs 100 ms later on the main thread. If the fragment is no longer attached then, the
+        // check is skipped. The app switch shows on only when both push and system notifications
         // are enabled.
         Handler(Looper.getMainLooper()).postDelayed({
-            val pushTurnedOn = pushManager.isPushTurnedOn(requireContext())
+            val ctx = context ?: return@postDelayed
+            val pushTurnedOn = pushManager.isPushTurnedOn(ctx)
             binding.appPushSwitch.setChecked(pushTurnedOn && binding.systemPushSwitch.isChecked())
         },100)
 
