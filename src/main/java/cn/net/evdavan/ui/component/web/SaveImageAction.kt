@@ -18,9 +18,10 @@ class SaveImageAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // On this path only a toast is shown and the handler is not completed.
+        // On this path a toast is shown and the handler is completed with a failure.
         if (arg == null || arg.toString().isEmpty()) {
             bridge.fragment.toast("保存失败，图片数据为空")
+            handler.complete(bridge.completeMsg(false, "保存失败，图片数据为空"))
             return
         }
         val url = arg.toString()
