@@ -14,13 +14,13 @@ class ScanCodeAction(
 ) : () -> Unit {
     override fun invoke() {
         // {"tips":"","hideAlbum":false,"hideFlashlight":false,"hideCustomButton":false,"customButtonTitle":"","customButtonAction":""}
-        val json = JSONObject(arg.toString())
-        val tips = json.get("tips") as String
-        val hideAlbum = json.get("hideAlbum") as Boolean
-        val hideFlashlight = json.get("hideFlashlight") as Boolean
-        val hideCustomButton = json.get("hideCustomButton") as Boolean
-        val customButtonTitle = json.get("customButtonTitle") as String
-        val customButtonAction = json.get("customButtonAction") as String
+        val json = JSONObject(arg?.toString() ?: "{}")
+        val tips = json.optString("tips", "")
+        val hideAlbum = json.optBoolean("hideAlbum", false)
+        val hideFlashlight = json.optBoolean("hideFlashlight", false)
+        val hideCustomButton = json.optBoolean("hideCustomButton", false)
+        val customButtonTitle = json.optString("customButtonTitle", "")
+        val customButtonAction = json.optString("customButtonAction", "")
         val con = bridge.fragment.requireContext()
         startScanner(
             con,
