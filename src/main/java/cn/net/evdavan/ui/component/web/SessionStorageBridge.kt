@@ -21,7 +21,7 @@ class SessionStorageBridge {
 
     @JavascriptInterface
     fun getItem(arg: Any?): Any {
-        return sessionMap[arg as? String ?: ""] as Any
+        return sessionMap[arg as? String ?: ""] ?: ""
     }
 
     @JavascriptInterface
