@@ -253,8 +253,14 @@ class WebNativeProxy @Inject constructor(
                         }
                     }
                     .setCancelable(true)
-                    .setOnCancelListener { this@WebNativeProxy.filePathCallback?.onReceiveValue(null) }
+                    .setOnCancelListener {
+                        this@WebNativeProxy.filePathCallback?.onReceiveValue(null)
+                        this@WebNativeProxy.filePathCallback = null
+                    }
                     .show()
+            } else {
+                filePathCallback?.onReceiveValue(null)
+                this@WebNativeProxy.filePathCallback = null
             }
             // Always true, so the WebView never shows its own chooser.
             return true
