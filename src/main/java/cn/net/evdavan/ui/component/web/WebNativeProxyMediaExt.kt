@@ -31,6 +31,7 @@ fun WebNativeProxy.handleFileChooser() {
     ) { result ->
         if (result.resultCode != Activity.RESULT_OK) {
             filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
             return@registerForActivityResult
         }
 
@@ -157,7 +158,11 @@ fun WebNativeProxy.openGalleryVideo() {
 
 fun WebNativeProxy.requestPermission(permissions: List<String>, title: String, rationale: String, onGranted: () -> Unit) {
     PermissionUtil().request(provider.fragment(), permissions, title, rationale) { granted ->
-        if (granted) onGranted() else provider.fragment().toast("请先打开权限")
+        if (granted) onGranted() else {
+            provider.fragment().toast("请先打开权限")
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+        }
     }
 }
 
