@@ -53,8 +53,8 @@ class WebNativeViewModel @Inject constructor(
                         if (url.contains("app://offline/")) {
                             val business = urlWrapper.pathSegments[0]
                             Log.d("----->", "pathSegments[0] is ${urlWrapper.pathSegments[0]}")
-                            Log.d("----->", "pathSegments[1] is ${urlWrapper.pathSegments[1]}")
-                            val entry = urlWrapper.pathSegments[1]
+                            Log.d("----->", "pathSegments[1] is ${urlWrapper.pathSegments.getOrNull(1)}")
+                            val entry = urlWrapper.pathSegments.getOrNull(1) ?: ""
                             postPathUrl(business, entry, queryToBundle(urlWrapper))
                         } else {
                             if (urlWrapper.getQueryParameter("from") != null) {
@@ -166,7 +166,7 @@ class WebNativeViewModel @Inject constructor(
     private fun queryToBundle(uriWrapper: Uri): Bundle {
         return Bundle().also { bundle ->
             uriWrapper.query?.split("&")?.forEach { item ->
-                val kv = item.split("=")
+                val kv = item.split("=", limit = 2)
                 if (kv.size == 2)
                     bundle.putString(kv[0], kv[1])
             }

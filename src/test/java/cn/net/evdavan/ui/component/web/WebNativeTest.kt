@@ -86,6 +86,15 @@ class WebNativeTest : AppRun() {
     }
 
     @Test
+    fun anOfflineAddressWithoutAnEntryOpensTheBusinessPage() {
+        loggedIn()
+        val main = startHome()
+        main.findNavController(R.id.fragment).navigate(R.id.web_native_fragment, android.os.Bundle().apply { putString("url", "app://offline/myOrder") })
+        idleUntil { (shown(main) as? WebNativeFragment)?.let { loaded(it) } != null }
+        assertTrue(loaded(shown(main) as WebNativeFragment)!!.contains("/myOrder/"))
+    }
+
+    @Test
     fun aDisabledPackageOpensThePageOnline() {
         server.setPackage("myOrder", 1, "disable")
         loggedIn()
