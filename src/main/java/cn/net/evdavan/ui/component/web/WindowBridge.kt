@@ -54,9 +54,9 @@ class WindowBridge(fragment: Fragment) : BaseBridge(fragment) {
 
                 else -> null
             }
-            fragment.findNavController().navigate(
+            if (open != null) fragment.findNavController().navigate(
                 R.id.web_native_fragment, Bundle().also {
-                    it.putString("url", open?.url)
+                    it.putString("url", open.url)
                 }, options
             )
         }
