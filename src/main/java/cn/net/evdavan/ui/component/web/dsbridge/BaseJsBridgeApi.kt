@@ -105,17 +105,17 @@ open class BaseJsBridgeApi(
     fun scanCodeAsync(arg: Any?, handler: CompletionHandler<String>) {
         val style = JSONObject(arg.toString())
         //tips: 扫码框下方提示文字
-        val tips = style["tips"] as String
+        val tips = style.optString("tips")
         //hideAlbum: 是否隐藏相册按钮
-        val hideAlbum = style["hideAlbum"] as Boolean
+        val hideAlbum = style.optBoolean("hideAlbum")
         //hideFlashlight: 是否隐藏闪光灯按钮
-        val hideFlashlight = style["hideFlashlight"] as Boolean
+        val hideFlashlight = style.optBoolean("hideFlashlight")
         //hideCustomButton: 是否隐藏自定义按钮
-        val hideCustomButton = style["hideCustomButton"] as Boolean
+        val hideCustomButton = style.optBoolean("hideCustomButton")
         //customButtonTitle: 自定义按钮文字
-        val customButtonTitle = style["customButtonTitle"] as String
+        val customButtonTitle = style.optString("customButtonTitle")
         //customButtonAction: 自定义按钮行为
-        val customButtonAction = style["customButtonAction"] as String
+        val customButtonAction = style.optString("customButtonAction")
 
         fragment.requireActivity().runOnUiThread {
             startScanner(
