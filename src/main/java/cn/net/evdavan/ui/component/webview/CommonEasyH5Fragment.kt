@@ -86,7 +86,7 @@ class CommonEasyH5Fragment : Hilt_CommonEasyH5Fragment() {
         override fun onReceivedTitle(webView: WebView?, title: String?) {
             super.onReceivedTitle(webView, title)
             requireActivity().runOnUiThread {
-                if (!URLUtil.isHttpUrl(title)) {
+                if (!URLUtil.isHttpUrl(title) && !URLUtil.isHttpsUrl(title)) {
                     binding.title = title
                 }
             }
