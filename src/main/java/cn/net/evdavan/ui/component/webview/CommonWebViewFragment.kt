@@ -17,6 +17,7 @@ import cn.net.evdavan.ui.component.H5OfflineBaseFragment
 import cn.net.evdavan.ui.component.login.LoginController
 import cn.net.evdavan.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -118,7 +119,11 @@ class CommonWebViewFragment : Hilt_CommonWebViewFragment() {
     @JavascriptInterface
     fun open(arg: Any?) {
         requireActivity().runOnUiThread {
-            val url = (JSONObject(arg.toString())["url"]) as String
+            val url = try {
+                JSONObject(arg.toString()).getString("url")
+            } catch (e: JSONException) {
+                return@runOnUiThread
+            }
             requireActivity().runOnUiThread {
                 findNavController().safeNavigate(
                     CommonWebViewFragmentDirections.actionCommonWebViewFragmentToCommonWebViewFragment(

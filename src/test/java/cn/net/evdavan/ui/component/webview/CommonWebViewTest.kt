@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component.webview
 
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -10,11 +11,13 @@ import cn.net.evdavan.R
 import cn.net.evdavan.ui.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /** A web page in the common web view: opened with the user's token, it talks to the app through its bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,10 @@ class CommonWebViewTest : AppRun() {
         idleUntil { shadowOf(system(page)).lastEvaluatedJavascript?.contains("onNoticeRead") == true }
         assertTrue(shadowOf(system(page)).lastEvaluatedJavascript.contains("\"method\":\"onNoticeRead\""))
 
+        // A call without a url, from the bridge's own thread as a WebView makes it, opens nothing.
+        thread { call(page, "open", JSONObject()) }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(page, shown(main))
         call(page, "open", JSONObject().put("url", "${server.url()}h5/detail.html"))
         idleUntil { shown(main) !== page && shownView(main) != null }
         val detail = shown(main) as CommonWebViewFragment
