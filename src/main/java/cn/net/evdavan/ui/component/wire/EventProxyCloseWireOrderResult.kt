@@ -7,7 +7,8 @@ internal class EventProxyCloseWireOrderResult(
     private val wireFragment: WireFragment
 ): (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        // The result flag is ignored: the order is marked closed and the list redrawn either way.
+        // The order is marked closed and the list redrawn only when the close succeeded.
+        if (!result) return
         orderInfo.closeWireOrder()
         wireFragment.orderAdapter.notifyDataSetChanged()
         wireFragment.setChipBuyWireUI(true, false)
