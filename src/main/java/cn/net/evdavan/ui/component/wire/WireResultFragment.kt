@@ -79,7 +79,7 @@ class WireResultFragment : Hilt_WireResultFragment() {
 
     private fun setCallBackValue(){
         // If there is no previous entry, nothing is stored.
-        findNavController().previousBackStackEntry?.savedStateHandle?.set("takeWireResult", "success")
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("takeWireResult", args.takeWireResult)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
