@@ -195,7 +195,7 @@ class WireViewModel @Inject constructor(
             val res = dataRepository.fetchCloseWireOrder(orderNo)
             when (res) {
                 is Resource.Success -> callback(true)
-                else -> {}
+                else -> callback(false)
             }
         }
     }
