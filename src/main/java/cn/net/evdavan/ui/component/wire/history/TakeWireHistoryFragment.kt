@@ -161,10 +161,13 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
 
     fun observerTakeWireHistoryList(wireOrder: WireOrderListDTO.WireOrderList? = null) {
         val list = wireOrder?.list
-        // A null or empty list shows the empty view and returns before the adapter is touched, so
-        // existing rows and load-more state stay as they were.
+        // A null or empty list returns before the adapter is touched, so existing rows and load-more
+        // state stay as they were. Only on page 1 (or no page fetched yet) does it show the empty view.
         if (list.isNullOrEmpty()){
-            showEmptyView(true)
+            val emptyPageIndex = takeWireHistoryViewModel.currentPageIndexLiveData.value
+            if (emptyPageIndex == 1 || emptyPageIndex == null) {
+                showEmptyView(true)
+            }
             return
         }else{
             showEmptyView(false)
