@@ -33,7 +33,8 @@ class TakeWireHistoryViewModel @Inject constructor(
         viewModelScope.launch {
             val result = dataRepository.fetchWireOrderList(pageIndex, pageSize, "finish")
             globalRepository.showLoading(false)
-            val list = (result as? Resource.Success)?.data?.list
+            if (result !is Resource.Success) return@launch
+            val list = result.data?.list
             // The list carries no page count: a full page means another may follow.
             currentPageIndexLiveData.value = pageIndex
             pageCountLiveData.value = if ((list?.size ?: 0) < pageSize) pageIndex else pageIndex + 1
