@@ -29,4 +29,5 @@ suspend fun batteryModelLimitDialogSuspend(
     commonDialog.leftFunction = { it.resume(false, null) } // 左边点击事件
     commonDialog.rightFunction = { it.resume(true, null) } // 右边点击事件
     commonDialog.show()
+    it.invokeOnCancellation { commonDialog.dismiss() }
 }
