@@ -67,6 +67,7 @@ class BatteryTypeSelectDialog(context: Context) : BottomSheetDialog(context) {
         selectBatteryCallBack: ((batteryGoods: BatteryGoods) -> Unit) = {}
     ) {
         selectBatteryTypeCallBack = selectBatteryCallBack
+        batteryGoods = null
 
         // Every item starts unchecked.
         val listCheck = cabinetBatteryList?.map { CheckData(it, false) }
