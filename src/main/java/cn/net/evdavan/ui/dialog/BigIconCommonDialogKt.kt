@@ -31,5 +31,6 @@ suspend fun bigIconCommonDialogSuspend(
         },
         secondTitle = secondTitle,
     )
+    it.invokeOnCancellation { dialog.dismiss() }
     dialog.show()
 }
