@@ -98,7 +98,10 @@ class CouponBottomDialog(context: Context) :
                     items.isSelected = !items.isSelected
                     switchSelected(binding, items)
                 }
+                elementList.forEachIndexed { i, view -> view.setTextColor(holder.defaultTextColors[i]) }
+                binding.couponVerticalSplitLine.setImageDrawable(holder.defaultSplitLine)
             } else {
+                binding.clickCouponRegion.setOnClickListener(null)
                 noAvailable(binding, elementList)
             }
         }
@@ -166,5 +169,9 @@ class CouponBottomDialog(context: Context) :
     }
 
     inner class CouponsViewHolder(val binding: CouponBottomDialogItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultTextColors = listOf(binding.couponTitle, binding.couponStatus, binding.symbol, binding.money)
+            .map { it.textColors }
+        val defaultSplitLine = binding.couponVerticalSplitLine.drawable
+    }
 }
