@@ -45,7 +45,7 @@ class GuaranteeDialog(
         val bitmap = BarcodeWriter().write(
             "$guaranteeQrUrl?$uniqueId",
             BarCodeUtil.dp2px(context, 200f),
-            BarCodeUtil.dp2px(context, 200f)
+            Color.BLACK
         )
         qrView.setImageBitmap(bitmap)
         effectiveTime.text = effectiveTimeText

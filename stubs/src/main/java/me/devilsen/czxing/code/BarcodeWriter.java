@@ -12,6 +12,11 @@ public class BarcodeWriter {
     private static final int MODULES = 21;
 
     public Bitmap write(String content, int size) {
+        return write(content, size, Color.BLACK);
+    }
+
+    /** The dark modules are drawn in the given colour. */
+    public Bitmap write(String content, int size, int color) {
         byte[] bytes = (content == null ? "" : content).getBytes(StandardCharsets.UTF_8);
         int side = Math.max(size, MODULES);
         Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
@@ -22,14 +27,9 @@ public class BarcodeWriter {
                 int my = Math.min(y / cell, MODULES - 1);
                 int bit = my * MODULES + mx;
                 boolean dark = bytes.length > 0 && ((bytes[(bit / 8) % bytes.length] >> (bit % 8)) & 1) == 1;
-                bitmap.setPixel(x, y, dark ? Color.BLACK : Color.WHITE);
+                bitmap.setPixel(x, y, dark ? color : Color.WHITE);
             }
         }
         return bitmap;
-    }
-
-    /** A width by height picture; the modules fill the smaller side. */
-    public Bitmap write(String content, int width, int height) {
-        return write(content, Math.min(width, height));
     }
 }
