@@ -50,11 +50,12 @@ class MeiTuanDayPoolActivationDialog(
     // 挂起显示方法：返回布尔结果
     @OptIn(InternalCoroutinesApi::class)
     suspend fun showSuspend(): Boolean {
-        // Resumes with false from the close icon or true from activation. Any other dismissal only
-        // clears onActivate and leaves the coroutine suspended until it is cancelled.
+        // Resumes with false from the close icon or true from activation. Any other dismissal
+        // clears onActivate and resumes with false.
         return suspendCancellableCoroutine { continuation ->
             setOnDismissListener {
                 onActivate = null
+                continuation.tryResume(false)?.let { continuation.completeResume(it) }
             }
             // tryResume returns null once the continuation is resumed or cancelled, so repeated
             // taps never resume twice.
