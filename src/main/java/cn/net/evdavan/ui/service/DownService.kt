@@ -59,7 +59,7 @@ class DownService: Hilt_DownService() {
                 builder?.setContentText("点击安装")
                 builder?.setAutoCancel(true)
                 builder?.setChannelId("COS_BIKE_UPDATE_APP")
-                builder?.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE) // 只提醒一次
+                builder?.setOnlyAlertOnce(true) // 只提醒一次
 
                 File(it).let { file ->
                     try {
@@ -135,7 +135,7 @@ class DownService: Hilt_DownService() {
         builder?.setProgress(100, 0, false)
         builder?.setSmallIcon(R.mipmap.app_icon)
         builder?.priority = NotificationCompat.PRIORITY_HIGH
-        builder?.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE) // 只提醒一次
+        builder?.setOnlyAlertOnce(true) // 只提醒一次
     }
 
 }
