@@ -49,6 +49,8 @@ class ScannerLineView @JvmOverloads constructor(
         frame = Rect(
             left, top, w - left, h - bottom
         )
+        scannerStart = 0
+        scannerEnd = 0
     }
 
     override fun onDraw(canvas: Canvas?) {
