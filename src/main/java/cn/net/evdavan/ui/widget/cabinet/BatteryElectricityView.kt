@@ -28,6 +28,7 @@ class BatteryElectricityView : View {
     private var batteryStartColor: Int = 0
     private var batteryEndColor: Int = 0
     private var electricityTimer: Timer? = null
+    private var restartOnAttach = false
 
     private var width: Float = 0f
     private var height: Float = 0f
@@ -83,8 +84,11 @@ class BatteryElectricityView : View {
                 if (batteryInit > width) {
                     batteryInit = 0f
                 }
-                updateBatteryElectricity(batteryInit)
-                postInvalidate()
+                val fill = batteryInit
+                post {
+                    updateBatteryElectricity(fill)
+                    invalidate()
+                }
             }
         }, 0, addSplitTime)
     }
@@ -93,6 +97,7 @@ class BatteryElectricityView : View {
      * 停止充电
      */
     fun clearElectricityTimer() {
+        restartOnAttach = false
         batteryInit = 0f
         electricityTimer?.cancel()
         electricityTimer = null
@@ -102,6 +107,20 @@ class BatteryElectricityView : View {
         batteryInit = 0f
         updateBatteryElectricity(100f)
         postInvalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach) {
+            startElectricityTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val running = electricityTimer != null
+        clearElectricityTimer()
+        restartOnAttach = running
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
