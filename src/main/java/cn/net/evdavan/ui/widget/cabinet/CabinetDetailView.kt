@@ -80,7 +80,7 @@ class CabinetDetailView @JvmOverloads constructor(context: Context, attributeSet
             val adapter = holder.binding.recyclerView.adapter as BatteryElectricityAdapter
             val item = cabinetBatteryInfoList[position]
             holder.binding.number.text = item.door
-            holder.binding.electricity.text = "${item.soc}%"
+            holder.binding.electricity.text = "${item.soc ?: 0}%"
             // A null soc is treated as 0 for both the bar and the colour band.
             adapter.chargeIndex = getBatterySocModelIndex(item.soc ?: 0)
             ViewBindingClickAdapter.setOnClick(holder.binding.exchangeBattery) { openCabinetListener(item) }
