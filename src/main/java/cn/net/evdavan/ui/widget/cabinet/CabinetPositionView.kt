@@ -26,6 +26,8 @@ class CabinetPositionView @JvmOverloads constructor(context: Context, attributeS
         val tvCabinetPosition=binding.tvCabinetPosition
         val cabinetPositionPlaceholderView=binding.cabinetPositionPlaceholderView
 
+        mcCabinetPositionLayout.visibility=View.VISIBLE
+        cabinetPositionPlaceholderView.visibility=View.VISIBLE
         if (installPosition == "in_house") {
             mcCabinetPositionLayout.strokeColor = ContextCompat.getColor(context,R.color.bg_common_green)
             tvCabinetPosition.text = "室内"
