@@ -103,8 +103,8 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
         map.setCustomMapStyle(
             CustomMapStyleOptions()
                 .setEnable(true)
-                .setStyleData(context.assets.open("style.data").readBytes())
-                .setStyleExtraData(context.assets.open("style_extra.data").readBytes())
+                .setStyleData(context.assets.open("style.data").use { it.readBytes() })
+                .setStyleExtraData(context.assets.open("style_extra.data").use { it.readBytes() })
         )
 
         map.uiSettings.isZoomControlsEnabled = false
@@ -198,6 +198,7 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
             )
         )
         if (isSearchMap) {
+            moveMapEndLatLng = latLng
             // The search pin is added 200 ms later on the main thread, after the camera move has
             // been issued.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -326,9 +327,9 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
         }
         removeMarker()
         var shortestLatLng: LatLng? = null
-        // Starting at 500 means only cabinets closer than 500 m are recorded. For example,
+        // Starting at Float.MAX_VALUE means every cabinet is considered. For example,
         // distances of 800, 300 and 450 m leave 300 m as the shortest.
-        var shortestDistance = 500f
+        var shortestDistance = Float.MAX_VALUE
         markerList = list.mapIndexed { index, bike ->
             val (lat, lon) = bike.first
             val onlineCabinetList = bike.second
