@@ -55,14 +55,18 @@ class BatteryModelSelectView : RelativeLayout {
     /**
      * 设置电池型号
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun setBatteryData(list: List<BatteryModelDO>) {
         batteryModelList = list
         // Columns are capped at 3. For example, 5 models give 3 columns over 2 rows, and 2 models
         // give 2 columns. The list is stored before the empty check, so an existing adapter reads
         // the empty list on its next refresh.
         val spanCount = if (list.size > 3) 3 else list.size
-        // An empty list leaves the current layout manager and adapter untouched.
-        if (spanCount == 0) return
+        // An empty list keeps the current layout manager and adapter, and the adapter is refreshed.
+        if (spanCount == 0) {
+            binding.batteryModelRecyclerView.adapter?.notifyDataSetChanged()
+            return
+        }
         val isSingleElement = list.size == 1
         initRecyclerView(spanCount, isSingleElement = isSingleElement)
     }
@@ -114,6 +118,10 @@ class BatteryModelSelectView : RelativeLayout {
 
     private fun initRecyclerView(spanCount: Int, spacing: Int = 30, isSingleElement: Boolean? = false) {
         // A single item uses a horizontal linear layout and gets no spacing decoration.
+        val recyclerView = binding.batteryModelRecyclerView
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is GridSpacingItemDecoration) recyclerView.removeItemDecorationAt(i)
+        }
         if (isSingleElement == true) {
             binding.batteryModelRecyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
