@@ -98,7 +98,7 @@ class RentTermView @JvmOverloads constructor(
                 list.add("${index}天")
             }
 
-            SelectDialog().show(context, "选择租期", list, currentSelectedIndex) { _, _, index ->
+            SelectDialog().show(context, "选择租期", list, (currentSelectedIndex - minValue).coerceAtLeast(0)) { _, _, index ->
                 currentSelectedIndex = index + minValue
                 selectedDayIndexListener.invoke(currentSelectedIndex)
             }
