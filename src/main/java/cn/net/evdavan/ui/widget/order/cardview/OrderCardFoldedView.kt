@@ -44,6 +44,7 @@ class OrderCardFoldedView @JvmOverloads constructor(context: Context, attributeS
         binding.rentRemainText.setTextColor(ContextCompat.getColor(context, R.color.text_common))
         binding.batteryElectricity.visibility = View.VISIBLE
         binding.rentRemainText.visibility = View.VISIBLE
+        binding.headerWaitActivate.visibility = View.GONE
 
         if (order.freezing == true) { // 订单冻结中
             if (order.noBatteryState() || order.remainCapacity == null) {
@@ -102,6 +103,7 @@ class OrderCardFoldedView @JvmOverloads constructor(context: Context, attributeS
                     }
                     // Both sub-branches end here. This skips setRentRemainDay, whose text would
                     // overwrite the return-review or pay-amount display.
+                    setWaitActivate(order)
                     return
                 }
 
