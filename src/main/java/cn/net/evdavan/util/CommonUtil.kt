@@ -115,10 +115,10 @@ object CommonUtil {
         val imageFile = File(filePath)
         return try {
             val inputStream = FileInputStream(imageFile)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: return null
             val byteArrayOutputStream = ByteArrayOutputStream()
             // The image is always re-encoded as PNG whatever the source format. The quality
-            // argument has no effect for PNG. Only I/O failures return null.
+            // argument has no effect for PNG. I/O failures and undecodable files return null.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
             val byteArray = byteArrayOutputStream.toByteArray()
             byteArray
@@ -170,7 +170,7 @@ object CommonUtil {
         val dateTimePart = now.format(formatter)
         // Keeps the first three digits of the microseconds, so nano 123456789 gives "123". The
         // result is always 14 + 3 = 17 characters.
-        val microSec = (now.nano/1000).toString().padStart(3,'0').take(3)
+        val microSec = (now.nano/1000).toString().padStart(6,'0').take(3)
 
 
         return "$dateTimePart$microSec"
