@@ -57,6 +57,9 @@ public class ImeiUtil {
                 if (Build.VERSION.SDK_INT >= 26) {
                     Method mGetIMEI = telephony.getClass().getMethod("getImei", int.class);
                     imei = (String) mGetIMEI.invoke(telephony, simCardId);
+                    if (imei == null) {
+                        imei = "";
+                    }
                 } else if (Build.VERSION.SDK_INT >= 21) {
                     imei = ImeiUtil.getSystemPropertyByReflect("ril.gsm.imei");
                 }
