@@ -24,10 +24,15 @@ object NetDiagnosticsUtil {
             val reader =
                 BufferedReader(InputStreamReader(process.inputStream))
             val builder2 = StringBuilder()
-            var line:String? = reader.readLine()
-            while(line != null) {
-                builder2.append(line + "\n")
-                line = reader.readLine()
+            try {
+                var line:String? = reader.readLine()
+                while(line != null) {
+                    builder2.append(line + "\n")
+                    line = reader.readLine()
+                }
+            } finally {
+                reader.close()
+                process.destroy()
             }
 
             pingResult = builder2.toString()
@@ -94,9 +99,9 @@ object NetDiagnosticsUtil {
                 pings.forEachIndexed { index, s ->
                         if (s.contains("received")) {
                             // Compares the count token before "received" with pingCount / 2 as
-                            // strings. Integer division makes 5 pings give "2". Index 0 throws and
+                            // integers. Integer division makes 5 pings give 2. Index 0 throws and
                             // yields false.
-                            if (pings[index - 1].compareTo((pingCount / 2).toString()) >= 0) {
+                            if (pings[index - 1].toInt() >= pingCount / 2) {
                                 isReceivedDataPacketsState = true
                                 return@breaking
                             }
