@@ -11,6 +11,7 @@ import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -74,7 +75,9 @@ class UploadFile @Inject constructor(
                         }
                         fileCallback(url, "上传成功")
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         e.printStackTrace()
+                        fileCallback("", "上传失败")
                     }
                 }
                 else -> {//失败
