@@ -47,9 +47,10 @@ public class WechatUtil
     public static byte[] getHtmlByteArray(final String url) {
         URL htmlUrl = null;
         InputStream inStream = null;
+        HttpURLConnection connection = null;
         try {
             htmlUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) htmlUrl.openConnection();
+            connection = (HttpURLConnection) htmlUrl.openConnection();
         	if (connection.getResponseCode() == 200) {
         		inStream = connection.getInputStream();
         	}
@@ -57,7 +58,18 @@ public class WechatUtil
             e.printStackTrace();
         }
         
-        return inputStreamToByte(inStream);
+        byte[] result = inputStreamToByte(inStream);
+        try {
+            if (inStream != null) {
+                inStream.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (connection != null) {
+            connection.disconnect();
+        }
+        return result;
     }
     
     /**
