@@ -139,7 +139,7 @@ class DownloadZipUtil : DownloadTaskListener {
     override fun onTaskRunning(task: DownloadTask) {
         //当前已经下载的进度
         val currentProgress: Long = task.currentProgress
-        val progress = (currentProgress * 100 / totalSize).toInt()
+        val progress = if (totalSize > 0L) (currentProgress * 100 / totalSize).toInt() else 0
 
         onTaskRunningListener.invoke(progress)
     }
