@@ -40,7 +40,7 @@ class FileManager @Inject constructor(
         var result: String? = null
         try {
             //获取离线包编号
-            val businessFile = getBusinessFileByCache(business)?.name
+            val businessFile = getBusinessFileByCache(business)?.name ?: return null
 
             val unzipDirectory = "${resourceH5Path}/${business}/${businessFile}/${entry}"
 
