@@ -69,7 +69,7 @@ class OfflinePackageManager @Inject constructor(
                 } else {
                     hideLoading()
                     // 分析决定从哪里获取入口链接
-                    opContinuation?.resume(analyzeDownloadTask(offlineJsonInfo, offlineItem, business, entry))
+                    continuation.resume(analyzeDownloadTask(offlineJsonInfo, offlineItem, business, entry))
                 }
             }
         }
@@ -81,7 +81,8 @@ class OfflinePackageManager @Inject constructor(
         business: String,
         entry: String = ""
     ): String? {
-        return suspendCancellableCoroutine { _ ->
+        return suspendCancellableCoroutine { continuation ->
+            opContinuation = continuation
             val index = if (entry.isBlank()) { remoteData.resIndex ?: "index.html" } else { entry }
             val localBuild = offlineItem?.local_build
 
@@ -134,6 +135,9 @@ class OfflinePackageManager @Inject constructor(
                         // htmlIsExist 不存在
                         download(remoteData, offlineItem, business, index)
                     }
+                }
+                else -> {
+                    opContinuation?.resume(getAccessUrl(offlineItem, business, index) ?: getOnlineUrl(remoteData.url, index))
                 }
             }
         }
