@@ -121,7 +121,11 @@ class UaidBP: Base() {
         }
         uaidFailedReason?.let {
             it.other?.let {
-                param.put("other", it)
+                val otherParam = JSONObject()
+                otherParam.put("step", it.step)
+                otherParam.put("code", it.code)
+                otherParam.put("message", it.message)
+                param.put("other", otherParam)
             }
         }
 
