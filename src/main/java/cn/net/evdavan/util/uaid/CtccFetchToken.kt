@@ -4,6 +4,7 @@ import android.net.Network
 import android.util.Log
 import cn.net.evdavan.repository.entity.dto.CtccTokenDTO
 import java.net.URLEncoder
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 电信取号：获取预取号地址，经蜂窝网络预取号，再用预取号数据换 token。与 CuccFetchToken 相同，每一步
@@ -23,8 +24,11 @@ class CtccFetchToken(
             fetchPreAddress(commonParams)?.let { pre ->
                 preFetch(pre)?.let { data -> fetchToken(commonParams, pre, data) }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("----->", "CTCC TOKEN 失败: ${e.message}", e)
+            reportFailure("token", "", e.message)
             null
         }
 
