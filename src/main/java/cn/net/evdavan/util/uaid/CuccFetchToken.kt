@@ -7,6 +7,7 @@ import cn.net.evdavan.repository.remote.interceptor.toRequestBodyJson
 import com.google.gson.Gson
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -46,8 +47,11 @@ class CuccFetchToken(
                 }
             }
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("----->", "CUCC TOKEN 失败: ${e.message}", e)
+            reportFailure("token", "", e.message)
             null
         }
 
@@ -210,7 +214,7 @@ class CuccFetchToken(
                             val json = Gson().toJson(it)
                             val reqBody =
                                 json.toRequestBodyJson().toRequestBody(
-                                    "Content-Type, application/json".toMediaTypeOrNull()
+                                    "application/json".toMediaTypeOrNull()
                                 )
 
                             // 打印请求的JSON内容
