@@ -109,7 +109,7 @@ class RemoteUtils {
                             // 处理 body 为 null 的情况
                             val requestBody: RequestBody? = body?.let { obj ->
                                 Gson().toJson(obj).toRequestBodyJson()
-                                    .toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
+                                    .toRequestBody("application/json".toMediaTypeOrNull())
                             }
                             // 如果 body 为 null，则不设置请求体
                             requestBody?.let { request ->
