@@ -101,6 +101,7 @@ class UAIDToken @Inject constructor(
                 }
 
                 connectivityManager.requestNetwork(request, networkCallback)
+                continuation.invokeOnCancellation { currentDeferred.cancel() }
 
                 // Runs once, when the deferred settles. It unregisters the callback and hands the
                 // result back to the suspended caller.
@@ -109,7 +110,8 @@ class UAIDToken @Inject constructor(
                         Log.e("----->", "获取UAID Token过程中失败: ${throwable.message}", throwable)
                     }
                     connectivityManager.unregisterNetworkCallback(networkCallback)
-                    continuation.resume(currentDeferred.getCompleted())
+                    val result = if (throwable == null) currentDeferred.getCompleted() else handleResponse(false)
+                    if (continuation.isActive) continuation.resume(result)
                     continuation.cancel()
                 }
             }
