@@ -216,6 +216,8 @@ public class ScreenShareActivity extends BaseActivity implements View.OnClickLis
             // Any nonzero result from the service counts as failure. Clearing the stored intent
             // keeps onStop from opening the floating window for a share that never started.
             if (res != 0) {
+                setLoopbackRecording(false);
+                unbindScreenService();
                 isShareAudioIntent = null;
                 ToastUtil.showToast("开启屏幕共享失败,请重试");
                 finish();
@@ -452,6 +454,7 @@ public class ScreenShareActivity extends BaseActivity implements View.OnClickLis
                                                      this, false);
         //移除指令监听
         VideoUIKit.getInstance().removeCmdCallback(11091, this);
+        unbindScreenService();
         super.onDestroy();
     }
 
