@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -21,7 +22,7 @@ import cn.net.evdavan.util.safeNavigate
 import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangeModelAgreementFragment : Hilt_ChangeModelAgreementFragment() {
     private val changeModelAgreementViewModel: ChangeModelAgreementViewModel by viewModels()
     val orderViewModel: OrderViewModel by activityViewModels()
