@@ -222,7 +222,7 @@ class OffLeaseFragment : Hilt_OffLeaseFragment() {
     fun navigateTo(any: Any?) {
         requireActivity().runOnUiThread {
             val arg = JSONObject(any.toString())
-            val url = arg["url"] as String
+            val url = arg.optString("url")
             // Only this app route is handled; any other URL is ignored.
             if (url == "app://question") {
                 findNavController().safeNavigate(
