@@ -33,7 +33,7 @@ class DepositAdapter :
         // The item is looked up at click time, so the listener gets the row's current position
         // rather than the one it was bound at.
         holder.binding.content.setOnClickListener {
-            clickListener(list[holder.adapterPosition])
+            clickListener(list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener)
         }
         if (bgColorId != 0) holder.binding.content.setCardBackgroundColor(bgColorId)
         // Must follow setOnClickListener, which makes the view clickable again.
