@@ -26,7 +26,7 @@ class DepositModeAdapter(private val context: Context) :
     override fun create(holder: BindingViewHolder<WidgetOrderDepositModeItemBinding>) {
         super.create(holder)
         holder.binding.depositModeMainLayout.setOnClickListener {
-            clickListener(list[holder.adapterPosition])
+            clickListener(list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener)
         }
     }
 
