@@ -17,7 +17,7 @@ class RenewDepositAdapter :
         super.create(holder)
         // The handler is kept, but the next line turns clicks off.
         holder.binding.content.setOnClickListener {
-            clickListener(list[holder.adapterPosition])
+            clickListener(list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener)
         }
         // Must come after setOnClickListener, which makes the view clickable, or the rows would
         // respond to taps.
