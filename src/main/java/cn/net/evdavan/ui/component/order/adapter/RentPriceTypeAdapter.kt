@@ -24,7 +24,8 @@ class RentPriceTypeAdapter :
     override fun create(holder: BindingViewHolder<RentTypeLayoutBinding>) {
         super.create(holder)
         holder.binding.parent.setOnClickListener {
-            clickListener(list[holder.adapterPosition], holder.adapterPosition)
+            val item = list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener
+            clickListener(item, holder.adapterPosition)
         }
     }
 
