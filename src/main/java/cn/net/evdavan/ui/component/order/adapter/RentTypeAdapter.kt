@@ -27,7 +27,8 @@ class RentTypeAdapter :
     override fun create(holder: BindingViewHolder<RentTypeLayoutBinding>) {
         super.create(holder)
         holder.binding.parent.setOnClickListener {
-            clickListener(list[holder.adapterPosition], holder.adapterPosition)
+            val item = list.getOrNull(holder.adapterPosition) ?: return@setOnClickListener
+            clickListener(item, holder.adapterPosition)
         }
     }
 
