@@ -99,7 +99,7 @@ class ReturnBatteryCabinetListDialog(context: Context) :
                 BatteryCabinetViewHolder(binding)
             //导航
             binding.navigation.setOnClickListener {
-                val bikeCabinet: BikeCabinet = bikeCabinetList[drivingLicenseVerificationViewHolder.adapterPosition]
+                val bikeCabinet: BikeCabinet = bikeCabinetList.getOrNull(drivingLicenseVerificationViewHolder.adapterPosition) ?: return@setOnClickListener
                 navigationBikeCabinet.invoke(
                     MapNavigationDO(
                         bikeCabinet.latitudeManual,
