@@ -113,7 +113,7 @@ class ReturnBatteryShopListDialog(context: Context) : BottomSheetDialog(context)
             binding.navigation.setOnClickListener {
                 // The position is read at click time, so the click maps to the row the holder
                 // currently shows.
-                val shopOutlet = shopOutletList[viewHolder.adapterPosition]
+                val shopOutlet = shopOutletList.getOrNull(viewHolder.adapterPosition) ?: return@setOnClickListener
                 navigationShopOutlet(MapNavigationDO(shopOutlet.latitude, shopOutlet.longitude, shopOutlet.address))
             }
 
