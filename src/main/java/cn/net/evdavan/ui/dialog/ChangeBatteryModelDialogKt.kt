@@ -27,6 +27,9 @@ suspend fun changeBatteryModelDialogCoroutine(
         rightFunction = {
             cont.resume(Pair(true, it), null)
         }
-    ).apply { show() }
+    ).apply {
+        cont.invokeOnCancellation { dismiss() }
+        show()
+    }
 
 }
