@@ -49,5 +49,6 @@ suspend fun commonTipsDialogSuspend(
     )
     // The dialog is not cancelable, so the continuation resumes only when confirm or cancel is
     // pressed. With hideCancel true, confirm is the only way out and the result is always true.
+    block.invokeOnCancellation { dialog.dismiss() }
     dialog.show()
 }
