@@ -68,7 +68,7 @@ class CabinetDetailGridBarnDoorView @JvmOverloads constructor(
             val doorInfo = cabinetBatteryInfoList[position]
             holder.binding.number.text = doorInfo.door
             holder.binding.batteryModel.text = doorInfo.batteryModelType
-            holder.binding.electricity.text = "${doorInfo.soc}%"
+            holder.binding.electricity.text = "${doorInfo.soc ?: 0}%"
             // Holders are recycled, so every view a previous bind may have changed is reset here
             // first.
             holder.binding.batteryState.isVisible = false
