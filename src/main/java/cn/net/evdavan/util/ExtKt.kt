@@ -190,9 +190,8 @@ fun Number.toMoneyKeepTwoDecimal(): String {
  * 保留两位小数的金额，末尾的0不去除
  */
 fun Double.toMoneyKeepTwoDecimal(): String {
-    // BigDecimal(double) uses the exact binary value: 1.5 gives "1.50", but 2.675 gives "2.67"
-    // because it is stored just below 2.675.
-    return BigDecimal(this).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+    // BigDecimal.valueOf rounds the decimal that is shown: 1.5 gives "1.50", 2.675 gives "2.68".
+    return BigDecimal.valueOf(this).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 }
 
 /**
