@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -112,8 +113,11 @@ class CmccFetchToken(
             }
             reportFailure("fetchToken", body?.resultCode, body?.resultDesc)
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("----->", "CMCC TOKEN 失败: ${e.message}", e)
+            reportFailure("token", "", e.message)
             null
         }
     }
