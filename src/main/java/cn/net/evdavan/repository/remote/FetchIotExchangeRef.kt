@@ -6,4 +6,4 @@ import kotlin.reflect.KFunction
 /**
  * Bound to the given service instance, so invoking it needs no receiver.
  */
-val Fetch_iot_exchange_dyio_ref = fun (service: EvdavanService): KFunction<*> { return service::fetchIotExchange }
+val iotExchangeCallRef = fun (service: EvdavanService): KFunction<*> { return service::fetchIotExchange }

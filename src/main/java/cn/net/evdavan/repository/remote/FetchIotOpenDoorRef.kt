@@ -6,4 +6,4 @@ import kotlin.reflect.KFunction
 /**
  * Bound reference; the service instance is captured when this is called.
  */
-val Fetch_iot_open_doo_ref = fun (service: EvdavanService): KFunction<*> { return service::fetchIotOpenDoor }
+val iotOpenDoorCallRef = fun (service: EvdavanService): KFunction<*> { return service::fetchIotOpenDoor }

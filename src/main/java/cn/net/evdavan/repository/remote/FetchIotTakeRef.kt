@@ -6,4 +6,4 @@ import kotlin.reflect.KFunction
 /**
  * Bound reference; the service instance is captured when this is called.
  */
-val Fetch_iot_take_ref = fun (service: EvdavanService): KFunction<*> { return service::fetchIotTake }
+val iotTakeCallRef = fun (service: EvdavanService): KFunction<*> { return service::fetchIotTake }

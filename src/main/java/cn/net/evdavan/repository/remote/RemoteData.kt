@@ -933,16 +933,16 @@ class RemoteData @Inject constructor(serviceGenerator: ServiceGenerator) {
         processCall { fetchIotViolateExchangePreCheckCall(this, rentNo, cabinetId, noCodeExchange) }
 
     suspend fun fetchIotExchange(address: String, requestBody: IOTRequestBody): Resource<IOTBatteryOperateDTO.IOTBatteryOperateInfo?> =
-        processCall { fetchIotDataCall(this, requestBody, Fetch_iot_exchange_dyio_ref(service), address) }
+        processCall { fetchIotDataCall(this, requestBody, iotExchangeCallRef(service), address) }
 
     suspend fun fetchIotTake(address: String, requestBody: IOTRequestBody): Resource<IOTBatteryOperateDTO.IOTBatteryOperateInfo?> =
-        processCall { fetchIotDataCall(this, requestBody, Fetch_iot_take_ref(service), address) }
+        processCall { fetchIotDataCall(this, requestBody, iotTakeCallRef(service), address) }
 
     suspend fun fetchIotReturn(address: String, requestBody: IOTRequestBody): Resource<IOTBatteryOperateDTO.IOTBatteryOperateInfo?> =
-        processCall { fetchIotDataCall(this, requestBody, Fetch_iot_return_ref(service), address) }
+        processCall { fetchIotDataCall(this, requestBody, iotReturnCallRef(service), address) }
 
     suspend fun fetchIotOpenDoor(address: String, requestBody: IOTRequestBody): Resource<IOTBatteryOperateDTO.IOTBatteryOperateInfo?> =
-        processCall { fetchIotDataCall(this, requestBody, Fetch_iot_open_doo_ref(service), address) }
+        processCall { fetchIotDataCall(this, requestBody, iotOpenDoorCallRef(service), address) }
     //endregion
 
     //region 钱包与提现
