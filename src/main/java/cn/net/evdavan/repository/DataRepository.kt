@@ -1400,39 +1400,39 @@ class DataRepository @Inject constructor(
      */    private suspend fun handleIotExchange(
         rentNo: String,
         cabinetId: String,
-        violate: Boolean,
+        noCodeExchange: Boolean,
         door: Int?,
-        scan: String?,
-        batteryType: Int?,
-        third: Boolean
+        extraParam: String?,
+        targetBatteryTypeId: Int?,
+        violateExchange: Boolean
     ): Resource<TakeBatteryDTO.TakeBattery> {
         // Fallback text for a failed pre-check that gives no useful message.
-        val default="校验异常，请稍后重试"
-        return if (!third) {
-            val s=IOTExchangePreCheckRequestBody(rentNo,cabinetId,violate,door, scan, batteryType)
-            val r=remote.fetchIotExchangePreCheck(s)
+        val defaultErrorMessage="校验异常，请稍后重试"
+        return if (!violateExchange) {
+            val preCheckBody=IOTExchangePreCheckRequestBody(rentNo,cabinetId,noCodeExchange,door, extraParam, targetBatteryTypeId)
+            val preCheck=remote.fetchIotExchangePreCheck(preCheckBody)
             // && binds tighter than ||, so this proceeds on Success or on a DataError typed NET. A
-            // network failure of the pre-check does not block the exchange, and r.data may then be
+            // network failure of the pre-check does not block the exchange, and preCheck.data may then be
             // null.
-            if(r is Resource.Success||r is Resource.DataError && r.errorType==ErrorType.NET){
-                iot.iotExchange(rentNo,cabinetId,r.data) }
-            else { Resource.DataError(r.message.let {
+            if(preCheck is Resource.Success||preCheck is Resource.DataError && preCheck.errorType==ErrorType.NET){
+                iot.iotExchange(rentNo,cabinetId,preCheck.data) }
+            else { Resource.DataError(preCheck.message.let {
                 // A null, empty or generic network message is replaced by the default text. Every
                 // other failure is reported as BUSINESS with the pre-check's status.
-                if(it=="网络请求错误"||it==null||it=="") default else it
-            },r.status,ErrorType.BUSINESS)
+                if(it=="网络请求错误"||it==null||it=="") defaultErrorMessage else it
+            },preCheck.status,ErrorType.BUSINESS)
             }
         } else {
-         // The third path sends only rentNo, cabinetId and violate. Only a Success opens the door,
+         // The violateExchange path sends only rentNo, cabinetId and noCodeExchange. Only a Success opens the door,
          // passing door and extraData, either of which may be null.
-         val r=  remote.fetchIotViolateExchangePreCheck(rentNo,cabinetId,violate)
-            if(r is Resource.Success){
-                val d=r.data
-                iot.iotOpenDoor(rentNo,cabinetId,d?.door,d?.extraData)
+         val preCheck=  remote.fetchIotViolateExchangePreCheck(rentNo,cabinetId,noCodeExchange)
+            if(preCheck is Resource.Success){
+                val violatePreCheck=preCheck.data
+                iot.iotOpenDoor(rentNo,cabinetId,violatePreCheck?.door,violatePreCheck?.extraData)
             }else{
-                Resource.DataError(r.message.let {
-                    if(it=="网络请求错误"||it==null||it=="") default else it
-                },r.status,ErrorType.BUSINESS)
+                Resource.DataError(preCheck.message.let {
+                    if(it=="网络请求错误"||it==null||it=="") defaultErrorMessage else it
+                },preCheck.status,ErrorType.BUSINESS)
             }
         }
     }
