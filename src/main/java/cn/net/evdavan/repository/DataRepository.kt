@@ -1544,16 +1544,16 @@ class DataRepository @Inject constructor(
             return masterResponse
         } else {
             // 到这里了，一定要解析从结果了
-            val slavePooping = slave.await()
+            val slaveResponse = slave.await()
             // 从拿到数据了（可能扫码失败！），返回从结果
-            if (slavePooping is Resource.Success || slavePooping is Resource.DataError) {
+            if (slaveResponse is Resource.Success || slaveResponse is Resource.DataError) {
                 // A slave DataError is accepted here too, so the timestamp is recorded and the
                 // line becomes "slave" even though the slave request itself reported an error.
                 Log.d("----->", "主换电执行异常（或换电柜已离线，去检查从），从正常，返回从结果")
                 scope.cancel()
                 exchangeTimestamp = timestamp
                 exchangeLineType = "slave"
-                return slavePooping
+                return slaveResponse
             } else {
                 // 主从皆异常，返回主结果
                 Log.d("----->", "主从扫码皆异常，返回主结果")
