@@ -98,7 +98,6 @@ class IOTCabinetOperate @Inject constructor(
         door: Int? = null,
         extraData: Any? = null
     ): Resource<TakeBattery> {
-        // The door number is sent as takeBattery.
         return performIotOperation(
             devId,
             rentNo,
@@ -159,7 +158,7 @@ class IOTCabinetOperate @Inject constructor(
     private suspend fun performIotOperation(
         devId: String,
         rentNo: String,
-        takeBatteryNo: Int? = null,
+        door: Int? = null,
         extraData: Any? = null,
         operation: suspend (String, IOTRequestBody) -> Resource<IOTBatteryOperateDTO.IOTBatteryOperateInfo?>,
         errorDefaultMessage: String
@@ -170,14 +169,14 @@ class IOTCabinetOperate @Inject constructor(
             // With no node to call, no request is sent and a NET error is returned.
             return DataError(errorMessage = errorDefaultMessage, errorType = ErrorType.NET)
         }
-        val (userSign, signDate) = local.getEncryptInfo()
+        val (userEncryptInfo, orderEncryptInfo) = local.getEncryptInfo()
         // One body, with one signature, is reused for every node attempt.
         val requestBody = IOTRequestBody(
             rentNo = rentNo,
             devId = devId,
-            door = takeBatteryNo,
-            userInfo = userSign,
-            orderInfo = signDate,
+            door = door,
+            userInfo = userEncryptInfo,
+            orderInfo = orderEncryptInfo,
             extraData = extraData
         )
 
