@@ -1816,12 +1816,8 @@ class DataRepository @Inject constructor(
         return local.getOaid()
     }
 
-    /**
-     * The value is stored through the IMEI slot of local storage. The parameter name does not
-     * change which key is written.
-     */
-    fun saveImei(oaid: String): Boolean {
-        return local.saveImei(oaid)
+    fun saveImei(imei: String): Boolean {
+        return local.saveImei(imei)
     }
 
     fun getImei(): String {
