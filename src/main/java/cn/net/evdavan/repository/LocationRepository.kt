@@ -47,7 +47,7 @@ class LocationRepository @Inject constructor(
     suspend fun getLocation(): LocationDO? {
         // Returns null when no location has been posted yet, because only an existing value is
         // copied with the new coordinates.
-        val loc = LocationController().getLocation(context) as LocationDO?
+        val loc = LocationController().getLocation(context)
         val currValue = locationMutableLiveData.value
         val location = currValue?.copy(loc?.latitude, loc?.longitudu)
         // The LiveData write is posted to Main and runs later, so the caller can get the returned
