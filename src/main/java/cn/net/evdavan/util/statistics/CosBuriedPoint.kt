@@ -5,6 +5,7 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.util.statistics.page.Base
+import cn.net.evdavan.util.statistics.page.OFFLINE_EVENT_RESULT_TAG
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +39,7 @@ internal constructor(
             // A resultParam equal to this tag routes to the offline log, and the tag itself is not
             // forwarded.
             when(resultParam){
-                "OFFLINE_EVENT_RESULT_TAG"-> {
+                OFFLINE_EVENT_RESULT_TAG-> {
                     dataRepository.sendOffLineLog(type,event,result.orEmpty(),accessParam)
                 }
                 else-> {
