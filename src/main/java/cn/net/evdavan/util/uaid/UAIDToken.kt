@@ -10,6 +10,9 @@ import cn.net.evdavan.library.utils.NetUtil
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.entity.dto.UaidInfoDTO
 import cn.net.evdavan.repository.remote.Resource
+import cn.net.evdavan.util.CHINA_MOBILE
+import cn.net.evdavan.util.CHINA_TELECOM
+import cn.net.evdavan.util.CHINA_UNICOM
 import cn.net.evdavan.util.CommonUtil
 import cn.net.evdavan.util.statistics.CosBuriedPoint
 import cn.net.evdavan.util.statistics.business.UaidBP
@@ -40,7 +43,7 @@ class UAIDToken @Inject constructor(
      * Stored in a field so that reportFailure and fetchAndFluxUaidByToken can tag events with the
      * caller's opportunity without passing it through every call.
      */
-    private var opportunity = "WAKE_UP"
+    private var opportunity = WAKE_UP
     private var response = UaidBP.UaidResponseDTO(false)
     /**
      * The SIM carrier is read once, when the object is built. Every later call, including
@@ -68,7 +71,7 @@ class UAIDToken @Inject constructor(
 
                 // Only these three carriers have a token fetcher. Any other value is reported as
                 // the failure message.
-                if (carrierType !in listOf("CHINA_UNICOM", "CHINA_TELECOM", "CHINA_MOBILE")) {
+                if (carrierType !in listOf(CHINA_UNICOM, CHINA_TELECOM, CHINA_MOBILE)) {
                     continuation.resume(reportAndHandleFailure(message = carrierType))
                     return@launch
                 }
@@ -129,17 +132,17 @@ class UAIDToken @Inject constructor(
         }
         // The tag ("cu", "ct" or "cm") is passed to fetchAndFluxUaidByToken along with the token.
         val (cacheTag, token) = when (carrierType) {
-            "CHINA_UNICOM" -> {
+            CHINA_UNICOM -> {
                 "cu" to CuccFetchToken(appId, network) { step, code, message ->
                     reportFailure(step, code, message)
                 }.token()
             }
-            "CHINA_TELECOM" -> {
+            CHINA_TELECOM -> {
                 "ct" to CtccFetchToken(appId, network) { step, code, message ->
                     reportFailure(step, code, message)
                 }.token()
             }
-            "CHINA_MOBILE" -> {
+            CHINA_MOBILE -> {
                 "cm" to CmccFetchToken(appId, appKey, network) { step, code, message ->
                     reportFailure(step, code, message)
                 }.token()
@@ -186,10 +189,10 @@ class UAIDToken @Inject constructor(
         needUaidError: String = "",
     ) {
         val failedParam = UaidBP.UaidFailedParam(
-            cu = UaidFailedReason(step, code, message).takeIf { carrierType == "CHINA_UNICOM" },
-            cm = UaidFailedReason(step, code, message).takeIf { carrierType == "CHINA_MOBILE" },
-            ct = UaidFailedReason(step, code, message).takeIf { carrierType == "CHINA_TELECOM" },
-            other = UaidFailedReason(step, code, message).takeIf { carrierType !in listOf("CHINA_UNICOM", "CHINA_TELECOM", "CHINA_MOBILE") }?.copy(message = carrierType),
+            cu = UaidFailedReason(step, code, message).takeIf { carrierType == CHINA_UNICOM },
+            cm = UaidFailedReason(step, code, message).takeIf { carrierType == CHINA_MOBILE },
+            ct = UaidFailedReason(step, code, message).takeIf { carrierType == CHINA_TELECOM },
+            other = UaidFailedReason(step, code, message).takeIf { carrierType !in listOf(CHINA_UNICOM, CHINA_TELECOM, CHINA_MOBILE) }?.copy(message = carrierType),
         )
         // This changes the shared response, so every later handleResponse result carries this
         // failure data, including successful ones.
