@@ -47,10 +47,9 @@ class ErrorPopWebViewClient(
      */
     override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
         super.onReceivedError(view, errorCode, description, failingUrl)
-        // timeout, connect failure, host lookup failure
-        if (errorCode == -8
-            || errorCode == -6
-            || errorCode == -2
+        if (errorCode == WebViewClient.ERROR_TIMEOUT
+            || errorCode == WebViewClient.ERROR_CONNECT
+            || errorCode == WebViewClient.ERROR_HOST_LOOKUP
         ) {
             view.loadUrl("about:blank");
             Log.d(
