@@ -3,7 +3,7 @@ package cn.net.evdavan.util.uaid
 import android.net.Network
 import android.util.Log
 
-import cn.net.evdavan.repository.entity.dto.CmssTokenDTO
+import cn.net.evdavan.repository.entity.dto.CmccTokenDTO
 import cn.net.evdavan.repository.remote.interceptor.toRequestBodyJson
 
 import com.google.gson.Gson
@@ -80,12 +80,12 @@ class CmccFetchToken(
                             // callback({...}). The greedy group takes everything between the first
                             // "(" and the last ")".
                             if (trimmed.startsWith("{") && trimmed.endsWith("}")) {
-                                Gson().fromJson(trimmed, CmssTokenDTO.CmccInfoResponse::class.java)
+                                Gson().fromJson(trimmed, CmccTokenDTO.CmccInfoResponse::class.java)
                             } else {
                                 // JSONP form: callback({...})
                                 val json = Regex("\\w+\\((.*)\\)").find(trimmed)?.groups?.get(1)?.value
                                 if (json != null) {
-                                    Gson().fromJson(json, CmssTokenDTO.CmccInfoResponse::class.java)
+                                    Gson().fromJson(json, CmccTokenDTO.CmccInfoResponse::class.java)
                                 } else {
                                     null
                                 }
@@ -122,7 +122,7 @@ class CmccFetchToken(
         }
     }
 
-    private fun createCmccRequestBody(): CmssTokenDTO.CmccRequestBody {
+    private fun createCmccRequestBody(): CmccTokenDTO.CmccRequestBody {
         // One CommonParams instance supplies every value, so the timestamp and msgId that are
         // signed are the same ones sent.
         val params = RemoteUtils.CommonParams()
@@ -144,7 +144,7 @@ class CmccFetchToken(
 
         // The arguments are positional and must follow the constructor's order. msgId fills two
         // slots.
-        return CmssTokenDTO.CmccRequestBody(
+        return CmccTokenDTO.CmccRequestBody(
             msgId,
             appId,
             sign,

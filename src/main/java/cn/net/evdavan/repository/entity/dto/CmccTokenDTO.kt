@@ -1,6 +1,6 @@
 package cn.net.evdavan.repository.entity.dto
 
-class CmssTokenDTO {
+class CmccTokenDTO {
 
     /**
      * Both the body and every field inside it may be null.
