@@ -41,11 +41,11 @@ import cn.net.evdavan.ui.dialog.FaceVerifyTipsDialog
 import cn.net.evdavan.ui.dialog.FaqDialog
 import cn.net.evdavan.ui.receiver.ScreenBroadcastReceiverListener
 import cn.net.evdavan.ui.widget.LoadingDialog
-import cn.net.evdavan.util.AndroidBug5497Workaround
 import cn.net.evdavan.util.AuthType
 import cn.net.evdavan.util.CommonUtil
 import cn.net.evdavan.util.FaceVerifyUtil
 import cn.net.evdavan.util.InitUtil
+import cn.net.evdavan.util.KeyboardResizeWorkaround
 import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.safePopBackStack
 import cn.net.evdavan.util.statistics.CosBuriedPoint
@@ -113,7 +113,7 @@ class MainActivity : Hilt_MainActivity() {
             locationRepository.start()
         }
 
-        AndroidBug5497Workaround(this)
+        KeyboardResizeWorkaround(this)
 
         faqViewModel.fetchFaqPhone()
 

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.FrameLayout
 
 /**
- * Works around Android bug 5497: with a full-screen (layout-under-status-bar) window,
+ * Works around an Android bug: with a full-screen (layout-under-status-bar) window,
  * adjustResize does not shrink the content when the soft keyboard opens. The content view's
  * height is set to the visible height on every layout change instead.
  */
-class AndroidBug5497Workaround(activity: Activity) {
+class KeyboardResizeWorkaround(activity: Activity) {
 
     private val childOfContent: View =
         (activity.findViewById<View>(android.R.id.content) as FrameLayout).getChildAt(0)
