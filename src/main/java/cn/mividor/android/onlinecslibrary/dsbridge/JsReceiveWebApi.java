@@ -179,11 +179,9 @@ public class JsReceiveWebApi {
             }
             //同时需要视频和音频权限
             if (videoParam.equals("true") && audioParam.equals("true")) {
-                // hasPermission holds the CAMERA check and hasVideoPermission holds the
-                // RECORD_AUDIO check. Both must be granted to skip the request.
-                boolean hasPermission = ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
-                boolean hasVideoPermission = ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
-                if (hasPermission && hasVideoPermission) {
+                boolean hasCameraPermission = ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                boolean hasAudioPermission = ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+                if (hasCameraPermission && hasAudioPermission) {
                     //有权限
                     handler.complete(JSONUtils.createJsonResponse(true));
                 } else {
