@@ -63,7 +63,7 @@ public class GyyxOnlineCS {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         // The lifecycle callback is registered on the Application once; later loads reuse it.
-        getCurrentActivity(context);
+        trackCurrentActivity(context);
     }
 
     /**
@@ -168,7 +168,7 @@ public class GyyxOnlineCS {
      *
      * @param context 上下文
      */
-    private void getCurrentActivity(Context context) {
+    private void trackCurrentActivity(Context context) {
         if (callbacksRegistered) return;
         callbacksRegistered = true;
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
