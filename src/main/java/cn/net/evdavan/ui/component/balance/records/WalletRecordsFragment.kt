@@ -19,7 +19,7 @@ import cn.net.evdavan.library.utils.observe
 import cn.net.evdavan.library.view.DividerWithoutLastItemDecoration
 import cn.net.evdavan.repository.entity.dto.BillingRecordsListDTO
 import cn.net.evdavan.repository.entity.dto.WithDrawListDTO
-import cn.net.evdavan.ui.widget.LoadMordView
+import cn.net.evdavan.ui.widget.LoadMoreView
 import cn.net.evdavan.util.toMoneyKeepTwoDecimal
 import cn.net.evdavan.util.toast
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -99,7 +99,7 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
             loadMoreModule.isAutoLoadMore = true
             // Load-more does not fire when the first page does not fill the screen.
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
-            loadMoreModule.loadMoreView = LoadMordView()
+            loadMoreModule.loadMoreView = LoadMoreView()
             loadMoreModule.setOnLoadMoreListener {
                 // A missing page count or index defaults to 1, so no further page is requested.
                 // Example: page 2 of 3 fetches page 3 with 10 rows.

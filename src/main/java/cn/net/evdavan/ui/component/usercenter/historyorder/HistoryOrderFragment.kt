@@ -16,7 +16,7 @@ import cn.net.evdavan.library.utils.observe
 import cn.net.evdavan.repository.entity.dto.BannerDTO
 import cn.net.evdavan.repository.entity.dto.HistoryOrderDTO
 import cn.net.evdavan.ui.widget.BannerViewBuilder
-import cn.net.evdavan.ui.widget.LoadMordView
+import cn.net.evdavan.ui.widget.LoadMoreView
 import cn.net.evdavan.util.isNullOrEmptyManage
 import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.statistics.CosBuriedPoint
@@ -210,7 +210,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         // 设置加载更多的样式
-        adapter.loadMoreModule.loadMoreView = LoadMordView()
+        adapter.loadMoreModule.loadMoreView = LoadMoreView()
 
         // 设置加载更多触发回调
         adapter.loadMoreModule.setOnLoadMoreListener {

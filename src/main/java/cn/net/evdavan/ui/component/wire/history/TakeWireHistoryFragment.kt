@@ -19,7 +19,7 @@ import cn.net.evdavan.library.utils.toMoney
 import cn.net.evdavan.library.view.DividerWithoutLastItemDecoration
 import cn.net.evdavan.repository.entity.dto.WireOrderListDTO
 import cn.net.evdavan.ui.dialog.FaqDialog
-import cn.net.evdavan.ui.widget.LoadMordView
+import cn.net.evdavan.ui.widget.LoadMoreView
 import cn.net.evdavan.util.isNullOrEmptyManage
 import cn.net.evdavan.util.toast
 
@@ -146,7 +146,7 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
         adapter.loadMoreModule.isAutoLoadMore = true
         // Stops an automatic next-page request when page 1 does not fill the screen.
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
-        adapter.loadMoreModule.loadMoreView = LoadMordView()
+        adapter.loadMoreModule.loadMoreView = LoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             val pageCount = takeWireHistoryViewModel.pageCountLiveData.value ?: 1
             val pageIndex = takeWireHistoryViewModel.currentPageIndexLiveData.value ?: 1

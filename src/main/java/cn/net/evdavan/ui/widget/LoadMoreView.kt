@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 列表加载更多的底部视图：加载中、上拉加载更多、没有更多、加载失败
  */
-class LoadMordView : BaseLoadMoreView() {
+class LoadMoreView : BaseLoadMoreView() {
     override fun getRootView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(R.layout.view_load_more, parent, false)
 
