@@ -638,7 +638,7 @@ class HomeFragment : Hilt_HomeFragment() {
             homeViewModel.switchHomeShowType(HomeShowType.SHOP)
             binding.map.showCurrentLocation(locationViewModel.locationLiveData.value)
             binding.map.removeMarker()
-            binding.map.removeNeatestMarker()
+            binding.map.removeNearestMarker()
             binding.map.removeGeoSearchMarker()
         }
 
@@ -658,7 +658,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 binding.map.showCurrentLocation(it)
             }
             binding.map.removeMarker()
-            binding.map.removeNeatestMarker()
+            binding.map.removeNearestMarker()
             binding.map.removeGeoSearchMarker()
         }
 
@@ -669,7 +669,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 binding.map.showCurrentLocation(it)
             }
             binding.map.removeMarker()
-            binding.map.removeNeatestMarker()
+            binding.map.removeNearestMarker()
             binding.map.removeGeoSearchMarker()
         }
 

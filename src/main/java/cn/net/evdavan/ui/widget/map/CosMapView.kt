@@ -402,7 +402,7 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
     }
 
     private fun addMapNearestCabinet() {
-        removeNeatestMarker()
+        removeNearestMarker()
         val view = TextView(context)
         val paddingHorizontal = 12f.dp.toInt()
         val paddingVertical = 6f.dp.toInt()
@@ -430,7 +430,7 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
         markerList = mutableListOf()
     }
 
-    fun removeNeatestMarker() {
+    fun removeNearestMarker() {
         nearestMarker?.remove()
     }
 
@@ -455,7 +455,7 @@ class CosMapView @JvmOverloads constructor(context: Context, attributeSet: Attri
             marker?.period == 21 -> {
                 // The nearest label is hidden while a cabinet is selected. onMapClick adds it
                 // back.
-                removeNeatestMarker()
+                removeNearestMarker()
                 // Clicking the already selected marker skips both animations but still invokes the
                 // listener.
                 val shouldAnimation = currentMarker != marker
