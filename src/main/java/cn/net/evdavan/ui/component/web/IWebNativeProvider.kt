@@ -9,7 +9,7 @@ import cn.net.evdavan.library.dsbridge.DWebView
  */
 interface IWebNativeProvider {
     fun webView(): DWebView
-    fun setTittle(title: String?)
+    fun setTitle(title: String?)
     fun titleBar(): View
     fun fragment(): Fragment
 }

@@ -73,7 +73,7 @@ class WebNativeFragment : Hilt_WebNativeFragment(), IWebNativeProvider, PhotoCal
 
     override fun fragment(): Fragment = this
 
-    override fun setTittle(title: String?) {
+    override fun setTitle(title: String?) {
         binding.setTitle(title)
     }
 

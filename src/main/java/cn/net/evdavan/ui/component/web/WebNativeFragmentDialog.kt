@@ -86,7 +86,7 @@ class WebNativeFragmentDialog : Hilt_WebNativeFragmentDialog(), IWebNativeProvid
     return binding.titleBar.root
   }
 
-  override fun setTittle(title: String?) {
+  override fun setTitle(title: String?) {
     binding.title = ""
   }
 }

@@ -214,7 +214,7 @@ class WebNativeProxy @Inject constructor(
                 val urlPattern = Regex("^([\\w-]+\\.)+[\\w-]+(/.*)?(\\?.*)?(#.*)?\$")
                 // 标题是网址时不显示
                 if (title == null || !(URLUtil.isHttpUrl(title) || URLUtil.isHttpsUrl(title) || urlPattern.matches(title))) {
-                    provider.setTittle(title)
+                    provider.setTitle(title)
                 }
             }
         }
