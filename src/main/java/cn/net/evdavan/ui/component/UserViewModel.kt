@@ -72,13 +72,13 @@ class UserViewModel @Inject constructor(
     val userBalanceData: LiveData<Resource<BalanceDTO.Balance>?>
         get() = userBalanceDataPrivate
 
-    private val extendInfLiveDataPrivate = MutableLiveData<ExtendInfoDTO.ExtendInfo?>(null)
-    val extendInfLiveData: LiveData<ExtendInfoDTO.ExtendInfo?>
-        get() = extendInfLiveDataPrivate
+    private val extendInfoLiveDataPrivate = MutableLiveData<ExtendInfoDTO.ExtendInfo?>(null)
+    val extendInfoLiveData: LiveData<ExtendInfoDTO.ExtendInfo?>
+        get() = extendInfoLiveDataPrivate
 
-    private val extentEntrancePrivate = MutableLiveData<ExtendEntranceDTO.ExtendEntrance?>()
-    val extentEntrance: LiveData<ExtendEntranceDTO.ExtendEntrance?>
-        get() = extentEntrancePrivate
+    private val extendEntrancePrivate = MutableLiveData<ExtendEntranceDTO.ExtendEntrance?>()
+    val extendEntrance: LiveData<ExtendEntranceDTO.ExtendEntrance?>
+        get() = extendEntrancePrivate
 
     private val userMaskLiveDataPrivate = MutableLiveData<UserMaskDTO.UserMask?>(null)
     val userMaskLiveData: LiveData<UserMaskDTO.UserMask?>
@@ -260,7 +260,7 @@ class UserViewModel @Inject constructor(
             // A result with no data keeps the previous info, which is cleared only by
             // cleanExtendInfo().
             result.data?.let {
-                extendInfLiveDataPrivate.value = it
+                extendInfoLiveDataPrivate.value = it
             }
         }
     }
@@ -273,7 +273,7 @@ class UserViewModel @Inject constructor(
             val result = dataRepository.fetchExtendEntrance()
             // Only a success replaces the entrance, so a failure keeps the last value.
             if (result is Resource.Success) {
-                extentEntrancePrivate.value = result.data
+                extendEntrancePrivate.value = result.data
             }
         }
 
@@ -282,14 +282,14 @@ class UserViewModel @Inject constructor(
     fun clearExtendEntrance() {
         // setValue notifies observers even when the value is already null, so this guard avoids an
         // extra emission.
-        if (extentEntrancePrivate.value != null) {
-            extentEntrancePrivate.value = null
+        if (extendEntrancePrivate.value != null) {
+            extendEntrancePrivate.value = null
         }
     }
 
     fun cleanExtendInfo() {
-        if (extendInfLiveDataPrivate.value != null) {
-            extendInfLiveDataPrivate.value = null
+        if (extendInfoLiveDataPrivate.value != null) {
+            extendInfoLiveDataPrivate.value = null
         }
     }
 

@@ -92,7 +92,7 @@ private fun FaqFragment.handleOrderDetail() {
 }
 
 private fun FaqFragment.handleExtend() {
-    val extendInfo = userViewModel.extendInfLiveData.value
+    val extendInfo = userViewModel.extendInfoLiveData.value
     // A null extendInfo also fails this check and shows the toast.
     if (extendInfo?.showExtendIcon() != true) {
         toast("暂未开通")

@@ -5,6 +5,6 @@ import cn.net.evdavan.repository.entity.dto.ExtendEntranceDTO
 /**
  * Forwards the entrance, or null, to the fragment with no transformation.
  */
-internal fun extentEntranceObserver(fragment: HomeFragment): (ExtendEntranceDTO.ExtendEntrance?) -> Unit = { entrance ->
+internal fun extendEntranceObserver(fragment: HomeFragment): (ExtendEntranceDTO.ExtendEntrance?) -> Unit = { entrance ->
     fragment.observeExtendEntrance(entrance)
 }

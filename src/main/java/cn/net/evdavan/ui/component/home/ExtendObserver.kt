@@ -5,6 +5,6 @@ import cn.net.evdavan.repository.entity.dto.ExtendInfoDTO
 /**
  * Extend info may be null and reaches observeExtend exactly as emitted.
  */
-internal fun extendInfObserver(fragment: HomeFragment): (ExtendInfoDTO.ExtendInfo?) -> Unit = { info ->
+internal fun extendInfoObserver(fragment: HomeFragment): (ExtendInfoDTO.ExtendInfo?) -> Unit = { info ->
     fragment.observeExtend(info)
 }

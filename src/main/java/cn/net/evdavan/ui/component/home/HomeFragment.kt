@@ -332,9 +332,9 @@ class HomeFragment : Hilt_HomeFragment() {
         )
         observe(this, userViewModel.userExist, userExistObserver(this))
         observe(this, userViewModel.userCodeLiveData, userCodeObserver(this))
-        observe(this, userViewModel.extentEntrance, extentEntranceObserver(this))
+        observe(this, userViewModel.extendEntrance, extendEntranceObserver(this))
         observe(this, userViewModel.certificationReferer, certificationRefererObserver(this))
-        observe(this, userViewModel.extendInfLiveData, extendInfObserver(this))
+        observe(this, userViewModel.extendInfoLiveData, extendInfoObserver(this))
 
         observe(this, orderViewModel.operateOrderListLiveData, operateOrderListObserver(this))
         observe(this, orderViewModel.orderListLiveData, orderListObserver(this))
@@ -826,7 +826,7 @@ class HomeFragment : Hilt_HomeFragment() {
             cosBuriedPoint.send(Home().onlineExtendOptimizeClick())
             if (GlobalRepository.isShowFaceVerifyDialog()) return
 
-            val extend = userViewModel.extentEntrance.value
+            val extend = userViewModel.extendEntrance.value
             val activityUrl = extend?.activityUrl
             if (activityUrl == null || activityUrl.isBlank() || !activityUrl.lowercase().startsWith("http")) {
                 toast("推广链接错误，请稍后再试")

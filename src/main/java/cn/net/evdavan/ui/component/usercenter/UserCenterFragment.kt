@@ -120,7 +120,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         observe(updateViewModel.updateLiveData, ::observeUpdate)
         observe(userViewModel.userBalanceData, ::observeBalance)
         observe(
-            userViewModel.extendInfLiveData,
+            userViewModel.extendInfoLiveData,
             ::observeExtend
         )
         observe(
@@ -410,7 +410,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         fun channelExtend() {
             // Enterprise managers open the promotion index. Everyone else opens the stats page
             // with is_admin "N" nested in a "params" bundle.
-            if (userViewModel.extendInfLiveData.value?.enterpriseManager == true) {
+            if (userViewModel.extendInfoLiveData.value?.enterpriseManager == true) {
                 //企业管理员进入推广入口
                 findNavController().navigate(R.id.web_native_fragment, Bundle().apply {
                     putString(

@@ -75,7 +75,7 @@ class ExtendTest : AppRun() {
         loggedIn(phone)
         val main = startHome()
         main.findViewById<View>(R.id.user_center).performClick()
-        val info = ViewModelProvider(main)[UserViewModel::class.java].extendInfLiveData
+        val info = ViewModelProvider(main)[UserViewModel::class.java].extendInfoLiveData
         idleUntil { main.destination() == R.id.userCenterFragment && info.value != null }
         assertEquals(R.id.userCenterFragment, main.destination())
         return main
