@@ -166,7 +166,7 @@ class CertificationViewModel @Inject constructor(
             )
         }
     }
-    fun replacePoneOcr(url: String?, newPhone: String) = viewModelScope.launch {
+    fun replacePhoneOcr(url: String?, newPhone: String) = viewModelScope.launch {
         if (url == null) return@launch
         val ocrResource = dataRepository.fetchReplacePhoneOcr(url, newPhone)
         if (ocrResource is Resource.DataError) {

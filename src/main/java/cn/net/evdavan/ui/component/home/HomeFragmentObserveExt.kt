@@ -238,7 +238,7 @@ internal fun HomeFragment.observeOrderList(resource: Resource<List<OrderItem>>) 
                     handleNewOrderCardState()
                 }
                 handleLeftBottomButton(true)
-                handelOrderRelatedData(order)
+                handleOrderRelatedData(order)
                 checkOverdueFreeRenewBanner(orderList) // 检查订单是否免费续期逾期
                 crossCityCardIconManager(order.crossCityShow)
                 // This re-runs the advent popup check now that the order list is available.
@@ -314,7 +314,7 @@ internal fun HomeFragment.handleNewOrderCardState() {
     }, 200)
 }
 
-internal fun HomeFragment.handelOrderRelatedData(firstOrder: OrderItem) {
+internal fun HomeFragment.handleOrderRelatedData(firstOrder: OrderItem) {
     homeViewModel.saveOrderCompanyId(firstOrder.companyId)
     homeViewModel.saveOrderId(firstOrder.rentNo)
     GlobalRepository.buriedNewReturnData = Pair(firstOrder.batteryStatus, firstOrder.batteryNo)

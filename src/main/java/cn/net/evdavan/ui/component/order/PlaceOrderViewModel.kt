@@ -283,7 +283,7 @@ class PlaceOrderViewModel @Inject constructor(
         activity: Activity,
         payBody: PayInfoBody,
         isHelpPay: Boolean? = false,
-        isSingAgree: Boolean? = false
+        isSignAgree: Boolean? = false
     ) = viewModelScope.launch {
         val shop = selectShopPrivate.value ?: return@launch
 
@@ -339,9 +339,9 @@ class PlaceOrderViewModel @Inject constructor(
                         payBody.depositMethodExt?.wxPayScoreNo = result2
 
                         if (isHelpPay == true) {
-                            fetchHelpPayOrderCreate(payBody, isSingAgree)
+                            fetchHelpPayOrderCreate(payBody, isSignAgree)
                         } else {
-                            fetchNewRentCreate(payBody, isSingAgree)
+                            fetchNewRentCreate(payBody, isSignAgree)
                         }
 
                     } else {
@@ -537,11 +537,11 @@ class PlaceOrderViewModel @Inject constructor(
      * active pre-create job. Order creation runs whether or not signing succeeds. Only a
      * successful sign that returns data updates protocolNo.
      */
-    fun fetchHelpPayOrderCreate(payInfoBody: PayInfoBody? = getNewBasePayInfoRequestBody(), isSingAgree: Boolean? = false){
+    fun fetchHelpPayOrderCreate(payInfoBody: PayInfoBody? = getNewBasePayInfoRequestBody(), isSignAgree: Boolean? = false){
         payInfoBody?.let {
             viewModelScope.launch {
                 // 需要签署协议时先签署
-                if (isSingAgree == true) {
+                if (isSignAgree == true) {
                     val signResult = dataRepository.fetchNoCodeSignAgree(getSignAgreeRequestBody())
                     if (signResult is Resource.Success && signResult.data != null) {
                         protocolNo.value = signResult.data.protocolNo
@@ -568,11 +568,11 @@ class PlaceOrderViewModel @Inject constructor(
      * creation regardless of the sign result. The default body also cancels an active pre-create
      * job.
      */
-    fun fetchNewRentCreate(payInfoBody: PayInfoBody? = getNewBasePayInfoRequestBody(), isSingAgree: Boolean? = null) {
+    fun fetchNewRentCreate(payInfoBody: PayInfoBody? = getNewBasePayInfoRequestBody(), isSignAgree: Boolean? = null) {
         payInfoBody?.let {
             viewModelScope.launch {
                 // 需要签署协议时先签署
-                if (isSingAgree == true) {
+                if (isSignAgree == true) {
                     val signResult = dataRepository.fetchNoCodeSignAgree(getSignAgreeRequestBody())
                     if (signResult is Resource.Success && signResult.data != null) {
                         protocolNo.value = signResult.data.protocolNo

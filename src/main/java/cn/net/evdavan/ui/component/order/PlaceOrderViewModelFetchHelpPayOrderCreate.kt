@@ -5,9 +5,9 @@ import cn.net.evdavan.repository.entity.dto.SignAgreeDTO
 import cn.net.evdavan.repository.remote.Resource
 import kotlinx.coroutines.flow.collect
 
-suspend fun PlaceOrderViewModel.fetchHelpPayOrderCreate(isSingAgree: Boolean?, payInfoBody: PayInfoBody) {
+suspend fun PlaceOrderViewModel.fetchHelpPayOrderCreate(isSignAgree: Boolean?, payInfoBody: PayInfoBody) {
     // Sign the agreement first when requested and carry its protocol number into the order
-    if (isSingAgree == true) {
+    if (isSignAgree == true) {
         val resourceSongAgree = dataRepository.fetchNoCodeSignAgree(getSignAgreeRequestBody())
         // A failed signing shows its message and returns, so no order is created.
         if (resourceSongAgree is Resource.DataError) {

@@ -5,9 +5,9 @@ import cn.net.evdavan.repository.entity.dto.SignAgreeDTO
 import cn.net.evdavan.repository.remote.Resource
 import kotlinx.coroutines.flow.collect
 
-suspend fun PlaceOrderViewModel.fetchNewRentCreate(isSingAgree: Boolean?, payInfoBody: PayInfoBody) {
+suspend fun PlaceOrderViewModel.fetchNewRentCreate(isSignAgree: Boolean?, payInfoBody: PayInfoBody) {
     // Sign the agreement first when requested and carry its protocol number into the order
-    if (isSingAgree == true) {
+    if (isSignAgree == true) {
         val resourceSongAgree = dataRepository.fetchNoCodeSignAgree(getSignAgreeRequestBody())
         // On a signing error the order request is never sent.
         if (resourceSongAgree is Resource.DataError) {

@@ -80,7 +80,7 @@ class PersonalVerificationFragment : Hilt_PersonalVerificationFragment(), PhotoC
             observe(this@PersonalVerificationFragment, certificationPositive) {
                 observeUpload(it, binding.submitCertificationPositive, binding.positiveBg, binding.certificationPositiveDelete)
                 // 人像面识别姓名和身份证号
-                if (it is UploadPhotoState.Success) replacePoneOcr(it.url, args.newPhone)
+                if (it is UploadPhotoState.Success) replacePhoneOcr(it.url, args.newPhone)
             }
             observe(this@PersonalVerificationFragment, certificationBack) {
                 observeUpload(it, binding.submitCertificationBack, binding.backBg, binding.certificationBackDelete)
