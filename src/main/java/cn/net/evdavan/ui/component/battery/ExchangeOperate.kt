@@ -261,7 +261,7 @@ class ExchangeOperate(
     private suspend fun changeBatteryModal(fragment: Fragment, rentNo:String?, devId: String?):Boolean{
         //更改电池型号弹窗
         globalRepository.showLoading(true)
-        val unifiedConfigDTOUnifiedConfigInfoResource = fetchBlock(
+        val unifiedConfig = fetchBlock(
             dataRepository.fetchUnifiedConfig(
                 ChangeBatteryModalSourceTypeEnum.EXCHANGE,
                 devId.orEmpty()
@@ -269,17 +269,17 @@ class ExchangeOperate(
         )
         globalRepository.showLoading(false)
         if(
-            unifiedConfigDTOUnifiedConfigInfoResource!= null
-            && unifiedConfigDTOUnifiedConfigInfoResource.alert == true
+            unifiedConfig!= null
+            && unifiedConfig.alert == true
         ){
 
             // A forced prompt offers only close as the second button. A non-forced one lets the
             // user carry on with a normal exchange.
-            val closeCustom = if(unifiedConfigDTOUnifiedConfigInfoResource.force==true) "关闭" else "正常换电"
+            val closeCustom = if(unifiedConfig.force==true) "关闭" else "正常换电"
             val changeBatteryModal = changeBatteryModelDialogCoroutine(
                 fragment.requireActivity(),
-                unifiedConfigDTOUnifiedConfigInfoResource.title,
-                unifiedConfigDTOUnifiedConfigInfoResource.content,
+                unifiedConfig.title,
+                unifiedConfig.content,
                 closeCustom,
 
             )
@@ -290,7 +290,7 @@ class ExchangeOperate(
                     rentNo
                 )
                     .showSuspend(fragment.parentFragmentManager) == false
-                else unifiedConfigDTOUnifiedConfigInfoResource.force==true
+                else unifiedConfig.force==true
             // When the user picks the change-model button, the flow is blocked only if the
             // agreement dialog returns exactly false; a null result does not block. When the user
             // picks the other button, the flow is blocked only when force is true.

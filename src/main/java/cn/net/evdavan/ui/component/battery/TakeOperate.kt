@@ -396,7 +396,7 @@ class TakeOperate(
         // 获取位置信息
         val location = locationRepository.getLocation()
         // 访问网络
-        val t = dataRepository.fetchTakeBattery(
+        val takeResult = dataRepository.fetchTakeBattery(
             rentNo.orEmpty(),
             cabinetNo.orEmpty(),
             extraParams,
@@ -406,8 +406,8 @@ class TakeOperate(
         )
         // The three guidance statuses all open the recommended cabinet list with the same
         // arguments.
-        if (t is Resource.DataError) {
-            when (t.status) {
+        if (takeResult is Resource.DataError) {
+            when (takeResult.status) {
                 /*电压不符*/
                 "voltage_battery_no_match" -> {
                     fragment.findNavController().navigate(
@@ -452,7 +452,7 @@ class TakeOperate(
 
                 /*其它错误*/
                 else -> {
-                    globalRepository.showToast(t.safeErrorMessage)
+                    globalRepository.showToast(takeResult.safeErrorMessage)
                     return false
                 }
             }
@@ -460,21 +460,21 @@ class TakeOperate(
             return false
         } else {
             // A success result without data is treated as a failure.
-            if (t.data == null) {
-                globalRepository.showToast(t.safeErrorMessage)
+            if (takeResult.data == null) {
+                globalRepository.showToast(takeResult.safeErrorMessage)
                 return false
             }
 
             // A non-blank node sends the user to the H5 polling page. Otherwise the native
             // operation result page is opened.
-            if (t.data.node.isNullOrBlank().not()) {
+            if (takeResult.data.node.isNullOrBlank().not()) {
                 fragment.findNavController().navigate(
                     R.id.web_native_fragment,
                     H5BusinessType.Polling().get(
                         rentNo.orEmpty(),
                         cabinetNo,
-                        t.data.batteryNo,
-                        t.data.operateTimeOut,
+                        takeResult.data.batteryNo,
+                        takeResult.data.operateTimeOut,
                         CabinetOperate.Take()
                     )
                 )
@@ -485,7 +485,7 @@ class TakeOperate(
                     Bundle().apply {
                         putSerializable("type", CabinetOperate.Take())
                         putString("rentNo", rentNo)
-                        putString("sendCommandCode", t.data.sendCommandCode)
+                        putString("sendCommandCode", takeResult.data.sendCommandCode)
                         putString("cabinetId", cabinetNo)
                         putString("operateSuccessBack", operateSuccessBack)
                     }
