@@ -46,19 +46,19 @@ class PrivacyAgreementDialog(context: Context, title: String = "") : Dialog(cont
         }
         val scrollView = root.findViewById<ScrollView>(R.id.sv_privacy_box)
         val secondContent = root.findViewById<TextView>(R.id.tv_second_content)
-        val proTile = root.findViewById<LinkTextView>(R.id.tv_privacy_agreement)
-        val titleS = root.findViewById<TextView>(R.id.tv_title)
-        val noA = root.findViewById<TextView>(R.id.tv_no_agree_privacy_agreement)
-        val yesA = root.findViewById<TextView>(R.id.tv_agree_privacy_agreement)
-        proTile.movementMethod = LinkMovementMethod.getInstance()
-        proTile.setLinkColor(context.resources.getColor(R.color.protocol_text_color))
-        val AgreementUtilT = AgreementUtil(context)
+        val agreementLinkText = root.findViewById<LinkTextView>(R.id.tv_privacy_agreement)
+        val titleView = root.findViewById<TextView>(R.id.tv_title)
+        val disagreeButton = root.findViewById<TextView>(R.id.tv_no_agree_privacy_agreement)
+        val agreeButton = root.findViewById<TextView>(R.id.tv_agree_privacy_agreement)
+        agreementLinkText.movementMethod = LinkMovementMethod.getInstance()
+        agreementLinkText.setLinkColor(context.resources.getColor(R.color.protocol_text_color))
+        val agreementUtil = AgreementUtil(context)
         // The two anchors take their hrefs from AgreementUtil. Taps on them are routed to
         // setLinkOnClickListener below.
         val html = "亲爱的用户，感谢您使用${context.getText(R.string.app_name_in_privacy_agreement_content)}。<br>" +
                 "您需要注册成为${context.getText(R.string.app_name_in_privacy_agreement_content)}的用户后可以使用本软件的共享换电服务，" +
-                "在您注册之前请您仔细阅读<a href=\"${AgreementUtilT.getUserAgreementPath()}\">《${context.getText(R.string.user_agreement_title)}》</a >" +
-                "和<a href=\"${AgreementUtilT.getPrivacyAgreementPath()}\">《用户隐私政策》</a >，" +
+                "在您注册之前请您仔细阅读<a href=\"${agreementUtil.getUserAgreementPath()}\">《${context.getText(R.string.user_agreement_title)}》</a >" +
+                "和<a href=\"${agreementUtil.getPrivacyAgreementPath()}\">《用户隐私政策》</a >，" +
                 "并在理解全部条款后，选择是否同意。条文中的重点内容已为您标注，请您仔细阅读。请您充分了解使用本软件过程中我们可能收集、使用或共享的个人信息情形：<br>" +
                 "1. 为了您可以使用本软件服务，我们根据您的授权内容，收集、使用、共享必要的信息（如身份信息、地址、订单信息等）。<br>" +
                 "2. 您可以联系我们删除、更正个人信息。<br>" +
@@ -72,14 +72,14 @@ class PrivacyAgreementDialog(context: Context, title: String = "") : Dialog(cont
             secondContent.text = context.getText(R.string.no_agree_privacy_agreement_content)
             secondContent.visibility = View.VISIBLE
             scrollView.visibility = View.GONE
-            titleS.text = context.getText(R.string.no_agree_privacy_agreement_title)
-            noA.text = context.getText(R.string.again_no_agree_privacy_agreement)
-            yesA.text = context.getText(R.string.read_privacy_agreement)
+            titleView.text = context.getText(R.string.no_agree_privacy_agreement_title)
+            disagreeButton.text = context.getText(R.string.again_no_agree_privacy_agreement)
+            agreeButton.text = context.getText(R.string.read_privacy_agreement)
         }
 
         // The link text is set in both modes, even when its scroll view is hidden.
-        proTile.text = proTile.getClickableLinkSpannable(html)
-        proTile.setLinkOnClickListener {
+        agreementLinkText.text = agreementLinkText.getClickableLinkSpannable(html)
+        agreementLinkText.setLinkOnClickListener {
             val intent = Intent(context, GeneralActivity::class.java)
             // A URL containing "cos-user" but not "privacyAgreement" opens under the user
             // agreement title. Any other URL, including one with both strings, gets the privacy
