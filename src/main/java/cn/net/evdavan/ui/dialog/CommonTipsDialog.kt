@@ -102,7 +102,7 @@ class CommonTipsDialog(
         }
     }
 
-    private fun reView() {
+    private fun setupWindow() {
         // 将Dialog内容居中显示
         window?.setGravity(Gravity.CENTER)
 
@@ -121,7 +121,7 @@ class CommonTipsDialog(
      * Window gravity, background and size are set on every show, before the window is displayed.
      */
     override fun show() {
-        reView()
+        setupWindow()
         super.show()
     }
 }

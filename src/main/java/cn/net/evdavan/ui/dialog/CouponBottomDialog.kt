@@ -41,7 +41,7 @@ class CouponBottomDialog(context: Context) :
         setContentView(root)
     }
 
-    private fun reView() {
+    private fun setupWindow() {
         window?.setGravity(Gravity.BOTTOM)
         val params = window!!.attributes
         // ColorDrawable(0) is fully transparent, so only the layout's own background is drawn.
@@ -55,7 +55,7 @@ class CouponBottomDialog(context: Context) :
 
     fun showDialog(couponsList: List<CouponDto>) {
         // The window is sized before the list is filled and shown.
-        reView()
+        setupWindow()
         val couponsListView = root.findViewById<RecyclerView>(R.id.couponsList)
         val layout = LinearLayoutManager(couponsListView.context)
         layout.orientation = LinearLayoutManager.VERTICAL

@@ -132,7 +132,7 @@ class FaceVerifyTipsDialog(
      * Width is a share of the screen plus 30dp. For example, a 1080 px wide screen at 0.75 gives
      * 810 px plus 30dp.
      */
-    private fun reView() {
+    private fun setupWindow() {
         //居中
         window?.setGravity(Gravity.CENTER)
 
@@ -153,7 +153,7 @@ class FaceVerifyTipsDialog(
 
     override fun show() {
         // Sizing runs before every show, so the width follows the current display metrics.
-        reView()
+        setupWindow()
         super.show()
     }
 

@@ -56,7 +56,7 @@ class GuaranteeDialog(
         setCancelable(false)
     }
 
-    private fun reView() {
+    private fun setupWindow() {
         window?.setGravity(Gravity.CENTER)
         val lp = window!!.attributes
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -120,7 +120,7 @@ class GuaranteeDialog(
         }
     }
     fun showDialog(activity: FragmentActivity) {
-        reView()
+        setupWindow()
         show()
         // The capture waits 300 ms after show so the layout is measured first. A view still at
         // zero width or height would make createBitmap throw.

@@ -40,7 +40,7 @@ class NoticeInfoConfirmDialog(context: Context, title: String? = "", content: St
     }
 
     @SuppressLint("WrongThread")
-    private fun reView() {
+    private fun setupWindow() {
         //窗口居中显示
         window!!.setGravity(Gravity.CENTER)
         //设置窗口的属性
@@ -59,7 +59,7 @@ class NoticeInfoConfirmDialog(context: Context, title: String? = "", content: St
 
     override fun show() {
         //调整窗口样式和大小
-        reView()
+        setupWindow()
         // Sizing is reapplied on every show, before the window appears.
         super.show()
     }

@@ -29,7 +29,7 @@ class OrderCouponDialog(context: Context) : Dialog(context) {
         setContentView(root)
     }
 
-    private fun reView() {
+    private fun setupWindow() {
         window?.setGravity(Gravity.CENTER)
         val params = window!!.attributes
         params.x = 0 // 设置横坐标
@@ -46,7 +46,7 @@ class OrderCouponDialog(context: Context) : Dialog(context) {
      * the default "" shows an empty title.
      */
     fun showDialog(type: String, title: String? = "", firstRentList: List<CouponMessageItem>) {
-        reView()
+        setupWindow()
         val titleText = root.findViewById<TextView>(R.id.title_text)
         val couponRecycler = root.findViewById<RecyclerView>(R.id.couponList)
 

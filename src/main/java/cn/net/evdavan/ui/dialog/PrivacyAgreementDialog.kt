@@ -94,7 +94,7 @@ class PrivacyAgreementDialog(context: Context, title: String = "") : Dialog(cont
     }
 
     @SuppressLint("WrongThread")
-    private fun reView() {
+    private fun setupWindow() {
         //窗口居中显示
         window!!.setGravity(Gravity.CENTER)
         //设置窗口的属性
@@ -114,7 +114,7 @@ class PrivacyAgreementDialog(context: Context, title: String = "") : Dialog(cont
 
     override fun show() {
         //调整窗口样式和大小
-        reView()
+        setupWindow()
         super.show()
     }
 

@@ -97,7 +97,7 @@ class UpdateEmergencyContactPhoneDialog(
         setCancelable(false)
     }
 
-    private fun reView(){
+    private fun setupWindow(){
         window?.setGravity(Gravity.CENTER)
         val layoutParams = window!!.attributes
         // 设置背景的半透明效果，而不是屏幕的全部透明效果
@@ -111,7 +111,7 @@ class UpdateEmergencyContactPhoneDialog(
 
     override fun show() {
         // Window size and background are reapplied before every super.show().
-        reView()
+        setupWindow()
         super.show()
     }
 }

@@ -69,7 +69,7 @@ class WithCloseBtnCommonDialog(
         setCancelable(true)
     }
 
-    private fun reView(){
+    private fun setupWindow(){
         window?.setGravity(Gravity.CENTER)
         val layoutParams = window!!.attributes
         // 设置背景的半透明效果，而不是屏幕的全部透明效果
@@ -82,7 +82,7 @@ class WithCloseBtnCommonDialog(
 
     override fun show() {
         // Window attributes are applied before super.show() on every show.
-        reView()
+        setupWindow()
         super.show()
     }
 }
