@@ -35,7 +35,7 @@ class SelectDialog {
 
         val wheel = dialog.findViewById<WheelView?>(R.id.wheel)
 
-        wheel?.adapter = TestAdapter(dataArray)
+        wheel?.adapter = StringWheelAdapter(dataArray)
         wheel?.currentItem = currentIndex
 
 
@@ -96,7 +96,7 @@ class SelectDialog {
     }
 
 
-    inner class TestAdapter(private  val dataArray: List<String> ) : WheelView.WheelAdapter() {
+    inner class StringWheelAdapter(private  val dataArray: List<String> ) : WheelView.WheelAdapter() {
 
         override fun getItemCount(): Int {
             return dataArray.size

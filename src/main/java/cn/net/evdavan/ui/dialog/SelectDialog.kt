@@ -19,7 +19,7 @@ class SelectDialog {
     /**
      * Adapter over the given list, so a wheel index maps directly to the same index in dataArray.
      */
-    inner class TestAdapter(private val dataArray: List<String>) : WheelView.WheelAdapter() {
+    inner class StringWheelAdapter(private val dataArray: List<String>) : WheelView.WheelAdapter() {
         override fun getItemCount(): Int {
             return dataArray.size
         }
@@ -48,14 +48,14 @@ class SelectDialog {
         /**
          * 设置滚轮
          */
-        val mWv: WheelView? = dialog.findViewById(R.id.wheel)
-        mWv?.setAdapter(TestAdapter(dataArray))
-        mWv?.currentItem = currentIndex
+        val wheel: WheelView? = dialog.findViewById(R.id.wheel)
+        wheel?.setAdapter(StringWheelAdapter(dataArray))
+        wheel?.currentItem = currentIndex
         val confirm = dialog.findViewById<Chip>(R.id.confirm)
         confirm?.setOnClickListener {
             // A missing wheel view falls back to position 0. A negative position dismisses without
             // calling positive.
-            val pos = mWv?.currentItem ?: 0
+            val pos = wheel?.currentItem ?: 0
             if (pos < 0) {
                 dialog.dismiss()
                 return@setOnClickListener
