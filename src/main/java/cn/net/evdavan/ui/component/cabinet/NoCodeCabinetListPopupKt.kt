@@ -21,7 +21,7 @@ suspend fun noCodeCabinetListPopupSuspend(
     fragment: Fragment,
     bikeCabinetList: List<NoCodeCabinet>,
 ) = suspendCancellableCoroutine {
-    val hiddenTroubleListPopup =
+    val cabinetListPopup =
         NoCodeCabinetListPopup(fragment.requireActivity()).apply {
             setBikeCabinetList(bikeCabinetList)
         }
@@ -32,11 +32,11 @@ suspend fun noCodeCabinetListPopupSuspend(
                 if (it.isActive) it.resume(null)
             }
         })
-        .asCustom(hiddenTroubleListPopup).show()
+        .asCustom(cabinetListPopup).show()
 
     // Resumes first, then dismisses. The popup is destroyed on dismiss.
-    hiddenTroubleListPopup.chipNoCodeExchange = { bikeCanbinet ->
-        it.resume(bikeCanbinet.devId)
-        hiddenTroubleListPopup.dismiss()
+    cabinetListPopup.chipNoCodeExchange = { cabinet ->
+        it.resume(cabinet.devId)
+        cabinetListPopup.dismiss()
     }
 }
