@@ -60,7 +60,6 @@ import com.igexin.sdk.PushManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import java.io.Serializable
 
 import javax.inject.Inject
 
@@ -409,7 +408,7 @@ class MainActivity : Hilt_MainActivity() {
                             putString("rentNo", bundle.getString("rentNo"))
                             putString("sendCommandCode", bundle.getString("sendCommandCode"))
                             putString("cabinetId", bundle.getString("cabinetId"))
-                            putSerializable("selfExchangeType", SelfExchangeState.QrCode() as Serializable)
+                            putSerializable("selfExchangeType", SelfExchangeState.QrCode())
                         })
                     }
                 }

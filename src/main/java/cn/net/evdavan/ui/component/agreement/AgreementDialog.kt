@@ -182,10 +182,10 @@ class AgreementDialog(
                     when (data) {
                         is JSONObject -> gson.fromJson(data.toString(), AgrRouter::class.java)
                         is String -> gson.fromJson(data, AgrRouter::class.java)
-                        else -> null as AgrRouter?
+                        else -> null
                     }
                 } catch (e: Exception) {
-                    null as AgrRouter?
+                    null
                 }
                 val protocolNo = result?.protocolNo ?: ""
                 onSignProtocol?.invoke(protocolNo)
@@ -203,10 +203,10 @@ class AgreementDialog(
                     when (data) {
                         is JSONObject -> gson.fromJson(data.toString(), ActiveSignProtocol::class.java)
                         is String -> gson.fromJson(data, ActiveSignProtocol::class.java)
-                        else -> null as ActiveSignProtocol?
+                        else -> null
                     }
                 } catch (e: Exception) {
-                    null as ActiveSignProtocol?
+                    null
                 }
                 activeSignProtocol?.invoke(result?.rentNo,result?.message)
                 dismiss()

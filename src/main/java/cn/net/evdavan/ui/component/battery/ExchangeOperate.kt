@@ -496,7 +496,7 @@ class ExchangeOperate(
                     H5BusinessType.Polling().get(
                         rentNo.orEmpty(), cabinetNo, it.data.batteryNo,
                         it.data.operateTimeOut,
-                        CabinetOperate.Exchange() as CabinetOperate,
+                        CabinetOperate.Exchange(),
                         isOvertime
                     )
                 )

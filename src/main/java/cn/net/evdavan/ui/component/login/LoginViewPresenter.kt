@@ -4,7 +4,6 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData
 
 import cn.net.evdavan.Constants
 import cn.net.evdavan.library.utils.MatchUtils
@@ -248,8 +247,8 @@ class LoginViewPresenter @Inject constructor() {
             if (result.data is LoginDTO.Login) {
                 // 登录成功埋点
                 cosBuriedPoint.send(Login().loginSuccess(method))
-                (GlobalRepository.loginInfo as MutableLiveData).postValue(result.data as LoginDTO.Login)
-                val loginData = result.data as LoginDTO.Login
+                GlobalRepository.loginInfo.postValue(result.data)
+                val loginData = result.data
                 val loginToken = UserPO(
                     token = loginData.token,
                     market = loginData.userLoginInfo.marketName

@@ -23,9 +23,7 @@ import cn.net.evdavan.repository.entity.RentType
 import cn.net.evdavan.repository.entity.domain.BatteryModelDO
 import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.CouponInfo
-import cn.net.evdavan.repository.entity.dto.PayInfoDTO
 import cn.net.evdavan.repository.entity.dto.QrDetail
-import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.BuriedLogViewModel
 import cn.net.evdavan.ui.component.EnterFaqType
 import cn.net.evdavan.ui.component.FaqViewModel
@@ -249,9 +247,9 @@ class NoCodePlaceOrderFragment : Hilt_NoCodePlaceOrderFragment() {
             binding.amountDetailView.visibility = View.GONE
         } else {
             binding.amountDetailView.visibility = View.VISIBLE
-            val payDetailList = (placeOrderViewModel.payInfo.value as Resource<PayInfoDTO.PayInfo>?)?.data?.payDetailList
+            val payDetailList = placeOrderViewModel.payInfo.value?.data?.payDetailList
             // Falls back to an empty string when no pay info has arrived yet.
-            val totalPayRmb = (placeOrderViewModel.payInfo.value as Resource<PayInfoDTO.PayInfo>?)?.data?.totalPayRmb?.toMoney() ?: ""
+            val totalPayRmb = placeOrderViewModel.payInfo.value?.data?.totalPayRmb?.toMoney() ?: ""
             binding.amountDetailView.setPayAmountDetailList(totalPayRmb, payDetailList)
         }
     }

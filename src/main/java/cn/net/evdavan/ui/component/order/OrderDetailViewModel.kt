@@ -119,7 +119,7 @@ class OrderDetailViewModel @Inject constructor(
                 // are not strings are dropped, so ["a", 3] yields ["a"].
                 if (it is Resource.Success && it.data is ArrayList<*>) {
                     val invoiceDateList: MutableList<String> = ArrayList()
-                    for (data in (it.data as Iterable<*>?)!!) {
+                    for (data in it.data) {
                         if (data is String) {
                             invoiceDateList.add(data)
                         }

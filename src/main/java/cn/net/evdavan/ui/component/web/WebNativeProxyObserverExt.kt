@@ -11,7 +11,6 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.entity.CabinetOperate
 import cn.net.evdavan.repository.entity.dto.CertificationReferer
-import cn.net.evdavan.repository.entity.dto.LoginDTO
 import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.repository.entity.dto.TakeBatteryArgsDTO
 import cn.net.evdavan.repository.entity.dto.UserCertificationStatusDTO
@@ -47,7 +46,7 @@ fun WebNativeProxy.observeLoginState(isLogin: Boolean?) {
     emitterBridge.emitNative("USER_LOGIN_SUCCESS", DataRepository.userToken)
     if (isLogin == true) {
         localStorageBridge.save("APP_USER_TOKEN", DataRepository.userToken)
-        (GlobalRepository.loginInfo.value as LoginDTO.Login?)?.let { loginData ->
+        GlobalRepository.loginInfo.value?.let { loginData ->
             emitterBridge.emitNative(
                 "BIND_LOGIN_SUCCESS", JSONObject()
                     .put("token", DataRepository.userToken)
