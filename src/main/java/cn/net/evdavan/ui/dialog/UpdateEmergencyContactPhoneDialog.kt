@@ -27,7 +27,7 @@ import cn.net.evdavan.util.fromHtmlCompatible
 class UpdateEmergencyContactPhoneDialog(
     context: Context,
     title: String = "",
-    tipsConfirm: ((dialog: Dialog, val1: String) -> Unit)? = null,
+    tipsConfirm: ((dialog: Dialog, phone: String) -> Unit)? = null,
     tipsCancel: ((dialog: Dialog) -> Unit)? = null,
     private val percentage: Float = 0.75f // 对话框宽度和手机屏幕宽度的比例
 ): Dialog(context) {

@@ -187,8 +187,8 @@ class BannerView @JvmOverloads constructor(context: Context, attributeSet: Attri
     private fun navigateToWeb(url: String?, bannerId: Int?) {
         // findNavController throws if this view is not inside a navigation host.
         url ?: return
-        val web = findNavController()
-        web.navigate(R.id.web_native_fragment, Bundle().apply {
+        val navController = findNavController()
+        navController.navigate(R.id.web_native_fragment, Bundle().apply {
             // The banner id defaults to 0. For example, code null gives bannerId=0, and code 12
             // gives bannerId=12.
             val fullUrl = url.combinedUrlParams(mapOf(

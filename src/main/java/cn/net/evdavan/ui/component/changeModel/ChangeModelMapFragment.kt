@@ -147,7 +147,7 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
         // 1.过滤掉不可用的换电柜
         // 2.按经纬度分组，每组内可用的电柜排在前边
         // 3.有可用电柜的经纬度优先加载
-        val filter1 = cacheLowFrequencyList.map {
+        val cabinetGroups = cacheLowFrequencyList.map {
             // Only cabinets with useNum > 0 and at least 2 empty doors are kept, with a null count
             // read as 0. Cabinets lacking either coordinate are dropped before grouping.
             BikeCabinet(
@@ -177,7 +177,7 @@ class ChangeModelMapFragment : Hilt_ChangeModelMapFragment() {
             it.key to it.value.sortedByDescending { bikeCabinet -> bikeCabinet.available() }
         }.sortedByDescending { it.second.any { bikeCabinet -> bikeCabinet.available() } }
 
-        binding.map.addBikeCabinetMarkersToMap(filter1)
+        binding.map.addBikeCabinetMarkersToMap(cabinetGroups)
     }
 
     private fun observeLocation(locationDO: LocationDO) {

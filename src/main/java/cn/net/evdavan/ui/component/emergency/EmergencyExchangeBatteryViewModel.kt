@@ -57,12 +57,12 @@ class EmergencyExchangeBatteryViewModel @Inject constructor(
                     callback(false); return@launch
                 }
                 // enabled only if the order's company is in the comma-separated list
-                val ids1 = (configResource.data as EmergencyConfigDTO.EmergencyConfig).companyId?.split(",")
+                val companyIds = (configResource.data as EmergencyConfigDTO.EmergencyConfig).companyId?.split(",")
                 // Entries are trimmed, so "3, 7" matches company 7.
-                val ids2 = ids1?.filter {
+                val matchingIds = companyIds?.filter {
                     return@filter it.trim() == id.toString()
                 }
-                if (ids2?.isNotEmpty() == true) {
+                if (matchingIds?.isNotEmpty() == true) {
                     emergencyExchangeBatteryPrivate.value = true; callback(true)
                     return@launch
                 }

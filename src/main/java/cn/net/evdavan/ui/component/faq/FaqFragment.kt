@@ -432,14 +432,14 @@ class FaqFragment : Hilt_FaqFragment() {
                 // 权限管理
                 setPermissionDelegate { activity, permissions, callback ->
                     tryBlock {
-                        val twa =
+                        val permissionReason =
                             "为了保证您在线客服功能正常使用，需要使用您的" +
                                     KfUtil().transToPermissionStr(permissions.toList()) +
                                     "权限"
                         PermissionUtil().request(
                             activity,
                             permissions.toList(),
-                            twa,
+                            permissionReason,
                             "在线客服功能使用"
                         ) { granted ->
                             val permissionResults = BooleanArray(permissions.size)
@@ -476,14 +476,14 @@ class FaqFragment : Hilt_FaqFragment() {
             // Qiyu expects the user data as a JSON array of key/value objects, e.g.
             // [{"key":"real_name","value":"APP-…"},{"key":"mobile_phone","value":"…"}].
             val array = JSONArray()
-            val obj1 = JSONObject()
-            obj1.put("key", "real_name")
-            obj1.put("value", realName)
-            array.put(obj1)
-            val obj2 = JSONObject()
-            obj2.put("key", "mobile_phone")
-            obj2.put("value", userPhone)
-            array.put(obj2)
+            val realNameItem = JSONObject()
+            realNameItem.put("key", "real_name")
+            realNameItem.put("value", realName)
+            array.put(realNameItem)
+            val mobilePhoneItem = JSONObject()
+            mobilePhoneItem.put("key", "mobile_phone")
+            mobilePhoneItem.put("value", userPhone)
+            array.put(mobilePhoneItem)
             val data = array.toString()
             val userInfo = YSFUserInfo()
             userInfo.userId = phoneEncrypt

@@ -568,12 +568,12 @@ internal fun HomeFragment.observeOrderStateTip(list: List<ReadAndRemove>) {
     // The list must be non-empty. A positive seconds value sets the duration, and anything else
     // uses 5 seconds. For example, seconds = 3 gives 3000 ms.
     val tip = list[0]
-    val temp = if ((tip.seconds ?: 0) > 0) {
+    val durationSeconds = if ((tip.seconds ?: 0) > 0) {
         tip.seconds ?: 5
     } else {
         5
     }
-    Snackbar.make(binding.emptyView, tip.msg, 1000 * temp).show()
+    Snackbar.make(binding.emptyView, tip.msg, 1000 * durationSeconds).show()
 }
 
 internal fun HomeFragment.observeIllegalChargeTip(list: List<ReadAndRemove>) {

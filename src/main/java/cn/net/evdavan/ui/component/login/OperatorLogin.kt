@@ -70,15 +70,16 @@ class OperatorLogin : IOperatorLogin {
         ) //隐私条款的宽度占满全屏，margin可以皮肤左右边距
         authThemeConfig.setNavColor(ContextCompat.getColor(context, R.color.theme_color))
 
-        val title1: String = util.getUserAgreementTitle()
-        val title2 = context.resources.getString(R.string.recharge_agreement_title)
-        // title1 and title2 must match text inside the sentence and are each paired with their
-        // agreement path. The trailing nulls leave the remaining clause slots empty.
+        val userAgreementTitle: String = util.getUserAgreementTitle()
+        val rechargeAgreementTitle = context.resources.getString(R.string.recharge_agreement_title)
+        // userAgreementTitle and rechargeAgreementTitle must match text inside the sentence and are
+        // each paired with their agreement path. The trailing nulls leave the remaining clause
+        // slots empty.
         authThemeConfig.setPrivacyAlignment(
-            "我已阅读并同意$title1、" + title2 + "和\$\$运营商条款\$\$",
-            title1,
+            "我已阅读并同意$userAgreementTitle、" + rechargeAgreementTitle + "和\$\$运营商条款\$\$",
+            userAgreementTitle,
             util.getUserAgreementPath(),
-            title2,
+            rechargeAgreementTitle,
             util.getRechargeAgrPath(),
             null,
             null,

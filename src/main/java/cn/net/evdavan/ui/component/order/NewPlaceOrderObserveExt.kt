@@ -223,9 +223,9 @@ internal fun NewPlaceOrderFragment.resetDepositType(list: List<DepositShowType>)
                 // entries whose type equals the previous selection are checked.
                 if (selectDepositTypeIndex == -1 && (isSelfSupport != true || !isFreeDeposit)) {
                     //判断有几个信用分数据
-                    val listOfSkil = showDepositList.filter { item -> item.data.isAliPayScore }
-                    if (listOfSkil.size == 1) {
-                        listOfSkil[0].check = true
+                    val aliPayScoreItems = showDepositList.filter { item -> item.data.isAliPayScore }
+                    if (aliPayScoreItems.size == 1) {
+                        aliPayScoreItems[0].check = true
                         return@forEach
                     } else {
                         if (it.data.type == depositType.type) {

@@ -128,8 +128,8 @@ fun NoCodePlaceOrderFragment.observeGoodsTypeList(resource: Resource<ShopGoodsTy
                 binding.batteryModel.setBatteryDesc(batteryGoods.description)
                 placeOrderViewModel.setSelectGoodsType(batteryGoods)
                 //选择电池型号按钮事件
-                binding.batteryModel.clickBatteryModeListener = { _, dat0 ->
-                    placeOrderViewModel.setSelectGoodsType(dat0.modelList[0])
+                binding.batteryModel.clickBatteryModeListener = { _, batteryModel ->
+                    placeOrderViewModel.setSelectGoodsType(batteryModel.modelList[0])
                 }
             } else {
                 // 有多个电池型号，弹窗让用户选择

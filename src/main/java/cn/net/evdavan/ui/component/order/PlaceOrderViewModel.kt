@@ -316,7 +316,7 @@ class PlaceOrderViewModel @Inject constructor(
                     // shown again for the polling phase.
                     globalRepository.showLoading(false)
 
-                    val result2 = result.data.orderNo
+                    val payScoreOrderNo = result.data.orderNo
 
                     globalRepository.showLoading(true)
                     // 获取成功后轮询查询成功、失败、超时
@@ -324,7 +324,7 @@ class PlaceOrderViewModel @Inject constructor(
                     // The loop makes six queries (x = 0 to 5) and waits 1000 ms after each one
                     // that is not yet true, so polling gives up after about six seconds.
                     for (x in 0..5) {
-                        val res = dataRepository.fetchQueryPayScore(result2, typeQueryAliScore)
+                        val res = dataRepository.fetchQueryPayScore(payScoreOrderNo, typeQueryAliScore)
 
                         if (res.data?.status == true) {
                             status = true
@@ -335,8 +335,8 @@ class PlaceOrderViewModel @Inject constructor(
                     }
 
                     if (status) {
-                        payBody.depositMethodExt?.aliPayScoreNo = result2
-                        payBody.depositMethodExt?.wxPayScoreNo = result2
+                        payBody.depositMethodExt?.aliPayScoreNo = payScoreOrderNo
+                        payBody.depositMethodExt?.wxPayScoreNo = payScoreOrderNo
 
                         if (isHelpPay == true) {
                             fetchHelpPayOrderCreate(payBody, isSignAgree)
