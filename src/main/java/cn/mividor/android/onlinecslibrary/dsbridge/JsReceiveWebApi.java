@@ -77,10 +77,10 @@ public class JsReceiveWebApi {
             Bundle bundle = new Bundle();
             if (!TextUtils.isEmpty(payload)) {
                 bundle.putString("customEvent", payload);
-                iVideoInterface.getCustomerEvent(bundle);
+                iVideoInterface.getCustomEvent(bundle);
             } else {
                 bundle.putString("customEvent", "");
-                iVideoInterface.getCustomerEvent(bundle);
+                iVideoInterface.getCustomEvent(bundle);
             }
             return;
         }

@@ -28,7 +28,7 @@ public interface IVideoInterface {
      *         bundlebox.putString("eventType", eventType);//自定义事件类型
      *         bundlebox.putString("eventData", eventData);//自定义数据
      */
-    void getCustomerEvent(Bundle bundle);
+    void getCustomEvent(Bundle bundle);
 
     /**
      *

@@ -30,7 +30,7 @@ import cn.mividor.android.onlinecslibrary.utils.ListenerManager;
 import java.util.Objects;
 
 /**
- * 加载H5 页面，getCustomerEvent自定义事件和getLinkMessage消息可用传递
+ * 加载H5 页面，getCustomEvent自定义事件和getLinkMessage消息可用传递
  */
 
 public class BaseWebViewActivity extends FragmentActivity implements IVideoInterface {
@@ -180,7 +180,7 @@ public class BaseWebViewActivity extends FragmentActivity implements IVideoInter
     }
 
     @Override
-    public void getCustomerEvent(Bundle linkData) {
+    public void getCustomEvent(Bundle linkData) {
         // 自定义事件
         Log.d("----->GYYX", "sdk 自定义事件");
         receiveLinkMessage = true;
