@@ -111,7 +111,7 @@ object OrderUtil {
      */
     private fun returnBatteryDialogTitle(withholdType: String?): String =
         if (withholdType == "unified-deposit" || withholdType == "guarantee-deposit") {
-            "电池申请退租后，无法使用换电服务。"
+            RETURN_BATTERY_TIPS
         } else {
             "归还电池后，可返还押金"
         }
@@ -158,9 +158,9 @@ object OrderUtil {
                     // 预约待取电、暂存中并且不支持一键归还，需要联系网点审核
                     BigIconCommonDialog(
                         context,
-                        "电池申请退租后，无法使用换电服务。",
+                        RETURN_BATTERY_TIPS,
                         "申请退租", "再想想",
-                        "电池申请退租后请在<font color='#F0430C'>24小时</font>内联系网点审核，超时后退租申请将自动取消，订单服务期将继续计算。",
+                        returnBatteryVerifyDialogDesc,
                         confirm = {
                             returnBatteryCallback(orderState, false)
                         }
@@ -173,7 +173,7 @@ object OrderUtil {
                         context,
                         title,
                         "申请退租", "再想想",
-                        "电池申请退租后请在<font color='#F0430C'>24小时</font>内将电池归还，超时后退租申请将自动取消，订单服务期将继续计算。",
+                        returnBatteryDialogDesc,
                         confirm = {
                             returnBatteryCallback(orderState, false)
                         }).show()
@@ -253,7 +253,7 @@ object OrderUtil {
                     // 24-hour review text.
                     BigIconCommonDialog(
                         context,
-                        "电池申请退租后，无法使用换电服务。",
+                        RETURN_BATTERY_TIPS,
                         "申请退租", "再想想",
                         describe = specialTip,
                         confirm = {
@@ -263,7 +263,7 @@ object OrderUtil {
                 } else {
                     BigIconCommonDialog(
                         context,
-                        "电池申请退租后，无法使用换电服务。",
+                        RETURN_BATTERY_TIPS,
                         "申请退租", "再想想",
                         returnBatteryVerifyDialogDesc,
                         confirm = {

@@ -28,6 +28,7 @@ import cn.net.evdavan.repository.entity.dto.UserMaskDTO
 import cn.net.evdavan.repository.entity.po.UserPO
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.util.uaid.UAIDToken
+import cn.net.evdavan.util.uaid.WAKE_UP
 
 import com.google.gson.Gson
 
@@ -370,7 +371,7 @@ class UserViewModel @Inject constructor(
     }
 
     // 用户存在时才获取 uaidToken
-    fun fetchUaidToken(opportunity: String = "WAKE_UP") = viewModelScope.launch {
+    fun fetchUaidToken(opportunity: String = WAKE_UP) = viewModelScope.launch {
         // Without a token and a UserPO, no UAID token is requested.
         if (!isUserExist()) return@launch
 

@@ -20,7 +20,9 @@ import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.entity.dto.BatteryGoods
 import cn.net.evdavan.repository.entity.dto.QrDetail
 import cn.net.evdavan.repository.entity.dto.ShopGoodsTypeDTO
+import cn.net.evdavan.ui.component.COUPON_PATH
 import cn.net.evdavan.ui.component.H5OfflineBaseFragment
+import cn.net.evdavan.ui.component.NO_CODE_LEASE_ORDER_PATH
 import cn.net.evdavan.ui.component.OrderViewModel
 import cn.net.evdavan.ui.component.scanner.startScanner
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
@@ -40,7 +42,7 @@ class H5CouponListFragment : Hilt_H5CouponListFragment() {
     private val orderViewModel: OrderViewModel by viewModels()
 
     override fun setWebViewData() {
-        val url = "file:///android_asset/Resource/H5/coupon/coupon.html?token=${DataRepository.getUserToken()}"
+        val url = "$COUPON_PATH?token=${DataRepository.getUserToken()}"
         // The base URL already has a query string ("?token=..."), so extra params are joined with
         // "&". For example, params "a=1" gives "coupon.html?token=T&a=1". Null or blank params
         // leave the URL unchanged.
@@ -141,7 +143,7 @@ class H5CouponListFragment : Hilt_H5CouponListFragment() {
         this.orderViewModel.fetchRentOrderCheck { success, data ->
             if (success) {
                 findNavController().safeNavigate(H5CouponListFragmentDirections.actionH5CouponListFragmentToH5LeaseOrderFragment(
-                        path = "file:///android_asset/Resource/H5/lease/leaseConfirm.html?_hidenavbar_=0",
+                        path = NO_CODE_LEASE_ORDER_PATH,
                         devId = data?.cabinet,
                         shopId = data?.shopId,
                         companyId = data?.companyId?.toInt() ?: 0
