@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
@@ -138,11 +139,7 @@ internal fun HomeFragment.showOrderListFragment(view: Fragment) {
         val isExchange =
             referenceList != null && orderList != null && firstOrder != null && firstOrder.isShowFreezeView
         val itemHeight = if (isExchange) 285 else 252
-        val content = (Constants.deviceHeight - Constants.statusHeight - getDp(50)).toDouble()
-        val ratio = getDp(itemHeight) * 2.4 / content
-        if (ratio < 1 && ratio > 0) {
-            orderListSheetBehavior.halfExpandedRatio = ratio.toFloat()
-        }
+        setHalfExpandedRatio(itemHeight, orderListSheetBehavior)
         orderListSheetBehavior.peekHeight = getDp(itemHeight).toInt()
         val afterRequestCount = referenceList?.data?.size ?: 0
         orderListSheetBehavior.state = if (afterRequestCount < 3 && afterRequestCount >= 0) {
@@ -185,11 +182,11 @@ internal fun HomeFragment.showBottomView(view: Fragment) {
     }
 }
 
-internal fun HomeFragment.setHalfExpandedRatio(itemHeight: Int) {
+internal fun HomeFragment.setHalfExpandedRatio(itemHeight: Int, behavior: BottomSheetBehavior<View> = bottomSheetBehavior) {
     val content = (Constants.deviceHeight - Constants.statusHeight - getDp(50)).toDouble()
     val ratio = getDp(itemHeight) * 2.4 / content
     if (ratio < 1 && ratio > 0) {
-        bottomSheetBehavior.halfExpandedRatio = ratio.toFloat()
+        behavior.halfExpandedRatio = ratio.toFloat()
     }
 }
 
