@@ -180,7 +180,6 @@ class LocationRepository @Inject constructor(
                     // from the last one requested.
                     if (aMapCityCode != it.cityCode) {
                         Log.d("----->", "获取城市信息：handleSuccessfulLocation")
-                        ownServerCityInfo = null
                         fetchCurrentCityInfo(
                             it.cityCode,
                             it.adCode,
@@ -229,7 +228,6 @@ class LocationRepository @Inject constructor(
             // with the cityCode.
             if (aMapCityCode != cityLocation.adcode) {
                 Log.d("----->", "获取城市信息：handleFailedLocation")
-                ownServerCityInfo = null
                 fetchCurrentCityInfo(adCode = cityLocation.adcode, province = cityLocation.province, city = cityLocation.city)
                 aMapCityCode = cityLocation.adcode
             }
@@ -244,6 +242,9 @@ class LocationRepository @Inject constructor(
         city: String? = null,
         district: String? = null,
     ) {
+        // The city changed, so the old city's info is dropped; getCityId asks the server until
+        // this answer arrives.
+        ownServerCityInfo = null
         scope.launch {
             val response = remote.fetchCurrentCityInfo(
                 cityCode,
