@@ -89,13 +89,10 @@ class SearchShopListFragment @Inject constructor() : Hilt_SearchShopListFragment
                 // Results for a keyword that is no longer in the search box are ignored, empty or not.
                 if (resource.first != binding.searchContent.text.toString()) return
                 if (shopSearchList != null && shopSearchList.isNotEmpty()) {
-                    // Ignore results for a keyword that is no longer in the search box
-                    if (resource.first == binding.searchContent.text.toString()) {
-                        binding.shopSearchList.visibility = View.VISIBLE
-                        binding.searchEmpty.visibility = View.GONE
-                        binding.searchEmptyDesc.visibility = View.GONE
-                        setShopSearchList(shopSearchList)
-                    }
+                    binding.shopSearchList.visibility = View.VISIBLE
+                    binding.searchEmpty.visibility = View.GONE
+                    binding.searchEmptyDesc.visibility = View.GONE
+                    setShopSearchList(shopSearchList)
                 } else {
                     binding.shopSearchList.visibility = View.GONE
                     binding.searchEmpty.visibility = View.VISIBLE
