@@ -402,8 +402,7 @@ class ExchangeOperate(
         globalRepository.showLoading(true)
         // The original goods type wins over the current one when both are set.
         val goodsTypeId = orderItem.originGoodsTypeId ?: orderItem.goodsTypeId
-        // With no known location, toString() on a null value produces the text "null".
-        // sendExchangeCommand sends an empty string in that case instead.
+        // With no known location, empty strings are sent, as sendExchangeCommand does.
         val latitude = locationLiveData?.latitude?.toString() ?: ""
         val longitude = locationLiveData?.longitudu?.toString() ?: ""
         val fetchNearCabinetList =
