@@ -2,7 +2,6 @@
 // the registry does not serve.
 package com.zxy.tiny.core;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.BitmapCallback;
@@ -32,11 +31,7 @@ public class BitmapCompressEngine {
     }
 
     public void compress(BitmapCallback callback) {
-        Bitmap bitmap = source == null ? null : BitmapFactory.decodeByteArray(source, 0, source.length);
-        if (bitmap == null) {
-            callback.callback(false, null, new IllegalArgumentException("source is not an image"));
-        } else {
-            callback.callback(true, bitmap, null);
-        }
+        BitmapResult result = compressSync();
+        callback.callback(result.success, result.bitmap, result.throwable);
     }
 }
