@@ -280,15 +280,15 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Safe to call when no timer is running. After this, startHighFrequencyListTimer must be
-     * called again to resume refreshing.
-     */
     override fun onCleared() {
         clearBatteryInfoTimer()
         super.onCleared()
     }
 
+    /**
+     * Safe to call when no timer is running. After this, startHighFrequencyListTimer must be
+     * called again to resume refreshing.
+     */
     fun clearBatteryInfoTimer() {
         highFrequencyCabinetTimer?.cancel()
         highFrequencyCabinetTimer = null
