@@ -113,6 +113,9 @@ inline fun NavController.safeNavigate(direction: NavDirections) {
     currentDestination?.getAction(direction.actionId)?.let { navigate(direction) }
 }
 
+/** Whether the url is one of the app's own pages (a local file or the H5 host), the only ones given the user's token. */
+fun String.isOwnPage(): Boolean = toUri().let { it.scheme == "file" || it.host == Constants.baseHost.toUri().host }
+
 fun String.combinedUrlParams(params: Map<String, String>, hideBar: Boolean = false): String {
     return try {
         // Split at the first '#': the part before it is the real URL, the part after is a route

@@ -17,6 +17,7 @@ import cn.net.evdavan.repository.GlobalRepository
 import cn.net.evdavan.repository.LocationRepository
 import cn.net.evdavan.util.combinedUrlParams
 import cn.net.evdavan.util.default_
+import cn.net.evdavan.util.isOwnPage
 import cn.net.evdavan.util.offline.H5BusinessType
 import cn.net.evdavan.util.offline.OfflinePackageManager
 import cn.net.evdavan.util.statistics.CosBuriedPoint
@@ -103,7 +104,8 @@ class WebNativeViewModel @Inject constructor(
             savedStateHandle["cityCode"] = cityId
         }
         val map = mutableMapOf<String, String>()
-        map["token"] = DataRepository.userToken
+        // The token and device id go only to the app's own pages.
+        if (url.isOwnPage()) map["token"] = DataRepository.userToken
         map["r"] = System.currentTimeMillis().toString() // 当前系统时间的时间戳
         map["cityId"] = cityId // 当前城市ID
         map["latitude"] = (location.locationLiveData.value?.latitude ?: "").toString()
@@ -111,7 +113,7 @@ class WebNativeViewModel @Inject constructor(
         map["appType"] = "android-app-user"
         map["osType"] = "android"
         // 设备device id
-        map["deviceId"] = Constants.deviceId.default_()
+        if (url.isOwnPage()) map["deviceId"] = Constants.deviceId.default_()
         map["channel"] = "android-xiaomi"
         map["marketName"] = "android-xiaomi"
 

@@ -15,6 +15,7 @@ import cn.net.evdavan.library.utils.observe
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.ui.component.H5OfflineBaseFragment
 import cn.net.evdavan.ui.component.login.LoginController
+import cn.net.evdavan.util.isOwnPage
 import cn.net.evdavan.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONException
@@ -106,7 +107,7 @@ class CommonWebViewFragment : Hilt_CommonWebViewFragment() {
             buffer.append("?")
         }
         buffer.append("token=")
-        buffer.append(DataRepository.getUserToken())
+        if (args.url.isOwnPage()) buffer.append(DataRepository.getUserToken())
         buffer.append("&r=")
         buffer.append(System.currentTimeMillis())
         if (!buffer.contains("heightStatus")) {

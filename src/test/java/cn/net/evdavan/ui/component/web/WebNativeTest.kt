@@ -95,6 +95,16 @@ class WebNativeTest : AppRun() {
     }
 
     @Test
+    fun anAddressOnAnotherHostOpensWithoutTheTokenOrDeviceId() {
+        val token = loggedIn()
+        val main = startHome()
+        main.findNavController(R.id.fragment).navigate(R.id.web_native_fragment, android.os.Bundle().apply { putString("url", "https://elsewhere.example/page.html") })
+        idleUntil { (shown(main) as? WebNativeFragment)?.let { loaded(it) } != null }
+        val url = loaded(shown(main) as WebNativeFragment)!!
+        assertTrue(url, url.startsWith("https://elsewhere.example/page.html?") && "token=" !in url && "deviceId=" !in url && token !in url)
+    }
+
+    @Test
     fun aDisabledPackageOpensThePageOnline() {
         server.setPackage("myOrder", 1, "disable")
         loggedIn()

@@ -76,6 +76,17 @@ class CommonWebViewTest : AppRun() {
     }
 
     @Test
+    fun aPageOnAnotherHostOpensWithoutTheToken() {
+        val token = loggedIn()
+        val main = startHome()
+        val page = open(main, "${server.url()}h5/notice.html")
+        call(page, "open", JSONObject().put("url", "https://elsewhere.example/page.html"))
+        idleUntil { shown(main) !== page && shownView(main) != null }
+        val other = shadowOf(system(shown(main) as CommonWebViewFragment)).lastLoadedUrl
+        assertTrue(other, other.startsWith("https://elsewhere.example/page.html?token=&r=") && token !in other)
+    }
+
+    @Test
     fun aPageThatAsksForNoBarShowsNone() {
         loggedIn()
         val main = startHome()
