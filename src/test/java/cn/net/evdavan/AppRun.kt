@@ -122,6 +122,9 @@ abstract class AppRun {
         return token
     }
 
+    /** What [start] launched MainActivity with, to re-create it as turning the screen does. */
+    lateinit var mainController: ActivityController<MainActivity>
+
     /** Launches as Android does and returns MainActivity once the dialog that [shown] wants is up. */
     fun start(shown: (Dialog?) -> Boolean = { it is PrivacyAgreementDialog }): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
@@ -129,7 +132,8 @@ abstract class AppRun {
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         // Closed after the test, so that its frames and requests don't run into the next test's start.
-        val main = closedAfterTest(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
+        mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = closedAfterTest(mainController.get())
         idleUntil { shown(ShadowDialog.getLatestDialog()) }
         assertTrue(shown(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing)
         return main

@@ -16,10 +16,17 @@ import cn.net.evdavan.library.view.download.DownLoadingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseDialog::class)
-class DownloadingDialog(private val url: String, val name: String = "cos_bike.apk", val finish: (String) -> Unit) : Hilt_DownloadingDialog() {
+class DownloadingDialog(private val url: String = "", val name: String = "cos_bike.apk", val finish: (String) -> Unit = {}) : Hilt_DownloadingDialog() {
 
     lateinit var binding: UpdateDownloadLayoutBinding
     private val viewModel by viewModels<DownLoadingViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (after rotation or a restored process), it has lost what it was
+        // shown with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
 class AgreementDialog(
-    private val tp: String,//协议类型
+    private val tp: String = "",//协议类型
     private val devId: String? = null,//设备id
     private val companyId: Int? = null,
     private val shopId: Int? = null,
@@ -52,6 +52,13 @@ class AgreementDialog(
                 cont.resume(agrNo) }
             show(manager, "AgreementDialog")
         }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (after rotation or a restored process), it has lost what it was
+        // shown with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AgreementFragmentBinding.inflate(inflater, container, false)

@@ -23,8 +23,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * fetches the unified config again, and onCompleteListener runs once the agreement is signed.
  */
 class ChangeModelAgreementDialog(
-    private val sourceType: ChangeBatteryModalSourceTypeEnum,
-    private val rentNo: String?,
+    private val sourceType: ChangeBatteryModalSourceTypeEnum = ChangeBatteryModalSourceTypeEnum.HOME_PAGE,
+    private val rentNo: String? = null,
     private val forceModalCountDown: Int = -1,
     private val queryConfig: (() -> Unit)? = null,
     private val onCompleteListener: (() -> Unit)? = null,
@@ -46,6 +46,13 @@ class ChangeModelAgreementDialog(
         onResult?.invoke(result)
         onResult = null
         dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (after rotation or a restored process), it has lost what it was
+        // shown with, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

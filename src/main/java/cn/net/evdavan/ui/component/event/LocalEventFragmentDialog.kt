@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(DialogFragment::class)
-class LocalEventFragmentDialog(private val url : String): Hilt_LocalEventFragmentDialog() {
+class LocalEventFragmentDialog(private val url : String = ""): Hilt_LocalEventFragmentDialog() {
 
     lateinit var binding: LocalEventDialogBinding
     /**
@@ -33,6 +33,9 @@ class LocalEventFragmentDialog(private val url : String): Hilt_LocalEventFragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (after rotation or a restored process), it has lost what it was
+        // shown with, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Must run in onCreate, before the dialog is built, for the style to apply.
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
     }

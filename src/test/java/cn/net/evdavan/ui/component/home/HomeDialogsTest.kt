@@ -59,6 +59,13 @@ class HomeDialogsTest : AppRun() {
         val clip = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("EVDAVAN2026", clip.primaryClip!!.getItemAt(0).text)
         assertEquals("内容已复制", ShadowToast.getTextOfLatestToast())
+
+        // Turned, the screen is re-created: the dialog, which lost its image and taps, closes (the new
+        // home may show the activity afresh).
+        val again = closedAfterTest(mainController.recreate().get())
+        val host = again.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+        idleUntil { host.fragments.filterIsInstance<LocalEventFragmentDialog>().all { it.onClick != null } }
+        assertTrue(host.fragments.filterIsInstance<LocalEventFragmentDialog>().all { it.onClick != null })
     }
 
     @Test

@@ -18,8 +18,8 @@ import cn.net.evdavan.databinding.DetailBannerDialogBinding
  * @property imageList 图片地址列表
  */
 class DetailBannerDialog(
-    val position: Int,
-    private val imageList: List<String>
+    val position: Int = 0,
+    private val imageList: List<String> = emptyList()
 ): DialogFragment() {
 
     /**
@@ -29,6 +29,9 @@ class DetailBannerDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (after rotation or a restored process), it has lost what it was
+        // shown with, so it closes.
+        if (savedInstanceState != null) dismiss()
         // The style must be set before the dialog is built, which is why this is in onCreate.
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
     }

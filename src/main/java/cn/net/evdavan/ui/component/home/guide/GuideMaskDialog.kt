@@ -16,10 +16,13 @@ import com.google.android.material.chip.Chip
  * First-run guide that darkens the screen except the lease icon at (guideX, guideY), window
  * pixels, with a hint below it.
  */
-class GuideMaskDialog(private val guideX: Int, private val guideY: Int) : DialogFragment() {
+class GuideMaskDialog(private val guideX: Int = 0, private val guideY: Int = 0) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (after rotation or a restored process), it has lost what it was
+        // shown with, so it closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip
 /**
  * guideX and guideY are pixel positions in the same space as the mask view's canvas.
  */
-class InviteActivityGuideDialog(private val guideX: Int, private val guideY: Int) :
+class InviteActivityGuideDialog(private val guideX: Int = 0, private val guideY: Int = 0) :
     DialogFragment() {
 
     companion object {
@@ -49,6 +49,9 @@ class InviteActivityGuideDialog(private val guideX: Int, private val guideY: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (after rotation or a restored process), it has lost what it was
+        // shown with, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Full-screen style so the mask view covers the whole window.
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +19,13 @@ import cn.net.evdavan.repository.remote.Resource
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
-class CouponNotAvailableListFragment(private val couponStatus: String) : Hilt_CouponNotAvailableListFragment() {
+class CouponNotAvailableListFragment() : Hilt_CouponNotAvailableListFragment() {
+    // The status is kept in the arguments, so a fragment that the system re-creates still has it.
+    constructor(couponStatus: String) : this() {
+        arguments = bundleOf("couponStatus" to couponStatus)
+    }
+
+    private val couponStatus: String get() = requireArguments().getString("couponStatus").orEmpty()
     private lateinit var binding: CouponNotAvailableFragmentBinding
     private val couponListViewModel: CouponListViewModel by viewModels()
     private val couponListAdapter: CouponListAdapter = CouponListAdapter()

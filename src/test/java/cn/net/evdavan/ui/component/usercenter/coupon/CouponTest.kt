@@ -42,4 +42,18 @@ class CouponTest : AppRun() {
         assertEquals(View.VISIBLE, shownView(main)!!.findViewById<View>(R.id.empty_layout).visibility)
         assertEquals(0, rows(shownView(main)))
     }
+
+    @Test
+    fun theHistoryKeepsItsUsedCouponsWhenTheScreenIsRecreated() {
+        WalletRoutes.addCoupon(server, phone, "续租券", "10", "used")
+        WalletRoutes.addCoupon(server, phone, "过期券", "3", "loseEfficacy")
+        val main = openLoggedIn(phone, R.id.couponHistoryListFragment)
+        idleUntil { rows(shownView(main)) == 1 }
+        assertEquals(1, rows(shownView(main)))
+
+        // Turned, the screen is re-created with its tabs, which still list the used coupons.
+        val again = closedAfterTest(mainController.recreate().get())
+        idleUntil { rows(shownView(again)) == 1 }
+        assertEquals(1, rows(shownView(again)))
+    }
 }
