@@ -368,7 +368,7 @@ class OrderViewModel @Inject constructor(
     }
 
     /**
-     * 支付宝支付：调起支付，支付成功后查询订单支付状态直至确认
+     * 支付宝支付：调起支付，支付成功后查询订单支付状态直至确认（至多一分钟）
      */
     fun aliPay(activity: Activity, payData: String, rentNo: String, rentDetailNo: String? = null, isRenew: Boolean = false) {
         viewModelScope.launch {
@@ -378,7 +378,8 @@ class OrderViewModel @Inject constructor(
                 aliPaySdkResultPrivate.value = Resource.DataError("支付失败，请重试", data = AliPaySdkResult(rentNo))
                 return@launch
             }
-            while (true) {
+            // Asked once a second for a minute at most; then the wait ends with a failure.
+            repeat(60) {
                 val status = dataRepository.fetchQueryPayStatus(rentNo, rentDetailNo.orEmpty(), if (isRenew) "renew" else "rent")
                 if (status is Resource.DataError && status.errorType == ErrorType.BUSINESS) {
                     aliPaySdkResultPrivate.value = Resource.DataError(status.safeErrorMessage, status.status, ErrorType.BUSINESS, AliPaySdkResult(rentNo))
@@ -390,6 +391,7 @@ class OrderViewModel @Inject constructor(
                 }
                 delay(1000)
             }
+            aliPaySdkResultPrivate.value = Resource.DataError("支付结果查询超时，请稍后在订单中查看", data = AliPaySdkResult(rentNo))
         }
     }
 

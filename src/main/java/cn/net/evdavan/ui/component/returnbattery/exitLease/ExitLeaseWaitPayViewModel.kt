@@ -24,6 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -93,12 +94,12 @@ class ExitLeaseWaitPayViewModel @Inject constructor(
                 return@launch
             }
 
-            // Poll the payment status until it is confirmed or a business error occurs
+            // Poll the payment status until it is confirmed or a business error occurs, once a
+            // second for a minute at most
             var queryPayStatus = dataRepository.fetchQueryPayStatus(rentNo, "", "lostOrOverdue")
-            // Only a business error or a success with flag true ends this loop. Other errors and
-            // unconfirmed successes query again at once, with no delay. Otherwise the loop stops
-            // only when viewModelScope is cancelled.
-            while (true) {
+            // Only a business error or a success with flag true ends this loop early. Other errors
+            // and unconfirmed successes query again a second later.
+            repeat(60) {
                 if (queryPayStatus is Resource.DataError) {
                     if (queryPayStatus.errorType == ErrorType.BUSINESS) {
                         // The business error carries no AliPaySdkResult, unlike the SDK failure
@@ -114,8 +115,11 @@ class ExitLeaseWaitPayViewModel @Inject constructor(
                         return@launch
                     }
                 }
+                delay(1000)
                 queryPayStatus = dataRepository.fetchQueryPayStatus(rentNo, "", "lostOrOverdue")
             }
+            aliPaySdkResultPrivate.value = Resource.DataError("支付结果查询超时，请稍后在订单中查看", data = AliPaySdkResult(rentNo))
+            callback?.invoke(false, "支付结果查询超时，请稍后在订单中查看")
         }
     }
 
