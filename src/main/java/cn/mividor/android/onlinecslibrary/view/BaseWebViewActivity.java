@@ -24,6 +24,9 @@ import cn.mividor.android.onlinecslibrary.dsbridge.DWebView;
 import cn.mividor.android.onlinecslibrary.dsbridge.JsReceiveWebApi;
 import cn.mividor.android.onlinecslibrary.dsbridge.OnReturnValue;
 import cn.mividor.android.onlinecslibrary.interfaces.IVideoInterface;
+import cn.mividor.android.onlinecslibrary.interfaces.OnBackListener;
+import cn.mividor.android.onlinecslibrary.interfaces.OnLineCSCustomEventListener;
+import cn.mividor.android.onlinecslibrary.interfaces.OnLineCSMessageListener;
 import cn.mividor.android.onlinecslibrary.interfaces.OnlineCSViewNeedRestartListener;
 import cn.mividor.android.onlinecslibrary.utils.ListenerManager;
 
@@ -87,8 +90,8 @@ public class BaseWebViewActivity extends FragmentActivity implements IVideoInter
 
         // WebView 缓存配置
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        // 混合内容的处理
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 混合内容的处理：https 页面不加载 http 资源
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
 
         dWebView.addJavascriptObject(jsReceiveWebApi, null);
@@ -149,7 +152,9 @@ public class BaseWebViewActivity extends FragmentActivity implements IVideoInter
         // android 普通顶部返回按键
         userActiveBack = true;
         Log.d("----->GYYX", "sdk 顶部按钮返回");
-        ListenerManager.getBackListener().onBack();
+        // Without a host's back listener (e.g. after the process was restored) the page closes.
+        OnBackListener backListener = ListenerManager.getBackListener();
+        if (backListener != null) backListener.onBack(); else finish();
     }
 
     @Override
@@ -165,7 +170,8 @@ public class BaseWebViewActivity extends FragmentActivity implements IVideoInter
             });
             Log.d("----->GYYX", "sdk 手势返回--通知H5关闭弹窗");
         } else {
-            ListenerManager.getBackListener().onBack();
+            OnBackListener backListener = ListenerManager.getBackListener();
+            if (backListener != null) backListener.onBack(); else finish();
             Log.d("----->GYYX", "sdk 手势返回--通知接入方关闭sdk界面");
         }
 
@@ -176,7 +182,8 @@ public class BaseWebViewActivity extends FragmentActivity implements IVideoInter
         // 超链事件
         Log.d("----->GYYX", "sdk 超链事件");
         receiveLinkMessage = true;
-        ListenerManager.getReceiveLinkMessageListener().receiveLinkMessage(linkData);
+        OnLineCSMessageListener listener = ListenerManager.getReceiveLinkMessageListener();
+        if (listener != null) listener.receiveLinkMessage(linkData);
     }
 
     @Override
@@ -184,7 +191,8 @@ public class BaseWebViewActivity extends FragmentActivity implements IVideoInter
         // 自定义事件
         Log.d("----->GYYX", "sdk 自定义事件");
         receiveLinkMessage = true;
-        ListenerManager.getCustomEventListener().receiveCustomEvent(linkData);
+        OnLineCSCustomEventListener listener = ListenerManager.getCustomEventListener();
+        if (listener != null) listener.receiveCustomEvent(linkData);
     }
 
     @Override
