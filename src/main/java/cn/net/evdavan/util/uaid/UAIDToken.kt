@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import android.os.Build
 import android.util.Log
 import cn.net.evdavan.library.utils.NetUtil
 import cn.net.evdavan.repository.DataRepository
@@ -103,7 +104,13 @@ class UAIDToken @Inject constructor(
                     }
                 }
 
-                connectivityManager.requestNetwork(request, networkCallback)
+                // Without a cellular network onUnavailable comes only after a timeout, which
+                // Android takes from API 26 on (the carriers' calls also give up after 10 s).
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    connectivityManager.requestNetwork(request, networkCallback, 10_000)
+                } else {
+                    connectivityManager.requestNetwork(request, networkCallback)
+                }
                 continuation.invokeOnCancellation { currentDeferred.cancel() }
 
                 // Runs once, when the deferred settles. It unregisters the callback and hands the
