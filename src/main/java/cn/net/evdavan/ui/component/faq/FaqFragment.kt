@@ -192,7 +192,11 @@ class FaqFragment : Hilt_FaqFragment() {
 
         @JavascriptInterface
         fun uploadPhoto(arg: Any?) {
-            tryBlock { takeAlbumPhoto() }
+            tryBlock {
+                // No file chooser waits on this pick: the last one's callback was answered already.
+                uploadPhotoCallback = null
+                takeAlbumPhoto()
+            }
         }
 
         @JavascriptInterface
