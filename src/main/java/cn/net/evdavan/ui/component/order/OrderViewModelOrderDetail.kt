@@ -106,8 +106,8 @@ fun OrderViewModel.fetchReturnStep(
     globalRepository.showLoading(false)
     when {
         (returnStep?.newLeaseStep ?: 0) <= 0 -> (if (waitPay) oldWaitPay else oldReturn)?.invoke()
-        customCall != null -> customCall()
         waitPay -> newReturn?.invoke()
+        customCall != null -> customCall()
         else -> {
             shown?.invoke()
             if (OrderUtil.navigationToOffLeaseSuspend(context, returnStep)) newReturn?.invoke() else thinkAgain?.invoke()
