@@ -105,7 +105,8 @@ class WebNativeViewModel @Inject constructor(
         }
         val map = mutableMapOf<String, String>()
         // The token and device id go only to the app's own pages.
-        if (url.isOwnPage()) map["token"] = DataRepository.userToken
+        val ownPage = url.isOwnPage()
+        if (ownPage) map["token"] = DataRepository.userToken
         map["r"] = System.currentTimeMillis().toString() // 当前系统时间的时间戳
         map["cityId"] = cityId // 当前城市ID
         map["latitude"] = (location.locationLiveData.value?.latitude ?: "").toString()
@@ -113,7 +114,7 @@ class WebNativeViewModel @Inject constructor(
         map["appType"] = "android-app-user"
         map["osType"] = "android"
         // 设备device id
-        if (url.isOwnPage()) map["deviceId"] = Constants.deviceId.default_()
+        if (ownPage) map["deviceId"] = Constants.deviceId.default_()
         map["channel"] = "android-xiaomi"
         map["marketName"] = "android-xiaomi"
 
